@@ -1,0 +1,58 @@
+package com.tordarex.watch.aqgs2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.tordarex.watch.aqgs2.R;
+
+/**
+ * 血压解释
+ */
+public final class LayoutBloodPressureExplainBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    private LayoutBloodPressureExplainBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayoutBloodPressureExplainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutBloodPressureExplainBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Attaching happens separately below, so the inflated root, not the parent, is returned.
+        View root = inflater.inflate(R.layout.layout_blood_pressure_explain, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutBloodPressureExplainBinding bind(@NonNull View rootView) {
+        // Fails at once with the parameter name. A null would otherwise pass the cast and produce
+        // a binding with a null root.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // A root that is not a LinearLayout throws ClassCastException here.
+        return new LayoutBloodPressureExplainBinding((LinearLayout) rootView);
+    }
+}

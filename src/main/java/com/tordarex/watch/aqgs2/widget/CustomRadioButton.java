@@ -1,0 +1,64 @@
+package com.tordarex.watch.aqgs2.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import com.tordarex.watch.aqgs2.R;
+
+/**
+ * 自定义RadioButton
+ */
+public class CustomRadioButton extends AppCompatRadioButton {
+
+    private float mDrawableWidth;
+    private float mDrawableHeight;
+
+    /**
+     * This constructor does not read the styled attributes, so both sizes stay 0 and any compound
+     * drawable gets empty bounds.
+     */
+    public CustomRadioButton(Context context) {
+        super(context);
+    }
+
+    public CustomRadioButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomRadioButton);
+        // 索引 1: 图片宽度, 索引 0: 图片高度
+        mDrawableWidth = a.getDimension(1, 0);
+        mDrawableHeight = a.getDimension(0, 0);
+        a.recycle();
+    }
+
+    // 将复合图片的大小设置为配置的宽高
+    @Override
+    protected void onMeasure(int widthMeasureSpec,int heightMeasureSpec){
+        super.onMeasure(widthMeasureSpec,heightMeasureSpec);
+        // Each setCompoundDrawables call below replaces all four slots, so only one drawable is
+        // kept. If several are set, the last match wins: bottom, then top, then right, then left.
+        final Drawable drawableLeft = getCompoundDrawables()[0];
+        final Drawable drawableTop = getCompoundDrawables()[1];
+        final Drawable drawableRight = getCompoundDrawables()[2];
+        final Drawable drawableBottom = getCompoundDrawables()[3];
+        if (drawableLeft != null) {
+            drawableLeft.setBounds(0, 0, (int) mDrawableWidth, (int) mDrawableHeight);
+            setCompoundDrawables(drawableLeft, null, null, null);
+        }
+        if (drawableRight != null) {
+            drawableRight.setBounds(0, 0, (int) mDrawableWidth, (int) mDrawableHeight);
+            setCompoundDrawables(null, null, drawableRight, null);
+        }
+        if (drawableTop != null) {
+            drawableTop.setBounds(0, 0, (int) mDrawableWidth, (int) mDrawableHeight);
+            setCompoundDrawables(null, drawableTop, null, null);
+        }
+        if (drawableBottom != null) {
+            drawableBottom.setBounds(0, 0, (int) mDrawableWidth, (int) mDrawableHeight);
+            setCompoundDrawables(null, null, null, drawableBottom);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.tordarex.watch.aqgs2.widget.wheelview;
+
+import android.view.View;
+
+import com.tordarex.watch.aqgs2.R;
+
+/**
+ * Two wheels: a low bpm bound from 30 to 60 and a high one from 61 to 240, so the ranges do not
+ * overlap.
+ */
+public class WheelRangePicker1 {
+
+	private View view;
+
+	private WheelView wv_l;
+	private WheelView wv_h;
+	private static int START_H = 61;
+	private static int START_L = 30;
+	private static int END_H = 240;
+	private static int END_L = 60;
+	public int screenheight;
+	
+	public View getView() {
+		return view;
+	}
+
+	public void setView(View view) {
+		this.view = view;
+	}
+	
+	public WheelRangePicker1(View view) {
+		super();
+		this.view = view;
+		setView(view);
+	}
+	
+	public void initDateTimePicker(int startValue,int endValue) {
+		initRangePicker(startValue,endValue);
+	}
+
+	/** 
+	 * @Description:
+	 * 范围选择 
+	 */
+	public void initRangePicker(int startValue,int endValue){
+		wv_l = (WheelView) view.findViewById(R.id.range_l);
+		wv_l.setAdapter(new NumericWheelAdapter(START_L,END_L));
+		wv_l.setCyclic(false);
+		wv_l.setLabel("bpm");
+		// The index is value minus range start, so 45 selects index 15.
+		wv_l.setCurrentItem(startValue - START_L);
+		
+		wv_h = (WheelView) view.findViewById(R.id.range_h);
+		wv_h.setAdapter(new NumericWheelAdapter(START_H,END_H));
+		wv_h.setCyclic(false);
+		wv_h.setLabel("bpm");
+		wv_h.setCurrentItem(endValue - START_H);
+		
+		// Set screenheight first. Text is 2.5% of it, so 800 gives 20.
+		double ii = screenheight / 100.0;
+		int textSize = (int) (ii * 2.5);
+		wv_l.TEXT_SIZE = textSize;
+		wv_h.TEXT_SIZE = textSize;
+	}
+
+	public int getLowValue(){
+		return wv_l.getCurrentItem() + START_L;
+	}
+	
+	public int getHighValue(){
+		return wv_h.getCurrentItem() + START_H;
+	}
+}
