@@ -4,8 +4,8 @@
 #    target/classes (so they are on the compile and test class path);
 # 2. patches the four AAR resource spots Debian's aapt 10 rejects, and compiles src/main/res with
 #    the AARs' res (aapt2): R for the app and the AARs' packages, and target/resources.ap_ for Robolectric;
-# 3. copies src/main/java and the library stand-ins (stubs/*/java) to target/java-src, less the
-#    files that cannot compile yet, named in build/excluded.txt.
+# 3. copies src/main/java and the library stand-ins (stubs/*/java) to target/java-src, the one
+#    source root of the compile.
 set -euo pipefail
 shopt -s nullglob
 jetifier_cp="$1"
@@ -24,14 +24,14 @@ if [ ! -f "$aar/.unpacked" ]; then
   pairs+=("$aar/org.eclipse.paho.android.service.jar" "$aar/paho-service-jetified.jar")
   java -cp "$jetifier_cp" "$base/build/Jetify.java" "${pairs[@]}"
   for name in $jetify; do mv "$aar/$name-jetified.aar" "$aar/$name.aar"; done
-  unzip -q -o "$aar/paho-service-jetified.jar" -x 'META-INF/*' -d "$target/classes"
+  unzip -q -o "$aar/paho-service-jetified.jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$target/classes"
   for file in "$aar"/*.aar; do
     dir="${file%.aar}"
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$file" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$target/classes"
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$target/classes"
     for lib in "$dir"/libs/*.jar; do
-      [ -f "$lib" ] && unzip -q -o "$lib" -x 'META-INF/*' -d "$target/classes"
+      [ -f "$lib" ] && unzip -q -o "$lib" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$target/classes"
     done
     if [ -d "$dir/res" ]; then
       # a. <id name="x"/> in values; b. format on android: attrs; c. forward @id refs; d. android:lStar
@@ -69,6 +69,7 @@ for dir in "$base"/stubs/*/; do
   overlays+=(-R "$target/stub-$(basename "$dir").zip")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done
+packages+=(com.ralvidor.common)   # the project's own library reads the app's strings through its R
 stable="$target/stable-ids.txt"
 for file in "$base"/src/main/java/androidx/{recyclerview,cardview}/R.java; do
   awk -v pkg="$app_package" '/class [a-z]+ \{/ { type = $5 }
@@ -91,10 +92,9 @@ android_merged_assets=$base/src/main/assets
 android_custom_package=$app_package
 PROPS
 
-# sources: the first commit and the library stand-ins, less the files still out of the build
+# sources: the first commit and the library stand-ins
 rm -rf "$target/java-src"; mkdir -p "$target/java-src"
 cp -r "$base/src/main/java/." "$target/java-src/"
 for lib in "$base"/stubs/*/java; do
   case "$lib" in */phone/java|*/server/java|*/ble-device/java) ;; *) cp -r "$lib/." "$target/java-src/" ;; esac
 done
-sed -e 's/#.*//' -e '/^[[:space:]]*$/d' "$base/build/excluded.txt" | while read -r file; do rm -f "$target/java-src/$file"; done

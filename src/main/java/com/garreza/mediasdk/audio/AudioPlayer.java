@@ -32,7 +32,7 @@ public class AudioPlayer
     //获取播放器状态 AudioTrack.PLAYSTATE_STOPPED->停止  AudioTrack.PLAYSTATE_PLAYING->播放
     int playState = -1;
     // 播放缓存音频数据
-    long lastFrameTime = 0;
+    long lastStateCheckTime = 0;
     /**
      * stopAudioPlayer only clears this queue. releaseAudioTrack sets it to null.
      */

@@ -22,7 +22,7 @@ public class MediaFileAudioPlayerHelper {
         synchronized (MediaFileAudioPlayerHelper.class) {
             if (player == null) {
                 player = new AudioPlayer();
-                if (player.playBuffer != null) {
+                if (player.cacheQueue != null) {
                     if (context != null && player.audioManager == null) {
                         player.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                     }

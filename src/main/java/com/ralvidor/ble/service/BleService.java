@@ -95,7 +95,7 @@ public final class BleService extends Service {
             if (newState == BluetoothProfile.STATE_CONNECTED) {
                 // A connect reported with GATT_ERROR closes and drops the handle instead of
                 // discovering services.
-                if (status == BluetoothGatt.GATT_ERROR) {
+                if (status == 133) { // GATT_ERROR (0x85); BluetoothGatt has no such constant
                     mBluetoothGatt.close();
                     mBluetoothGatt = null;
                 } else {

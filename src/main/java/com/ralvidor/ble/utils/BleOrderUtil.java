@@ -707,7 +707,7 @@ public class BleOrderUtil {
                 type = 8;
                 content = "none";
             }
-            List<byte[]> lists = StringUtils.notifyDataQueue(type, content);
+            java.util.Queue<byte[]> lists = StringUtils.notifyDataQueue(type, content);
             for (byte[] list : lists) {
                 BleManager.getInstance().writeValue(list);
             }

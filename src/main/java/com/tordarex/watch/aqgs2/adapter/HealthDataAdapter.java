@@ -176,11 +176,11 @@ public class HealthDataAdapter extends BGARecyclerViewAdapter<HomeHealthData> {
                         valueTxv.setText("--");
                         helper.setText(R.id.unit_tv, "--");
                     }
-                    if (mentalStressData != null && mentalStressData.getValue() != null) {
+                    if (mentalStressData != null) {
                         valueTxv.setText(mentalStressData.getValue() + "");
                         int value = mentalStressData.getValue();
                         // A value of 0 counts as no reading and shows "--" in both views.
-                        if (mentalStressData.getValue() != null && value != 0) {
+                        if (value != 0) {
                             String descriptions;
                             // Bands are 1-25 calm, 26-50 soothing, 51-75 nervous and 76-100
                             // anxiety. A negative value or one above 100 falls back to calm. For

@@ -33,7 +33,7 @@ class HouseRoomSelectAdapter(recyclerView: RecyclerView) : BGARecyclerViewAdapte
         mOnSelectClickListen = onSelectClickListen
     }
 
-    interface OnSelectClickListen {
+    fun interface OnSelectClickListen {
         fun onSelectListen(bean: Any)
     }
 }

@@ -24,7 +24,7 @@ import com.tordarex.watch.aqgs2.widget.dialog.DialogTextPicker
  * 平安钟基本信息Adapter
  *
  */
-class PeaceBellBasicInfoAdapter(recyclerView: RecyclerView) :
+class PeaceBellBasicInfoAdapter(recyclerView: RecyclerView?) :
     BGARecyclerViewAdapter<Any>(
         recyclerView,
         R.layout.peace_bell_detail_item

@@ -14,7 +14,7 @@ import com.tordarex.watch.aqgs2.entity2.PeaceBellUser
  * 平安钟详情Adapter
  *
  */
-class PeaceBellDetailAdapter(recyclerView: RecyclerView) :
+class PeaceBellDetailAdapter(recyclerView: RecyclerView?) :
     BGARecyclerViewAdapter<Any>(
         recyclerView,
         R.layout.peace_bell_detail_item

@@ -10,7 +10,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
 import com.tordarex.watch.aqgs2.R
 import com.tordarex.watch.aqgs2.entity2.PeaceBellDevice
 
-class PeaceBellDeviceSelectAdapter(recyclerView: RecyclerView) :
+class PeaceBellDeviceSelectAdapter(recyclerView: RecyclerView?) :
     BGARecyclerViewAdapter<Any>(recyclerView, R.layout.peace_bell_device_select_item) {
 
     override fun fillData(helper: BGAViewHolderHelper?, position: Int, model: Any?) {

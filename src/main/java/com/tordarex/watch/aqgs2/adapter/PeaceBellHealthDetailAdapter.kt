@@ -19,7 +19,7 @@ import com.tordarex.watch.aqgs2.widget.dialog.DialogInput
 import com.tordarex.watch.aqgs2.widget.dialog.DialogNumberRangePicker
 import com.tordarex.watch.aqgs2.widget.dialog.DialogTextPicker
 
-class PeaceBellHealthDetailAdapter(recyclerView: RecyclerView) :
+class PeaceBellHealthDetailAdapter(recyclerView: RecyclerView?) :
     BGARecyclerViewAdapter<Any>(recyclerView, R.layout.peace_bell_detail_item) {
 
     /**

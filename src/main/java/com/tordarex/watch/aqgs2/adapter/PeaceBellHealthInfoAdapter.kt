@@ -23,7 +23,7 @@ import com.tordarex.watch.aqgs2.widget.dialog.DialogTextPicker
  * which healthInfo field the row shows and edits, whether it has a checkbox and disclosure
  * indicator, and what a tap opens. healthInfo must be assigned before the first bind.
  */
-class PeaceBellHealthInfoAdapter(recyclerView: RecyclerView) : BGARecyclerViewAdapter<Any>(recyclerView, R.layout.peace_bell_detail_item) {
+class PeaceBellHealthInfoAdapter(recyclerView: RecyclerView?) : BGARecyclerViewAdapter<Any>(recyclerView, R.layout.peace_bell_detail_item) {
     private var mDialogTextPicker: DialogTextPicker? = null
     private var mInputDialog: DialogInput? = null
     lateinit var healthInfo: PeaceBellHealthInfo

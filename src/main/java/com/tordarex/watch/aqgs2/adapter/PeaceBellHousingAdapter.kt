@@ -10,7 +10,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
 import com.tordarex.watch.aqgs2.R
 import com.tordarex.watch.aqgs2.entity2.PeaceBellLiveInfo
 
-class PeaceBellHousingAdapter(recyclerView: RecyclerView) :
+class PeaceBellHousingAdapter(recyclerView: RecyclerView?) :
     BGARecyclerViewAdapter<Any>(recyclerView, R.layout.peace_bell_detail_item) {
     /**
      * The record these options edit. It must be set before the first bind; otherwise the access

@@ -19,7 +19,7 @@ import com.tordarex.watch.aqgs2.utils.DialogUtil
 import com.tordarex.watch.aqgs2.widget.dialog.DialogInput
 import com.tordarex.watch.aqgs2.widget.dialog.DialogTextPicker
 
-class PeaceBellMedicineAdapter(recyclerView: RecyclerView) :
+class PeaceBellMedicineAdapter(recyclerView: RecyclerView?) :
     BGARecyclerViewAdapter<PeaceBellMedicationRecord>(recyclerView, R.layout.peace_bell_medicine_item) {
 
     /**

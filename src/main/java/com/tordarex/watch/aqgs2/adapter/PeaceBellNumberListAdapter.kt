@@ -10,7 +10,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper
 import com.tordarex.watch.aqgs2.R
 import com.tordarex.watch.aqgs2.entity2.PeaceBellEmergencyContact
 
-class PeaceBellNumberListAdapter(recyclerView: RecyclerView) :
+class PeaceBellNumberListAdapter(recyclerView: RecyclerView?) :
     BGARecyclerViewAdapter<PeaceBellEmergencyContact>(recyclerView, R.layout.peace_bell_number_item) {
 
     override fun fillData(helper: BGAViewHolderHelper?, position: Int, model: PeaceBellEmergencyContact?) {

@@ -29,7 +29,7 @@ class PeaceBellServiceUserAdapter(recyclerView: RecyclerView) :
             val orderUser = model as? PeaceBellOrderUser
             // The status label reads view when the service is open and open otherwise, matching
             // the click handling below.
-            val action = if (orderUser?.isServiceOpen == true) "查看" else "去开通"
+            val action = if (orderUser?.isServiceOpen() == true) "查看" else "去开通"
             val status = "过期时间：${orderUser?.serviceStatusText() ?: ""}"
 
             helper?.getTextView(R.id.peace_bell_service_user_name_text_view)?.text =
@@ -38,14 +38,14 @@ class PeaceBellServiceUserAdapter(recyclerView: RecyclerView) :
             helper?.getTextView(R.id.peace_bell_service_status_text_view)?.text = action
 
             // Tapping anywhere on the row opens the item whatever its service state.
-            helper?.getView(R.id.item_layout)
+            helper?.getView<android.view.View>(R.id.item_layout)
                 ?.findViewById<FrameLayout>(R.id.item_layout)
                 ?.setOnClickListener {
                     onActionListener?.onItemClick(orderUser!!)
                 }
             // An open service is viewed, otherwise the user is sent to open it
             helper?.getTextView(R.id.peace_bell_service_status_text_view)?.setOnClickListener {
-                if (orderUser?.isServiceOpen == true) {
+                if (orderUser?.isServiceOpen() == true) {
                     onActionListener?.onItemClick(orderUser)
                 } else {
                     onActionListener?.onOpen(orderUser!!)

@@ -17,9 +17,9 @@ class SettingsAdapter
         // The last row hides its divider. The else branch is required because recycled holders
         // keep the visibility from their previous row.
         if(position == itemCount -1){
-            helper?.getView(R.id.bottom_line)?.visibility = View.GONE
+            helper?.getView<View>(R.id.bottom_line)?.visibility = View.GONE
         }else{
-            helper?.getView(R.id.bottom_line)?.visibility = View.VISIBLE
+            helper?.getView<View>(R.id.bottom_line)?.visibility = View.VISIBLE
         }
     }
 

@@ -97,6 +97,6 @@ class JoinGroupAndSwitchDeviceCallback(private val mGroupId: String, private val
 
     override fun onFailure(call: Call<ResultMessage<*>?>, t: Throwable) {
         // The failure toast appends the request URL and the exception message.
-        ToastUtils.show(mActivity.getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.message)
+        ToastUtils.show(mActivity.getString(R.string.tips_request_fail) + "Url: " + call.request().url + " Exception: " + t.message)
     }
 }

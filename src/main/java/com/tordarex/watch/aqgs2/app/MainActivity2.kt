@@ -659,7 +659,7 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
             override fun onFailure(call: Call<ResultMessage<*>>, t: Throwable) {
                 finishLoading()
                 ToastUtils.show(
-                    getString(R.string.tips_request_fail) + "Url: " + call.request().url()
+                    getString(R.string.tips_request_fail) + "Url: " + call.request().url
                         .toString() + " Exception: " + t.message
                 )
             }
@@ -670,8 +670,8 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
         val groupId = Preferences.getCurrentGroupId()
         val retrofitHelperApi5 = RetrofitHelperApi5()
         val call = retrofitHelperApi5.getHomeDeviceList(groupId, null, null)
-        call.enqueue(object : Callback<Any?> {
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        call.enqueue(object : Callback<ResultMessage<List<Device>>> {
+            override fun onResponse(call: Call<ResultMessage<List<Device>>>, response: Response<ResultMessage<List<Device>>>) {
                 finishLoading()
                 if (mLoginUser == null || TextUtils.isEmpty(mLoginUser!!.id)) {
                     finishLoading()
@@ -694,7 +694,7 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            override fun onFailure(call: Call<Any?>, t: Throwable) {
+            override fun onFailure(call: Call<ResultMessage<List<Device>>>, t: Throwable) {
                 DialogUtil.dismiss()
                 ToastUtils.show(R.string.tips_request_fail)
             }
@@ -918,9 +918,9 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
 
             getSimCardRemind() //获取用户流量卡信息及提醒数据
             val retrofitHelperApi5 = RetrofitHelperApi5()
-            val call: Call<Any> = retrofitHelperApi5.getNotifyPromptList(mLoginUser!!.id, null, null)
-            call.enqueue(object : Callback<Any?> {
-                override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+            val call: Call<ResultMessage<List<NotificationData>>> = retrofitHelperApi5.getNotifyPromptList(mLoginUser!!.id, null, null)
+            call.enqueue(object : Callback<ResultMessage<List<NotificationData>>> {
+                override fun onResponse(call: Call<ResultMessage<List<NotificationData>>>, response: Response<ResultMessage<List<NotificationData>>>) {
                     try {
                         val message = response.body() as ResultMessage<*>
                         if (message.isSuccess) {
@@ -938,9 +938,9 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
                     }
                 }
 
-                override fun onFailure(call: Call<Any?>, t: Throwable) {
+                override fun onFailure(call: Call<ResultMessage<List<NotificationData>>>, t: Throwable) {
                     ToastUtils.show(
-                        getString(R.string.tips_request_fail) + "Url: " + call.request().url()
+                        getString(R.string.tips_request_fail) + "Url: " + call.request().url
                             .toString() + " Exception: " + t.message
                     )
                 }
@@ -1094,9 +1094,9 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
     //获取用户流量卡信息及提醒数据
     fun getSimCardRemind() {
         val retrofitHelperApi5 = RetrofitHelperApi5()
-        val call: Call<Any> = retrofitHelperApi5.getSimCardRemind(mLoginUser!!.id, null, null)
-        call.enqueue(object : Callback<Any?> {
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        val call: Call<ResultMessage<List<SimCardRemind>>> = retrofitHelperApi5.getSimCardRemind(mLoginUser!!.id, null, null)
+        call.enqueue(object : Callback<ResultMessage<List<SimCardRemind>>> {
+            override fun onResponse(call: Call<ResultMessage<List<SimCardRemind>>>, response: Response<ResultMessage<List<SimCardRemind>>>) {
                 try {
                     val message = response.body() as ResultMessage<*>
                     if (message.isSuccess) {
@@ -1116,9 +1116,9 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            override fun onFailure(call: Call<Any?>, t: Throwable) {
+            override fun onFailure(call: Call<ResultMessage<List<SimCardRemind>>>, t: Throwable) {
                 ToastUtils.show(
-                    getString(R.string.tips_request_fail) + "Url: " + call.request().url()
+                    getString(R.string.tips_request_fail) + "Url: " + call.request().url
                         .toString() + " Exception: " + t.message
                 )
             }
@@ -1191,7 +1191,7 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
 
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                 ToastUtils.show(
-                    getString(R.string.tips_request_fail) + "Url: " + call.request().url()
+                    getString(R.string.tips_request_fail) + "Url: " + call.request().url
                         .toString() + " Exception: " + t.message
                 )
             }
@@ -1200,12 +1200,12 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
 
     private fun readNotification(ids: String) {
         val retrofitHelperApi5 = RetrofitHelperApi5()
-        val call: Call<ResponseBody> = retrofitHelperApi5.readNotification(ids)
-        call.enqueue(object : Callback<ResponseBody> {
-            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        val call: Call<ResultMessage<*>> = retrofitHelperApi5.readNotification(ids)
+        call.enqueue(object : Callback<ResultMessage<*>> {
+            override fun onResponse(call: Call<ResultMessage<*>>, response: Response<ResultMessage<*>>) {
             }
 
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+            override fun onFailure(call: Call<ResultMessage<*>>, t: Throwable) {
             }
         })
     }

@@ -137,7 +137,7 @@ class ChangePasswordActivity : BaseActivity(), View.OnClickListener {
                 // building it are only printed.
                 try {
                     ToastUtils.show(getString(R.string.tips_request_fail)
-                        + "Url: " + call.request().url()
+                        + "Url: " + call.request().url
                         + " Exception: " + t.message)
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -143,7 +143,7 @@ class ForgetPsdNextActivity : BaseActivity(), View.OnClickListener {
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 ToastUtils.show(getString(R.string.tips_request_fail)
-                    + "Url: " + call.request().url()
+                    + "Url: " + call.request().url
                     + " Exception: " + t.message)
             }
         })

@@ -164,7 +164,7 @@ class RelevanceActivity : BaseActivity(), View.OnClickListener {
                 // throws.
                 try {
                     ToastUtils.show(getString(R.string.tips_request_fail)
-                        + "Url: " + call.request().url()
+                        + "Url: " + call.request().url
                         + " Exception: " + t.message)
                 } catch (e: Exception) {
                     e.printStackTrace()

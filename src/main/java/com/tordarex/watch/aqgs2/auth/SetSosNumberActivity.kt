@@ -251,7 +251,7 @@ class SetSosNumberActivity : BaseViewBindActivity<ActivitySosNumberAfterRegister
                     Manifest.permission.READ_CONTACTS,
                     Manifest.permission.WRITE_CONTACTS
                 )
-                .result(object : PermissionReq.Result() {
+                .result(object : PermissionReq.Result {
                     override fun onGranted() {
                         val pickContact = Intent(
                             Intent.ACTION_PICK,

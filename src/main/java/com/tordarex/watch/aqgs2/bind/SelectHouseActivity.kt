@@ -60,7 +60,7 @@ class SelectHouseActivity : BaseMvvmActivity<ActivitySelectGroupBinding, HouseVi
         mAdapter = HouseRoomSelectAdapter((mBinding!!.recyclerView))
         // The adapter holds this same list, so the observer's clear and addAll show up after
         // notifyDataSetChanged.
-        mAdapter!!.setData(mListData)
+        mAdapter!!.setData(mListData as List<Any?>)
         mBinding!!.recyclerView.itemAnimator = DefaultItemAnimator()
         mBinding!!.recyclerView.adapter = mAdapter
         initData()

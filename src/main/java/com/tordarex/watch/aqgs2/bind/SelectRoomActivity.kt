@@ -56,7 +56,7 @@ class SelectRoomActivity : BaseMvvmActivity<ActivitySelectGroupBinding, HouseVie
         mBinding!!.headBar.topTitleTv.text = getString(R.string.select_room)
         mBinding!!.addTv.text = getString(R.string.create_new_room)
         mAdapter = HouseRoomSelectAdapter(mBinding!!.recyclerView)
-        mAdapter!!.setData(mListData)
+        mAdapter!!.setData(mListData as List<Any?>)
         mBinding!!.recyclerView.itemAnimator = DefaultItemAnimator()
         mBinding!!.recyclerView.adapter = mAdapter
         initData()

@@ -208,8 +208,8 @@ class SelectSimCardActivity : BaseViewBindActivity<ActivitySelectSimCardBinding>
         }
         // Only whether the list is empty is used, so the first page of 10 is enough.
         RetrofitHelperApi5(this).getOwnerGroupList(user.id, null, 1, 10)
-            .enqueue(object : Callback<ResultMessage<*>> {
-                override fun onResponse(call: Call<ResultMessage<*>>, response: Response<ResultMessage<*>>) {
+            .enqueue(object : Callback<ResultMessage<List<Group>>> {
+                override fun onResponse(call: Call<ResultMessage<List<Group>>>, response: Response<ResultMessage<List<Group>>>) {
                     try {
                         val resultMessage = response.body()
                         if (resultMessage!!.isSuccess) {
@@ -248,7 +248,7 @@ class SelectSimCardActivity : BaseViewBindActivity<ActivitySelectSimCardBinding>
                     }
                 }
 
-                override fun onFailure(call: Call<ResultMessage<*>>, t: Throwable) {
+                override fun onFailure(call: Call<ResultMessage<List<Group>>>, t: Throwable) {
                     ToastUtils.show(R.string.tips_request_fail)
                 }
             })
@@ -307,7 +307,7 @@ class SelectSimCardActivity : BaseViewBindActivity<ActivitySelectSimCardBinding>
                     try {
                         ToastUtils.show(
                             getString(R.string.tips_request_fail)
-                                    + "Url: " + call.request().url() + "Exception: " + t.message
+                                    + "Url: " + call.request().url + "Exception: " + t.message
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -390,7 +390,7 @@ class SelectSimCardActivity : BaseViewBindActivity<ActivitySelectSimCardBinding>
                     try {
                         ToastUtils.show(
                             getString(R.string.tips_request_fail)
-                                    + "Url: " + call.request().url() + "Exception: "
+                                    + "Url: " + call.request().url + "Exception: "
                                     + t.message
                         )
                     } catch (e: Exception) {

@@ -63,7 +63,7 @@ class JoinHouseActivity : BaseActivity(), View.OnClickListener {
             .permissions(
                 "android.permission.CAMERA"
             )
-            .result(object : PermissionReq.Result() {
+            .result(object : PermissionReq.Result {
                 override fun onGranted() {
                     // Built only inside onGranted; the format value is passed through unchanged.
                     remoteView = RemoteView.Builder().setContext(this@JoinHouseActivity).setFormat(

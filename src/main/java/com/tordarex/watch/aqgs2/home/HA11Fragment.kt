@@ -235,7 +235,7 @@ class HA11Fragment :BaseMvvmFragment<FragmentHomeHa11DeviceBinding,HomeDeviceVie
                         override fun onFailure(call: Call<ResultMessage<*>>, t: Throwable) {
                             DialogUtil.dismiss()
                             try {
-                                ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.message)
+                                ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url + " Exception: " + t.message)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -256,7 +256,7 @@ class HA11Fragment :BaseMvvmFragment<FragmentHomeHa11DeviceBinding,HomeDeviceVie
         peaceBellOrderUser = orderUser
         // The prompt becomes visible only after peaceBellOrderUser is assigned above, which the
         // prompt click at onClick relies on.
-        if (!peaceBellOrderUser!!.isSignContract) {//未签约
+        if (!peaceBellOrderUser!!.isSignContract()) {//未签约
             mPromptMessageTv!!.visibility = View.VISIBLE
         } else {//已签约
             mPromptMessageTv!!.visibility = View.GONE

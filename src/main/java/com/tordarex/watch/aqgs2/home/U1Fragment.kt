@@ -635,9 +635,9 @@ class U1Fragment : BaseFragment(), View.OnClickListener {
 
                 var heartReateData = HeartReateData()
                 heartReateData.setHeart_rate(realTimeData.heart_rate)
-                mHeartRate?.setData(heartReateData)
-                mBreathRate?.setData(U1HomeData(null, realTimeData.breath_rate, null, null))
-                mPeopleExist?.setData(
+                mHeartRate?.data = heartReateData
+                mBreathRate?.data = U1HomeData(null, realTimeData.breath_rate, null, null)
+                mPeopleExist?.data = (
                     U1HomeData(
                         null,
                         realTimeData.breath_rate,
@@ -645,7 +645,7 @@ class U1Fragment : BaseFragment(), View.OnClickListener {
                         null
                     )
                 )
-                mPeopleActive?.setData(
+                mPeopleActive?.data = (
                     U1HomeData(
                         null,
                         realTimeData.breath_rate,
@@ -823,7 +823,7 @@ class U1Fragment : BaseFragment(), View.OnClickListener {
             override fun onFailure(call: Call<ResultMessage<Device?>?>, t: Throwable) {
                 finishLoading()
                 try {
-                    com.ralvidor.common.utils.ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.message)
+                    com.ralvidor.common.utils.ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url + " Exception: " + t.message)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -870,7 +870,7 @@ class U1Fragment : BaseFragment(), View.OnClickListener {
                 override fun onFailure(call: Call<ResultMessage<*>?>, t: Throwable) {
                     finishLoading()
                     try {
-                        com.ralvidor.common.utils.ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.message)
+                        com.ralvidor.common.utils.ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url + " Exception: " + t.message)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -1039,7 +1039,7 @@ class U1Fragment : BaseFragment(), View.OnClickListener {
             override fun onFailure(call: Call<ResultMessage<*>?>, t: Throwable) {
                 finishLoading()
                 try {
-                    com.ralvidor.common.utils.ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.message)
+                    com.ralvidor.common.utils.ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url + " Exception: " + t.message)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -1142,7 +1142,7 @@ class U1Fragment : BaseFragment(), View.OnClickListener {
             override fun onFailure(call: Call<ResultMessage<*>?>, t: Throwable) {
                 DialogUtil.dismiss()
                 try {
-                    com.ralvidor.common.utils.ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.message)
+                    com.ralvidor.common.utils.ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url + " Exception: " + t.message)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -1154,7 +1154,7 @@ class U1Fragment : BaseFragment(), View.OnClickListener {
         val json = Gson().toJson(message.data)
         val type = object : TypeToken<PeaceBellOrderUser?>() {}.type
         peaceBellOrderUser = Gson().fromJson(json, type)
-        if(!peaceBellOrderUser!!.isSignContract) {
+        if(!peaceBellOrderUser!!.isSignContract()) {
             mPromptMessageTv!!.visibility = View.VISIBLE
         } else {
             mPromptMessageTv!!.visibility = View.GONE

@@ -982,9 +982,9 @@ class XFragment : BaseFragment(), View.OnClickListener {
 
         // Only the first element of the returned list is read.
         RetrofitHelperApi5().getSportDataList(mDevice!!.device_id, mDevice!!.device_type, 1, 1)
-            .enqueue(object : Callback<ResultMessage<*>> {
+            .enqueue(object : Callback<ResultMessage<List<SportsData>>> {
 
-                override fun onResponse(call: Call<ResultMessage<*>>, response: Response<ResultMessage<*>>) {
+                override fun onResponse(call: Call<ResultMessage<List<SportsData>>>, response: Response<ResultMessage<List<SportsData>>>) {
                     finishLoading()
                     try {
                         val message = response.body()!!
@@ -998,7 +998,7 @@ class XFragment : BaseFragment(), View.OnClickListener {
                                 if (TimeUtils.isThisTime(datas[0].time_begin)) {
                                     // mSports is null when the exercise flag was off. The throw is
                                     // caught and nothing is updated.
-                                    mSports!!.setData(datas[0])
+                                    mSports!!.data = datas[0]
                                     mHealthAdapter.notifyDataSetChanged()
                                 }
                             }
@@ -1016,7 +1016,7 @@ class XFragment : BaseFragment(), View.OnClickListener {
 
                 }
 
-                override fun onFailure(call: Call<ResultMessage<*>>, t: Throwable) {
+                override fun onFailure(call: Call<ResultMessage<List<SportsData>>>, t: Throwable) {
                     finishLoading()
                     com.ralvidor.common.utils.ToastUtils.show(StringUtils.getString(R.string.tips_request_fail) + t.message)
                 }
@@ -1054,7 +1054,7 @@ class XFragment : BaseFragment(), View.OnClickListener {
                     ) else null
                     // Step and heart rate are set without checking their enable flags. If their
                     // cards were never built, the throw falls into the empty catch.
-                    mStep!!.setData(pedometerdata)
+                    mStep!!.data = pedometerdata
                 } catch (e: Exception) {
 
                 }
@@ -1064,7 +1064,7 @@ class XFragment : BaseFragment(), View.OnClickListener {
                         Gson().toJson(homeData.heart_rate_data),
                         HeartReateData::class.java
                     ) else null
-                    mHeartRate!!.setData(heartratedata)
+                    mHeartRate!!.data = heartratedata
                 } catch (e: Exception) {
 
                 }
@@ -1076,7 +1076,7 @@ class XFragment : BaseFragment(), View.OnClickListener {
                             Gson().toJson(homeData.blood_oxygen_data),
                             BloodOxygenData::class.java
                         ) else null
-                        mBloodOxygen!!.setData(bloodoxygendata)
+                        mBloodOxygen!!.data = bloodoxygendata
                     } catch (e: Exception) {
 
                     }
@@ -1088,7 +1088,7 @@ class XFragment : BaseFragment(), View.OnClickListener {
                             Gson().toJson(homeData.blood_sugar_data),
                             BloodSugar::class.java
                         ) else null
-                        mBloodSugar!!.setData(bloodSugar)
+                        mBloodSugar!!.data = bloodSugar
                     } catch (e: Exception) {
 
                     }
@@ -1100,7 +1100,7 @@ class XFragment : BaseFragment(), View.OnClickListener {
                             Gson().toJson(homeData.blood_pressure_data),
                             BloodPressureData::class.java
                         ) else null
-                        mBloodPressure!!.setData(bloodpressuredata)
+                        mBloodPressure!!.data = bloodpressuredata
                     } catch (e: java.lang.Exception) {
 
                     }
@@ -1112,7 +1112,7 @@ class XFragment : BaseFragment(), View.OnClickListener {
                             Gson().toJson(homeData.temperature_data),
                             TemperatureData::class.java
                         ) else null
-                        mTemperature!!.setData(temperatureData)
+                        mTemperature!!.data = temperatureData
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -1124,7 +1124,7 @@ class XFragment : BaseFragment(), View.OnClickListener {
                             Gson().toJson(homeData.mental_stress_data),
                             MentalStressData::class.java
                         ) else null
-                        mMentalPressure!!.setData(mentalStressData)
+                        mMentalPressure!!.data = mentalStressData
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -1134,7 +1134,7 @@ class XFragment : BaseFragment(), View.OnClickListener {
                 try {
                     if (homeData.sleep_data_show_enable == true) {
                         val sleepData = homeData.sleep_data
-                        mSleep!!.setData(sleepData)
+                        mSleep!!.data = sleepData
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
@@ -1146,7 +1146,7 @@ class XFragment : BaseFragment(), View.OnClickListener {
                             Gson().toJson(homeData.exercise_heart_rate_data),
                             SportsData::class.java
                         ) else null
-                        mSports!!.setData(sportsData)
+                        mSports!!.data = sportsData
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -1521,7 +1521,7 @@ class XFragment : BaseFragment(), View.OnClickListener {
                 DialogUtil.dismiss()
                 try {
                     // The failure toast includes the request URL and the exception message.
-                    com.ralvidor.common.utils.ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.message)
+                    com.ralvidor.common.utils.ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url + " Exception: " + t.message)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -1542,7 +1542,7 @@ class XFragment : BaseFragment(), View.OnClickListener {
 
         // An unsigned contract shows the prompt, and tapping it opens the order user's detail
         // page.
-        if (!peaceBellOrderUser!!.isSignContract) {
+        if (!peaceBellOrderUser!!.isSignContract()) {
             mPromptMessageTv.visibility = View.VISIBLE
         } else {
             mPromptMessageTv.visibility = View.GONE

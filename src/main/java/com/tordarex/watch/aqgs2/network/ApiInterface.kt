@@ -127,8 +127,8 @@ interface ApiInterface {
      */
     @GET("api/care5/group/owner_group_list")
     suspend fun getOwnerGroupList(
-        @Query("user_id") userId: String,
-        @Query("group_name") group_name: String,
+        @Query("user_id") userId: String?,
+        @Query("group_name") group_name: String?,
         @Query("top_user") topUser: Int?,
         @Query("page") page: Int?,
         @Query("rows_per_page") rowsPerPage: Int?
@@ -139,7 +139,7 @@ interface ApiInterface {
      */
     @GET("api/care5/group/join_group_list")
     suspend fun getJoinGroupList(
-        @Query("user_id") userId: String,
+        @Query("user_id") userId: String?,
         @Query("top_user") topUser: Int?,
         @Query("page") page: Int?,
         @Query("rows_per_page") rowsPerPage: Int?
@@ -171,13 +171,13 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("api/care5/device/binding")
     suspend fun bindDevice(
-        @Field("device_id") deviceId: String,
-        @Field("device_type") deviceType: String,
-        @Field("group_id") groupId: String,
-        @Field("user_id") userId: String,
-        @Field("house_id") houseId: String,
-        @Field("room_id") roomId: String,
-        @Field("password") password: String
+        @Field("device_id") deviceId: String?,
+        @Field("device_type") deviceType: String?,
+        @Field("group_id") groupId: String?,
+        @Field("user_id") userId: String?,
+        @Field("house_id") houseId: String?,
+        @Field("room_id") roomId: String?,
+        @Field("password") password: String?
     ): BaseResponse<com.tordarex.watch.aqgs2.entity2.Device>
 
     /**

@@ -201,7 +201,7 @@ class PeaceBellDetailActivity() : BaseActivity(), View.OnClickListener {
      */
     private fun showArgeementPage() {
         // 判断服务是否开通
-        if (!user!!.isOpen) {
+        if (!user!!.isOpen()) {
             showOpenDialog()
             return
         }
@@ -453,7 +453,7 @@ class PeaceBellDetailActivity() : BaseActivity(), View.OnClickListener {
             override fun onFailure(call: Call<ResultMessage<*>>, t: Throwable) {
                 DialogUtil.dismiss()
                 try {
-                    ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.message)
+                    ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url + " Exception: " + t.message)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
@@ -488,7 +488,7 @@ class PeaceBellDetailActivity() : BaseActivity(), View.OnClickListener {
             override fun onFailure(call: Call<ResultMessage<*>>, t: Throwable) {
                 DialogUtil.dismiss()
                 try {
-                    ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.message)
+                    ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url + " Exception: " + t.message)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }

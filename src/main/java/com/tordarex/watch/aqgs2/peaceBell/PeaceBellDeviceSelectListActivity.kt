@@ -100,7 +100,7 @@ class PeaceBellDeviceSelectListActivity : BaseActivity(), View.OnClickListener {
 
     private fun setupRecyclerView() {
         mPeaceBellDeviceSelectAdapter = PeaceBellDeviceSelectAdapter(mPeaceBellDeviceRecyclerView)
-        mPeaceBellDeviceSelectAdapter.setData(mPeaceBellDeviceRecyclerViewwData)
+        mPeaceBellDeviceSelectAdapter.setData(mPeaceBellDeviceRecyclerViewwData as List<Any?>)
         mPeaceBellDeviceRecyclerView!!.itemAnimator = DefaultItemAnimator()
         mPeaceBellDeviceRecyclerView!!.adapter = mPeaceBellDeviceSelectAdapter
         mPeaceBellDeviceSelectAdapter.setOnRVItemClickListener { parent, view, position ->
@@ -221,7 +221,7 @@ class PeaceBellDeviceSelectListActivity : BaseActivity(), View.OnClickListener {
                     try {
                         ToastUtils.show(
                             getString(R.string.tips_request_fail)
-                                    + "Url: " + call.request().url()
+                                    + "Url: " + call.request().url
                                     + " Exception: " + t.message
                         )
                     } catch (e: Exception) {
@@ -268,7 +268,7 @@ class PeaceBellDeviceSelectListActivity : BaseActivity(), View.OnClickListener {
                     try {
                         ToastUtils.show(
                             getString(R.string.tips_request_fail)
-                                    + "Url: " + call.request().url()
+                                    + "Url: " + call.request().url
                                     + " Exception: " + t.message
                         )
                     } catch (e: Exception) {

@@ -178,7 +178,7 @@ class PeaceBellHealthDetailActivity : BaseActivity(), View.OnClickListener {
                 DialogUtil.dismiss()
                 try {
                     ToastUtils.show(
-                        getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.message
+                        getString(R.string.tips_request_fail) + "Url: " + call.request().url + " Exception: " + t.message
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()

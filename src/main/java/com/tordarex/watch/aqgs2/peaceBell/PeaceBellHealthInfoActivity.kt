@@ -164,8 +164,8 @@ class PeaceBellHealthInfoActivity : BaseActivity(), View.OnClickListener {
     private fun setupRecyclerView() {
         mPRecyclerViewAdapter1 = PeaceBellHealthInfoAdapter(mRecyclerView1)
         // An empty string stands in when the user has no id.
-        mPRecyclerViewAdapter1.setUserId(user.id ?: "")
-        mPRecyclerViewAdapter1.setHealthInfo(healthInfo)
+        mPRecyclerViewAdapter1.userId = user.id ?: ""
+        mPRecyclerViewAdapter1.healthInfo = healthInfo
         mPRecyclerViewAdapter1.setData(mData1)
         mRecyclerView1!!.itemAnimator = DefaultItemAnimator()
         mRecyclerView1!!.adapter = mPRecyclerViewAdapter1
@@ -176,8 +176,8 @@ class PeaceBellHealthInfoActivity : BaseActivity(), View.OnClickListener {
         })
 
         mPRecyclerViewAdapter2 = PeaceBellHealthInfoAdapter(mRecyclerView2)
-        mPRecyclerViewAdapter2.setUserId(user.id ?: "")
-        mPRecyclerViewAdapter2.setHealthInfo(healthInfo)
+        mPRecyclerViewAdapter2.userId = user.id ?: ""
+        mPRecyclerViewAdapter2.healthInfo = healthInfo
         mPRecyclerViewAdapter2.setData(mData2)
         mRecyclerView2!!.itemAnimator = DefaultItemAnimator()
         mRecyclerView2!!.adapter = mPRecyclerViewAdapter2
@@ -188,8 +188,8 @@ class PeaceBellHealthInfoActivity : BaseActivity(), View.OnClickListener {
         })
 
         mPRecyclerViewAdapter3 = PeaceBellHealthInfoAdapter(mRecyclerView3)
-        mPRecyclerViewAdapter3.setUserId(user.id ?: "")
-        mPRecyclerViewAdapter3.setHealthInfo(healthInfo)
+        mPRecyclerViewAdapter3.userId = user.id ?: ""
+        mPRecyclerViewAdapter3.healthInfo = healthInfo
         mPRecyclerViewAdapter3.setData(mData3)
         mRecyclerView3!!.itemAnimator = DefaultItemAnimator()
         mRecyclerView3!!.adapter = mPRecyclerViewAdapter3
@@ -200,8 +200,8 @@ class PeaceBellHealthInfoActivity : BaseActivity(), View.OnClickListener {
         })
 
         mPRecyclerViewAdapter4 = PeaceBellHealthInfoAdapter(mRecyclerView4)
-        mPRecyclerViewAdapter4.setUserId(user.id ?: "")
-        mPRecyclerViewAdapter4.setHealthInfo(healthInfo)
+        mPRecyclerViewAdapter4.userId = user.id ?: ""
+        mPRecyclerViewAdapter4.healthInfo = healthInfo
         mPRecyclerViewAdapter4.setData(mData4)
         mRecyclerView4!!.itemAnimator = DefaultItemAnimator()
         mRecyclerView4!!.adapter = mPRecyclerViewAdapter4
@@ -219,10 +219,10 @@ class PeaceBellHealthInfoActivity : BaseActivity(), View.OnClickListener {
     private fun updateData(healthInfo: PeaceBellHealthInfo) {
         this.healthInfo = healthInfo
 
-        mPRecyclerViewAdapter1.setHealthInfo(healthInfo)
-        mPRecyclerViewAdapter2.setHealthInfo(healthInfo)
-        mPRecyclerViewAdapter3.setHealthInfo(healthInfo)
-        mPRecyclerViewAdapter4.setHealthInfo(healthInfo)
+        mPRecyclerViewAdapter1.healthInfo = healthInfo
+        mPRecyclerViewAdapter2.healthInfo = healthInfo
+        mPRecyclerViewAdapter3.healthInfo = healthInfo
+        mPRecyclerViewAdapter4.healthInfo = healthInfo
 
         mPRecyclerViewAdapter1.notifyDataSetChanged()
         mPRecyclerViewAdapter2.notifyDataSetChanged()
@@ -263,10 +263,10 @@ class PeaceBellHealthInfoActivity : BaseActivity(), View.OnClickListener {
         // the lists keep their old data.
         healthInfo = peaceBellUser.health_info!!.copy()
 
-        mPRecyclerViewAdapter1.setHealthInfo(healthInfo)
-        mPRecyclerViewAdapter2.setHealthInfo(healthInfo)
-        mPRecyclerViewAdapter3.setHealthInfo(healthInfo)
-        mPRecyclerViewAdapter4.setHealthInfo(healthInfo)
+        mPRecyclerViewAdapter1.healthInfo = healthInfo
+        mPRecyclerViewAdapter2.healthInfo = healthInfo
+        mPRecyclerViewAdapter3.healthInfo = healthInfo
+        mPRecyclerViewAdapter4.healthInfo = healthInfo
 
         mPRecyclerViewAdapter1.notifyDataSetChanged()
         mPRecyclerViewAdapter2.notifyDataSetChanged()
@@ -309,7 +309,7 @@ class PeaceBellHealthInfoActivity : BaseActivity(), View.OnClickListener {
                 DialogUtil.dismiss()
                 try {
                     // The failure toast includes the request URL and the exception message.
-                    ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.message)
+                    ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url + " Exception: " + t.message)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -345,7 +345,7 @@ class PeaceBellHealthInfoActivity : BaseActivity(), View.OnClickListener {
             override fun onFailure(call: Call<ResultMessage<*>>, t: Throwable) {
                 DialogUtil.dismiss()
                 try {
-                    ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.message)
+                    ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url + " Exception: " + t.message)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -298,7 +298,7 @@ class PeaceBellHousingStatusActivity : BaseActivity(), View.OnClickListener {
                 // edits kept.
                 DialogUtil.dismiss()
                 try {
-                    ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.message)
+                    ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url + " Exception: " + t.message)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

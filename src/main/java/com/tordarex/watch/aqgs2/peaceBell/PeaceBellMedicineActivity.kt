@@ -257,7 +257,7 @@ class PeaceBellMedicineActivity : BaseActivity(),View.OnClickListener  {
                 DialogUtil.dismiss()
                 try {
                     // The failure toast includes the request URL and the exception message.
-                    ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.message)
+                    ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url + " Exception: " + t.message)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

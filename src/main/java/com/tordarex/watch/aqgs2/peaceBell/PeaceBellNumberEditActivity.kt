@@ -411,7 +411,7 @@ class PeaceBellNumberEditActivity : BaseActivity(), View.OnClickListener {
                 try {
                     // The failure toast adds the request URL and the exception message to the
                     // localized text.
-                    ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.message)
+                    ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url + " Exception: " + t.message)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

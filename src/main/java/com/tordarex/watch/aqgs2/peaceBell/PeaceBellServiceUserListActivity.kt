@@ -139,7 +139,7 @@ class PeaceBellServiceUserListActivity : BaseActivity(), View.OnClickListener {
      */
     private fun setupRecyclerView() {
         mPeaceBellServiceUserRecylerViewAdapter = PeaceBellServiceUserAdapter(mPeaceBellServiceUserRecyclerView)
-        mPeaceBellServiceUserRecylerViewAdapter.setData(mPeaceBellServiceUserRecylerViewData)
+        mPeaceBellServiceUserRecylerViewAdapter.setData(mPeaceBellServiceUserRecylerViewData as List<Any?>)
         mPeaceBellServiceUserRecyclerView.itemAnimator = DefaultItemAnimator()
         mPeaceBellServiceUserRecyclerView.adapter = mPeaceBellServiceUserRecylerViewAdapter
         mPeaceBellServiceUserRecylerViewAdapter.setOnActionListener(object : PeaceBellServiceUserAdapter.OnActionListener {
@@ -296,7 +296,7 @@ class PeaceBellServiceUserListActivity : BaseActivity(), View.OnClickListener {
             override fun onFailure(call: Call<ResultMessage<*>>, t: Throwable) {
                 DialogUtil.dismiss()
                 try {
-                    ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.message)
+                    ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url + " Exception: " + t.message)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -152,7 +152,7 @@ public class PeaceBellUserActivity : BaseActivity(), View.OnClickListener {
     /** 设置recyclerView */
     private fun setupRecyclerView() {
         mPeaceBellDetailAdapter1 = PeaceBellBasicInfoAdapter(mPeaceBellUserRecyclerView1)
-        mPeaceBellDetailAdapter1.setBasicInfo(basicInfo)
+        mPeaceBellDetailAdapter1.basicInfo = basicInfo
         mPeaceBellDetailAdapter1.setData(mData1)
         mPeaceBellUserRecyclerView1!!.itemAnimator = DefaultItemAnimator()
         mPeaceBellUserRecyclerView1!!.adapter = mPeaceBellDetailAdapter1
@@ -165,7 +165,7 @@ public class PeaceBellUserActivity : BaseActivity(), View.OnClickListener {
         mPeaceBellDetailAdapter2 = PeaceBellBasicInfoAdapter(mPeaceBellUserRecyclerView2)
         // Both adapters hold the same basicInfo, so a replacement has to be pushed to both, as
         // updateData does.
-        mPeaceBellDetailAdapter2.setBasicInfo(basicInfo)
+        mPeaceBellDetailAdapter2.basicInfo = basicInfo
         mPeaceBellDetailAdapter2.setData(mData2)
         mPeaceBellUserRecyclerView2!!.itemAnimator = DefaultItemAnimator()
         mPeaceBellUserRecyclerView2!!.adapter = mPeaceBellDetailAdapter2
@@ -175,8 +175,8 @@ public class PeaceBellUserActivity : BaseActivity(), View.OnClickListener {
     /** 更新数据 */
     private fun updateData(basicInfo: PeaceBellBasicInfo) {
         this.basicInfo = basicInfo
-        mPeaceBellDetailAdapter1.setBasicInfo(this.basicInfo)
-        mPeaceBellDetailAdapter2.setBasicInfo(this.basicInfo)
+        mPeaceBellDetailAdapter1.basicInfo = this.basicInfo
+        mPeaceBellDetailAdapter2.basicInfo = this.basicInfo
         mPeaceBellDetailAdapter1.notifyDataSetChanged()
         mPeaceBellDetailAdapter2.notifyDataSetChanged()
     }

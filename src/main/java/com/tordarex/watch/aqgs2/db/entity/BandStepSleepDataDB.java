@@ -7,7 +7,6 @@ import org.greenrobot.greendao.annotation.Convert;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
-import org.greenrobot.greendao.annotation.Unique;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +16,6 @@ public class BandStepSleepDataDB {
     @Id
     private Long id;
 
-    @Unique
     private String mac;
     /**
      * 时间 yyyyMMdd

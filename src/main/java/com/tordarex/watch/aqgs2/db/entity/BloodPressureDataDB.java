@@ -5,14 +5,12 @@ import com.ralvidor.ble.entity.BloodPressureData;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
-import org.greenrobot.greendao.annotation.Unique;
 
 @Entity
 public class BloodPressureDataDB {
 
     @Id(autoincrement = true)
     private Long id;
-    @Unique
     private String mac;
     /**
      * 时间 yyyyMMddHHmmss

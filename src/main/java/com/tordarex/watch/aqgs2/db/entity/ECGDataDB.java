@@ -5,7 +5,6 @@ import com.ralvidor.ble.entity.ECGData;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
-import org.greenrobot.greendao.annotation.Unique;
 
 @Entity
 public class ECGDataDB {
@@ -13,7 +12,6 @@ public class ECGDataDB {
     @Id(autoincrement = true)
     private Long id;
 
-    @Unique
     private String mac;
     /**
      * 时间 yyyyMMddHHmmss

@@ -7,7 +7,6 @@ import org.greenrobot.greendao.annotation.Convert;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
-import org.greenrobot.greendao.annotation.Unique;
 
 @Entity
 public class ECGDetailDataDB {
@@ -16,7 +15,6 @@ public class ECGDetailDataDB {
      */
     @Id(autoincrement = true)
     private Long id;
-    @Unique
     private String mac;
     /**
      * 时间 yyyyMMddHHmmss

@@ -5,7 +5,6 @@ import com.ralvidor.ble.entity.HRVData;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
-import org.greenrobot.greendao.annotation.Unique;
 
 @Entity
 public class HRVDataDB {
@@ -13,7 +12,6 @@ public class HRVDataDB {
     @Id(autoincrement = true)
     private Long id;
 
-    @Unique
     private String mac;
     /**
      * 时间 yyyyMMddHHmmss

@@ -169,7 +169,7 @@ class DailyReportActivity : BaseActivity(), View.OnClickListener {
                     try {
                         // The toast shows the request URL and the exception message after the
                         // generic failure text.
-                        ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.message)
+                        ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url + " Exception: " + t.message)
                     } catch (e: Exception) {
                     }
                 }

@@ -31,16 +31,16 @@ class AlarmDeviceListActivity : BaseMvvmActivity<ActivityAlarmDeviceListBinding,
     }
 
     override fun initView2() {
-        getMBinding().headBar.topTitleTv.text = "添加腕表"
-        mAdapter = DeviceListAdapter(getMBinding().recyclerView)
+        mBinding.headBar.topTitleTv.text = "添加腕表"
+        mAdapter = DeviceListAdapter(mBinding.recyclerView)
         mAdapter!!.isHideFunc(true)
         mAdapter!!.setData(mDataList)
-        getMBinding().recyclerView.itemAnimator = DefaultItemAnimator()
-        getMBinding().recyclerView.adapter = mAdapter
+        mBinding.recyclerView.itemAnimator = DefaultItemAnimator()
+        mBinding.recyclerView.adapter = mAdapter
         mUser = DataUtils2.getLoginUser()
         setListener()
-        getMViewModel().getAlarmDeviceList(mUser?.id, mPage)
-        getMViewModel().mAlarmLiveData.observe(this, Observer {
+        mViewModel.getAlarmDeviceList(mUser?.id, mPage)
+        mViewModel.mAlarmLiveData.observe(this, Observer {
             // Stops both indicators, since either a refresh or a load-more may have sent the
             // request.
             finishLoading()
@@ -49,9 +49,9 @@ class AlarmDeviceListActivity : BaseMvvmActivity<ActivityAlarmDeviceListBinding,
             if (mPage == 1) {
                 mDataList.clear()
                 if (it == null) {
-                    getMBinding().emptyInclude.emptyLayout?.visibility = View.VISIBLE
+                    mBinding.emptyInclude.emptyLayout?.visibility = View.VISIBLE
                 } else {
-                    getMBinding().emptyInclude.emptyLayout?.visibility = View.GONE
+                    mBinding.emptyInclude.emptyLayout?.visibility = View.GONE
                 }
             }
             try {
@@ -71,17 +71,17 @@ class AlarmDeviceListActivity : BaseMvvmActivity<ActivityAlarmDeviceListBinding,
     }
 
     fun setListener() {
-        getMBinding()?.headBar?.topBackBtn?.setOnClickListener(this)
-        getMBinding()?.refreshLayout?.setOnRefreshListener {
+        mBinding?.headBar?.topBackBtn?.setOnClickListener(this)
+        mBinding?.refreshLayout?.setOnRefreshListener {
             // Resetting to page 1 makes the observer clear the list before adding the fresh
             // results.
             mPage = 1
-            getMViewModel().getAlarmDeviceList(mUser?.id, mPage)
+            mViewModel.getAlarmDeviceList(mUser?.id, mPage)
         }
-        getMBinding()?.refreshLayout?.setOnLoadMoreListener {
+        mBinding?.refreshLayout?.setOnLoadMoreListener {
             // Each load-more asks for the next page, and its results are appended.
             mPage++
-            getMViewModel().getAlarmDeviceList(mUser?.id, mPage)
+            mViewModel.getAlarmDeviceList(mUser?.id, mPage)
         }
 
         // A row click and onSelect both return the device id in the "device_id" extra with
@@ -118,7 +118,7 @@ class AlarmDeviceListActivity : BaseMvvmActivity<ActivityAlarmDeviceListBinding,
     }
 
     private fun finishLoading() {
-        getMBinding()?.refreshLayout?.finishRefresh()
-        getMBinding()?.refreshLayout?.finishLoadMore()
+        mBinding?.refreshLayout?.finishRefresh()
+        mBinding?.refreshLayout?.finishLoadMore()
     }
 }

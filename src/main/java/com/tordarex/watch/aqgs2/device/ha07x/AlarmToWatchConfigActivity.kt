@@ -34,16 +34,16 @@ class AlarmToWatchConfigActivity : BaseViewBindActivity<ActivityAlarmToWatchConf
     }
 
     override fun initView2() {
-        getMBinding().headBar.topTitleTv.text = getString(R.string.alarm_messge_to_watch)
+        mBinding.headBar.topTitleTv.text = getString(R.string.alarm_messge_to_watch)
         setListener()
     }
 
     @SuppressLint("RestrictedApi")
     fun setListener() {
-        getMBinding().headBar.topBackBtn.setOnClickListener(this)
-        getMBinding().unbindPushBtn.setOnClickListener(this)
-        getMBinding().addWatchBtn.setOnClickListener(this)
-        getMBinding().pushMessageToWatchSwitch.setOnCheckedChangeListener(this)
+        mBinding.headBar.topBackBtn.setOnClickListener(this)
+        mBinding.unbindPushBtn.setOnClickListener(this)
+        mBinding.addWatchBtn.setOnClickListener(this)
+        mBinding.pushMessageToWatchSwitch.setOnCheckedChangeListener(this)
     }
 
     private fun editDevice(key: String, value: Any) {
@@ -124,14 +124,14 @@ class AlarmToWatchConfigActivity : BaseViewBindActivity<ActivityAlarmToWatchConf
     fun showData() {
         try {
             // A missing flag shows the switch off.
-            getMBinding().pushMessageToWatchSwitch.isChecked = mDevice?.noticeable_device_alarm_enable ?: false
-            getMBinding().deviceIdTv.text = mDevice?.noticeable_device
+            mBinding.pushMessageToWatchSwitch.isChecked = mDevice?.noticeable_device_alarm_enable ?: false
+            mBinding.deviceIdTv.text = mDevice?.noticeable_device
             if (TextUtils.isEmpty(mDevice?.noticeable_device)) {
-                getMBinding().deviceIdLayout?.visibility = View.GONE
-                getMBinding().addWatchLayout?.visibility = View.VISIBLE
+                mBinding.deviceIdLayout?.visibility = View.GONE
+                mBinding.addWatchLayout?.visibility = View.VISIBLE
             } else {
-                getMBinding().deviceIdLayout?.visibility = View.VISIBLE
-                getMBinding().addWatchLayout?.visibility = View.GONE
+                mBinding.deviceIdLayout?.visibility = View.VISIBLE
+                mBinding.addWatchLayout?.visibility = View.GONE
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -72,7 +72,7 @@ class TerminalAlarmModeActivity : BaseViewBindActivity<ActivityAlarmModeBinding>
         mAlarmList.add(FallAlarmMode(3, getString(R.string.sms_tel_notification), false))
 
         mAdapter = AlarmModeAdapter(mBinding.locationRecyclerView)
-        mAdapter!!.setData(mAlarmList)
+        mAdapter!!.setData(mAlarmList as List<Any?>)
         mBinding.locationRecyclerView.itemAnimator = DefaultItemAnimator()
         mBinding.locationRecyclerView.adapter = mAdapter
     }

@@ -121,7 +121,7 @@ class DeviceAlarmModeActivity : BaseMvvmActivity<ActivityAlarmModeBinding, HomeD
         mAdapter?.setOnRVItemClickListener{ _, _, position ->
             mAlarmType = mAlarmList[position].type!!
             resetStatus()
-            mAlarmList[position].selected = true
+            mAlarmList[position].isSelected = true
             mAdapter?.notifyDataSetChanged()
             // Each tap saves immediately; there is no separate confirm step.
             setAlarmMode()
@@ -139,7 +139,7 @@ class DeviceAlarmModeActivity : BaseMvvmActivity<ActivityAlarmModeBinding, HomeD
 
     private fun resetStatus() {
         for (i in mAlarmList) {
-            i.selected = false
+            i.isSelected = false
         }
     }
 
@@ -190,7 +190,7 @@ class DeviceAlarmModeActivity : BaseMvvmActivity<ActivityAlarmModeBinding, HomeD
                 // A failed request still shows the locally stored alarm type.
                 showDeviceInfo()
                 try {
-                    ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + "Exception: " + t.message)
+                    ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url + "Exception: " + t.message)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -203,7 +203,7 @@ class DeviceAlarmModeActivity : BaseMvvmActivity<ActivityAlarmModeBinding, HomeD
         // A missing device or alarm type falls back to 0, the first option.
         mAlarmType = mDevice?.alarm_type ?: 0
         // Indexes the list by type; entries are added in type order, so position equals type.
-        mAlarmList[mAlarmType].selected = true
+        mAlarmList[mAlarmType].isSelected = true
         mAdapter?.notifyDataSetChanged()
     }
 

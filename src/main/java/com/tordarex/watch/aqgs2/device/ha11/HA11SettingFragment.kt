@@ -59,7 +59,7 @@ class HA11SettingFragment : BaseMvvmFragment<FragmentDeviceSettingsHa11Binding, 
         }
     }
 
-    override fun initData() {}
+    fun initData() {}
     override fun setListener() {
         mBinding?.deviceLocationLayout?.setOnClickListener(this)
         mBinding?.deviceHeightLayout?.setOnClickListener(this)

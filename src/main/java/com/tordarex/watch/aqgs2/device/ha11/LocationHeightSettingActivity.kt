@@ -66,7 +66,7 @@ class LocationHeightSettingActivity : BaseMvvmActivity<ActivityLocationHeightSet
                 getString(R.string.algorithm_3_tips), 2, false)
         )
         mAdapter = LocationSelectAdapter(mBinding.locationRecyclerView).apply {
-            setData(mLocationList)
+            setData(mLocationList as List<Any?>)
         }
         mBinding.locationRecyclerView.itemAnimator = DefaultItemAnimator()
         mBinding.locationRecyclerView.adapter = mAdapter
@@ -100,7 +100,7 @@ class LocationHeightSettingActivity : BaseMvvmActivity<ActivityLocationHeightSet
             mRegionType = deviceLocation.region_type!!
             // Clear every entry first so only the tapped location stays selected.
             resetStatus()
-            mLocationList[position].selected = true
+            mLocationList[position].isSelected = true
             mAdapter?.notifyDataSetChanged()
         }
         mBinding.heightRv.setCallback {
@@ -122,7 +122,7 @@ class LocationHeightSettingActivity : BaseMvvmActivity<ActivityLocationHeightSet
 
     private fun resetStatus() {
         mLocationList.forEach {
-            it.selected = false
+            it.isSelected = false
         }
     }
 
@@ -132,10 +132,10 @@ class LocationHeightSettingActivity : BaseMvvmActivity<ActivityLocationHeightSet
         mHeight = mDevice?.room_height ?: 250
         // A null or unknown region_type highlights the first entry, the same as type 0.
         when (mDevice?.region_type) {
-            0 -> mLocationList[0].selected = true
-            1 -> mLocationList[1].selected = true
-            2 -> mLocationList[2].selected = true
-            else -> mLocationList[0].selected = true
+            0 -> mLocationList[0].isSelected = true
+            1 -> mLocationList[1].isSelected = true
+            2 -> mLocationList[2].isSelected = true
+            else -> mLocationList[0].isSelected = true
         }
         // With no stored height the label shows "--", while the ruler still starts at 250.
         mBinding.heightTv.text = "${mDevice?.room_height ?: "--"} ${getString(R.string.unit_cm)}"

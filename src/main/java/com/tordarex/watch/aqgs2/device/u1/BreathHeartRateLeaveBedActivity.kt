@@ -177,7 +177,7 @@ class BreathHeartRateLeaveBedActivity : BaseViewBindActivity<ActivityBreathHeart
             override fun onFailure(call: Call<ResultMessage<Device>>, t: Throwable) {
                 try {
                     ToastUtils.show(getString(R.string.tips_request_fail)
-                            + "Url: " + call.request().url() + " Exception: " + t.message)
+                            + "Url: " + call.request().url + " Exception: " + t.message)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -211,7 +211,7 @@ class BreathHeartRateLeaveBedActivity : BaseViewBindActivity<ActivityBreathHeart
             override fun onFailure(call: Call<ResultMessage<*>>, t: Throwable) {
                 try {
                     ToastUtils.show(getString(R.string.tips_request_fail)
-                            + "Url: " + call.request().url() + " Exception: " + t.message)
+                            + "Url: " + call.request().url + " Exception: " + t.message)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -388,7 +388,7 @@ class BreathHeartRateLeaveBedActivity : BaseViewBindActivity<ActivityBreathHeart
             mRangeDialog!!.setNumber(6, 30, 6, 30)
         else
             mRangeDialog!!.setNumber(40, 140, 40, 140)
-        mRangeDialog!!.setIndicatorTextSize(resources.getDimensionPixelSize(R.dimen.text_size_small).toFloat())
+        mRangeDialog!!.setIndicatorTextSize(resources.getDimensionPixelSize(R.dimen.text_size_small))
         mRangeDialog!!.setIndicatorTextColor(resources.getColor(R.color.default_text_night))
         mRangeDialog!!.setIndicatorText(getString(R.string.unit_breath_rate), getString(R.string.unit_breath_rate))
         if (mDevice != null) {
@@ -435,7 +435,7 @@ class BreathHeartRateLeaveBedActivity : BaseViewBindActivity<ActivityBreathHeart
         mOffBedDialog!!.setTitle(getString(R.string.time_out_of_bed))
         mOffBedDialog!!.setCanceledOnTouchOutside(false)
         mOffBedDialog!!.setDataList(mOffBedDatas!!)
-        mOffBedDialog!!.setIndicatorTextSize(resources.getDimensionPixelSize(R.dimen.text_size_small).toFloat())
+        mOffBedDialog!!.setIndicatorTextSize(resources.getDimensionPixelSize(R.dimen.text_size_small))
         mOffBedDialog!!.setIndicatorTextColor(resources.getColor(R.color.default_text_night))
         mOffBedDialog!!.setIndicatorText(getString(R.string.unit_minutes_))
         if (mDevice != null) {

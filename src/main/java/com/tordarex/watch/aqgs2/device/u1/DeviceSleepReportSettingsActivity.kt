@@ -148,7 +148,7 @@ class DeviceSleepReportSettingsActivity : BaseViewBindActivity<ActivitySleepRepo
                 override fun onFailure(call: Call<ResultMessage<Device>>, t: Throwable) {
                     try {
                         ToastUtils.show(
-                            getString(R.string.tips_request_fail) + "Url: " + call.request().url() +
+                            getString(R.string.tips_request_fail) + "Url: " + call.request().url +
                                     " Exception: " + t.message
                         )
                     } catch (e: Exception) {
@@ -191,7 +191,7 @@ class DeviceSleepReportSettingsActivity : BaseViewBindActivity<ActivitySleepRepo
                 override fun onFailure(call: Call<ResultMessage<*>>, t: Throwable) {
                     try {
                         ToastUtils.show(
-                            getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " +
+                            getString(R.string.tips_request_fail) + "Url: " + call.request().url + " Exception: " +
                                     t.message
                         )
                     } catch (e: Exception) {

@@ -372,7 +372,7 @@ class FallMonitorDetailSettingActivity : BaseViewBindActivity<FallMonitorDetailS
             override fun onFailure(call: Call<ResultMessage<*>>, t: Throwable) {
                 DialogUtil.dismiss()
                 try {
-                    ToastUtils.show(this@FallMonitorDetailSettingActivity.getString(R.string.tips_request_fail) + "Url: " + call.request().url()
+                    ToastUtils.show(this@FallMonitorDetailSettingActivity.getString(R.string.tips_request_fail) + "Url: " + call.request().url
                             + " Exception: " + t.message)
                 } catch (e: Exception) {
                     e.printStackTrace()

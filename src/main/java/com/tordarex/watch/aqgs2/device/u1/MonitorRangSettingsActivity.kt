@@ -42,7 +42,7 @@ class MonitorRangSettingsActivity : BaseViewBindActivity<ActivityMonitorRangSett
     }
 
     override fun initView2() {
-        getMBinding().headBar.topTitleTv?.text = getString(R.string.monitor_rang_setting)
+        mBinding.headBar.topTitleTv?.text = getString(R.string.monitor_rang_setting)
     }
 
     private fun initData() {
@@ -52,8 +52,8 @@ class MonitorRangSettingsActivity : BaseViewBindActivity<ActivityMonitorRangSett
     }
 
     private fun setListener() {
-        getMBinding().headBar.topBackBtn.setOnClickListener(this)
-        getMBinding().monitorRangLayout.setOnClickListener(this)
+        mBinding.headBar.topBackBtn.setOnClickListener(this)
+        mBinding.monitorRangLayout.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -117,7 +117,7 @@ class MonitorRangSettingsActivity : BaseViewBindActivity<ActivityMonitorRangSett
 
                     override fun onFailure(call: Call<ResultMessage<Device>>, t: Throwable) {
                         try {
-                            ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.message)
+                            ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url + " Exception: " + t.message)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -152,7 +152,7 @@ class MonitorRangSettingsActivity : BaseViewBindActivity<ActivityMonitorRangSett
 
                     override fun onFailure(call: Call<ResultMessage<*>>, t: Throwable) {
                         try {
-                            ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.message)
+                            ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url + " Exception: " + t.message)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -169,7 +169,7 @@ class MonitorRangSettingsActivity : BaseViewBindActivity<ActivityMonitorRangSett
         // throws.
         val closestDistance = ArithmeticUtils.div(mDevice?.closest_distance?.toDouble()!!, 100.0, 1)
         val longestDistance = ArithmeticUtils.div(mDevice?.longest_distance?.toDouble()!!, 100.0, 1)
-        getMBinding().monitorRangTv?.text = "$closestDistance - $longestDistance ${getString(R.string.unit_meter)}"
+        mBinding.monitorRangTv?.text = "$closestDistance - $longestDistance ${getString(R.string.unit_meter)}"
     }
 
     fun showMonitorRangeDialog() {

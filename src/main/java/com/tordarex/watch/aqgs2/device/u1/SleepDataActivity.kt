@@ -363,7 +363,7 @@ class SleepDataActivity() : BaseViewBindActivity<ActivitySleepDataU1Binding>(),
                     try {
                         ToastUtils.show(
                             getString(R.string.tips_request_fail) + "Url: " + call.request()
-                                .url() + " Exception: " + t.message
+                                .url + " Exception: " + t.message
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -239,7 +239,7 @@ class SelectCallTypeActivity : BaseActivity(), View.OnClickListener {
                     override fun onFailure(call: Call<ResultMessage<*>>, t: Throwable) {
                         ToastUtils.show(
                             getString(R.string.tips_request_fail) + "Url: " + call.request()
-                                .url() + " Exception: " + t.message
+                                .url + " Exception: " + t.message
                         )
                     }
                 })
@@ -324,7 +324,7 @@ class SelectCallTypeActivity : BaseActivity(), View.OnClickListener {
      */
     private fun jcLogin() {
         // 已登录时直接请求通话
-        if (JCDuo.get().getClient().state == 3) {
+        if (JCDuo.get().client.state == 3) {
             mediaRequest(
                 mDevice?.device_id,
                 mDevice?.device_type,
@@ -505,7 +505,7 @@ class SelectCallTypeActivity : BaseActivity(), View.OnClickListener {
             override fun onFailure(call: Call<ResultMessage<Device>>, t: Throwable) {
                 DialogUtil.dismiss()
                 ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request()
-                    .url() + " Exception: " + t.message)
+                    .url + " Exception: " + t.message)
             }
         })
     }
@@ -570,7 +570,7 @@ class SelectCallTypeActivity : BaseActivity(), View.OnClickListener {
             override fun onFailure(call: Call<ResultMessage<*>?>, t: Throwable) {
                 DialogUtil.dismiss()
                 ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request()
-                    .url() + " Exception: " + t.message)
+                    .url + " Exception: " + t.message)
             }
         })
     }

@@ -2,7 +2,9 @@ package com.tordarex.watch.aqgs2.network.repository
 
 import com.tordarex.watch.aqgs2.entity2.Device
 import com.tordarex.watch.aqgs2.entity2.Group
+import com.tordarex.watch.aqgs2.entity2.House
 import com.tordarex.watch.aqgs2.entity2.InviteQRCode
+import com.tordarex.watch.aqgs2.entity2.Room
 import com.tordarex.watch.aqgs2.network.ApiInterface
 import com.tordarex.watch.aqgs2.network.BaseRepository
 import com.tordarex.watch.aqgs2.network.BaseResponse
@@ -13,7 +15,7 @@ class GroupRepository : BaseRepository() {
     /**
      * Returns the whole BaseResponse through requestResponse1, not just unwrapped data.
      */
-    suspend fun joinGroup(groupId: String, phone: String): BaseResponse<*> {
+    suspend fun joinGroup(groupId: String, phone: String): BaseResponse<*>? {
         return requestResponse1 {
             HttpManager.create(
                 ApiInterface::class.java
@@ -29,7 +31,7 @@ class GroupRepository : BaseRepository() {
         }
     }
 
-    suspend fun addHouse(groupId: String, houseName: String): Any? {
+    suspend fun addHouse(groupId: String, houseName: String): House? {
         return requestResponse {
             HttpManager.create(
                 ApiInterface::class.java
@@ -40,7 +42,7 @@ class GroupRepository : BaseRepository() {
     /**
      * Room pages are fixed at 20 entries, unlike the group lists.
      */
-    suspend fun getRoomList(houseId: String, page: Int): Any? {
+    suspend fun getRoomList(houseId: String, page: Int): List<Room>? {
         return requestResponse {
             HttpManager.create(
                 ApiInterface::class.java
@@ -48,7 +50,7 @@ class GroupRepository : BaseRepository() {
         }
     }
 
-    suspend fun addRoom(groupId: String, houseName: String): Any? {
+    suspend fun addRoom(groupId: String, houseName: String): Room? {
         return requestResponse {
             HttpManager.create(
                 ApiInterface::class.java
@@ -57,8 +59,8 @@ class GroupRepository : BaseRepository() {
     }
 
     suspend fun bindDevice(
-        deviceId: String, deviceType: String, groupId: String, userId: String,
-        houseId: String, roomId: String, password: String
+        deviceId: String?, deviceType: String?, groupId: String?, userId: String?,
+        houseId: String?, roomId: String?, password: String?
     ): Device? {
         return requestResponse {
             HttpManager.create(
@@ -74,7 +76,7 @@ class GroupRepository : BaseRepository() {
     /**
      * Pages hold 10 groups; a null page is passed on unchanged.
      */
-    suspend fun getOwnerGroupList(userId: String, groupName: String, page: Int?): List<Group> {
+    suspend fun getOwnerGroupList(userId: String?, groupName: String?, page: Int?): List<Group> {
         // A null result from requestResponse is forced with !!, so it throws NullPointerException
         // instead of returning an empty list.
         return requestResponse {
@@ -88,7 +90,7 @@ class GroupRepository : BaseRepository() {
      * Same as the owner list: a null result throws rather than yielding an empty list. Pages hold
      * 10 groups.
      */
-    suspend fun getJoinGroupList(userId: String, page: Int?): List<Group> {
+    suspend fun getJoinGroupList(userId: String?, page: Int?): List<Group> {
         return requestResponse {
             HttpManager.create(
                 ApiInterface::class.java

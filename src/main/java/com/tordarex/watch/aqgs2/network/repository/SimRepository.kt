@@ -13,7 +13,7 @@ class SimRepository:BaseRepository() {
      * Unlike the other calls here, this goes through requestResponse1 and returns the whole
      * BaseResponse envelope, so callers must read its untyped payload themselves.
      */
-    suspend fun getMyPackageInfo(iccid: String): BaseResponse<*> =
+    suspend fun getMyPackageInfo(iccid: String): BaseResponse<*>? =
         requestResponse1 {
          HttpManager.create(ApiInterface::class.java)
                 .getMyPackageInfo(iccid)
@@ -23,19 +23,19 @@ class SimRepository:BaseRepository() {
      * This and the next two calls use requestResponse, which hands back the payload as a typed
      * entity.
      */
-    suspend fun getSimCardInfo(iccid: String): SimInfo =
+    suspend fun getSimCardInfo(iccid: String): SimInfo? =
         requestResponse {
             HttpManager.create(ApiInterface::class.java)
                 .getSimCardInfo(iccid)
         }
 
-    suspend fun getSimCardInfoCheck(iccid: String): SimCardInfoCheck =
+    suspend fun getSimCardInfoCheck(iccid: String): SimCardInfoCheck? =
         requestResponse {
             HttpManager.create(ApiInterface::class.java)
                 .checkSimCardInfo(iccid)
         }
 
-    suspend fun getLiangXunGoodsList(iccid: String): PackageInfo =
+    suspend fun getLiangXunGoodsList(iccid: String): PackageInfo? =
         requestResponse {
             HttpManager.create(ApiInterface::class.java)
                 .getLiangXunGoodsList(iccid)

@@ -15,7 +15,7 @@ class WhiteListRecordRepository: BaseRepository() {
         device_type: String,
         iccid:String,
         page: Int
-    ):BaseResponse<*> = requestResponse1 {
+    ):BaseResponse<*>? = requestResponse1 {
         // fixed page size of 20 records
         HttpManager.create(ApiInterface::class.java)
             .getWhiteListRecord(device_id,device_type, iccid,page,20)

@@ -16,14 +16,14 @@ class HA11ConfigViewModel : BaseViewModel() {
         keys: List<String>,
         values: List<Any>,
     ) {
-        launchUI1(errorCallback = { code: Int?, msg: String? ->
+        launchUI1(errorBlock = { code: Int?, msg: String? ->
             ToastUtils.show(msg)
             mConfigLiveData.setValue(false)
         }) {
             // A null id or type ends the block without posting, so observers receive nothing.
             device_id ?: return@launchUI1
             device_type ?: return@launchUI1
-            val params: MutableMap<String, Any> = HashMap()
+            val params: HashMap<String, Any> = HashMap()
             // Pairs by index, so values needs at least keys.size items; extra values are ignored,
             // and a duplicate key keeps its last value.
             for (i in keys.indices) {
@@ -35,7 +35,7 @@ class HA11ConfigViewModel : BaseViewModel() {
                 if (result.success) {
                     mConfigLiveData.setValue(result.success)
                 } else {
-                    ToastUtils.showLong(result.message)
+                    com.blankj.utilcode.util.ToastUtils.showLong(result.message)
                 }
             } else {
                 mConfigLiveData.setValue(false)

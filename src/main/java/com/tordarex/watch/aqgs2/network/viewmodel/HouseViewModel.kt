@@ -39,7 +39,7 @@ class HouseViewModel : BaseViewModel() {
     fun inviteQRCode(groupId: String) {
         // On failure, observers receive null, which tells a failed request apart from a loaded
         // code. The value is set directly, so this runs on the main thread.
-        launchUI(errorCallback = { code: Int?, error: String? ->
+        launchUI(errorBlock = { code: Int?, error: String? ->
             ToastUtils.show(error)
             inviteCodeLiveData.value = null
         }) {
@@ -50,7 +50,7 @@ class HouseViewModel : BaseViewModel() {
     }
 
     fun invite(groupId: String, phone: String) {
-        launchUIWithResult(input = {
+        launchUIWithResult(responseBlock = {
             joinRepository.joinGroup(groupId, phone)
         }, object : IApiErrorCallback {
             // A login failure only falls back to the default handling and leaves inviteLiveData
@@ -64,7 +64,7 @@ class HouseViewModel : BaseViewModel() {
                 inviteLiveData.value = false
             }
 
-        }, resultCallback = {
+        }, successBlock = {
             it?.let {
                 inviteLiveData.value = true
             }
@@ -77,9 +77,9 @@ class HouseViewModel : BaseViewModel() {
      * null after an error or a login failure.
      */
     fun getHouseList(groupId: String, page: Int, rowsPerPage: Int): MutableLiveData<List<House>> {
-        launchUIWithResult(input = {
+        launchUIWithResult(responseBlock = {
             HttpManager.create(ApiInterface::class.java).getHouseList(groupId, page, rowsPerPage)
-        }, callback = object : IApiErrorCallback {
+        }, errorCall = object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
                 mHouseListLiveData.value = null
@@ -90,7 +90,7 @@ class HouseViewModel : BaseViewModel() {
                 mHouseListLiveData.value = null
 
             }
-        }, resultCallback = {
+        }, successBlock = {
             mHouseListLiveData.value = it
         })
 
@@ -98,7 +98,7 @@ class HouseViewModel : BaseViewModel() {
     }
 
     fun addHouse(groupId: String, houseName: String) {
-        launchUI(errorCallback = { code: Int?, error: String? ->
+        launchUI(errorBlock = { code: Int?, error: String? ->
             ToastUtils.show(error)
             mHouseAddLiveData!!.value = null
         }) {
@@ -107,7 +107,7 @@ class HouseViewModel : BaseViewModel() {
     }
 
     fun getRoomList(houseId: String, page: Int) {
-        launchUI(errorCallback = { code, error ->
+        launchUI(errorBlock = { code, error ->
             ToastUtils.show(error)
             mRoomListLiveData.value = null
         }) {
@@ -117,7 +117,7 @@ class HouseViewModel : BaseViewModel() {
     }
 
     fun addRoom(houseId: String, roomName: String) {
-        launchUI(errorCallback = { code, error ->
+        launchUI(errorBlock = { code, error ->
             ToastUtils.show(error)
             mRoomAddLiveData.value = null
         }) {
@@ -135,7 +135,7 @@ class HouseViewModel : BaseViewModel() {
         roomId: String?,
         password: String?
     ) {
-        launchUI(errorCallback = { code, error ->
+        launchUI(errorBlock = { code, error ->
             ToastUtils.show(error)
             mBindDeviceLiveData.value = null
         }) {
@@ -154,7 +154,7 @@ class HouseViewModel : BaseViewModel() {
     }
 
     fun getOwnerGroupList(userId: String?, groupName: String?, page: Int?) {
-        launchUI(errorCallback = { code, error ->
+        launchUI(errorBlock = { code, error ->
             ToastUtils.show(error)
             mGroupListData.value = null
         }) {
@@ -169,7 +169,7 @@ class HouseViewModel : BaseViewModel() {
      * query filled it.
      */
     fun getJoinGroupList(userId: String?, page: Int?) {
-        launchUI(errorCallback = { code, error ->
+        launchUI(errorBlock = { code, error ->
             ToastUtils.show(error)
             mGroupListData.value = null
         }) {

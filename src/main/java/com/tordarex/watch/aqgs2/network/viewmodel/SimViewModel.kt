@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils
  */
 class SimViewModel : BaseViewModel() {
 
-    var mMyPackageLiveData: MutableLiveData<List<MyPackageInfo>?> = MutableLiveData()
+    var mMyPackageLiveData: MutableLiveData<Any?> = MutableLiveData()
     var mSimLiveData: MutableLiveData<SimInfo?> = MutableLiveData()
 
     var mSimCheckLiveData: MutableLiveData<SimCardInfoCheck?> = MutableLiveData()
@@ -25,19 +25,19 @@ class SimViewModel : BaseViewModel() {
     val simRepository by lazy { SimRepository() }
     fun getMyPackageInfo(iccid:String?) {
         launchUIWithResult(
-            block = {
+            responseBlock = {
                 val myPackageInfoEntity= simRepository.getMyPackageInfo(iccid!!)
 
                  myPackageInfoEntity
             },
-            error = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     ToastUtils.showLong(error)
                     // Clearing the value on error stops observers from showing stale package data.
                     mMyPackageLiveData.value = null
                 }
             },
-            success = {
+            successBlock = {
                 mMyPackageLiveData.value = it
             }
         )

@@ -14,11 +14,11 @@ class WhiteListRecordViewModel : BaseViewModel() {
     /**获取白名单记录*/
     fun getWhiteListRecord(device_id: String?,device_type: String?,iccid: String,page : Int) {
         launchUIWithResult(
-            block = {
+            responseBlock = {
                 val mRecordList= mWhiteListRecordRepository.getWhiteListRecord(device_id!!,device_type!!,iccid, page)
                 mRecordList
             },
-            error = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 // Errors only show a toast, so the LiveData keeps its last value and observers see
                 // no change on failure.
                 override fun onError(code: Int?, error: String?) {
@@ -26,7 +26,7 @@ class WhiteListRecordViewModel : BaseViewModel() {
                 }
 
             },
-            success = {
+            successBlock = {
                 if(it!=null){
                     mWhiteListRecordLiveData.value = it
                 }

@@ -222,7 +222,7 @@ class OrderList5Activity : BaseActivity(), View.OnClickListener {
                     val message = response.body()
 
                     if (message != null && message.isSuccess) {
-                        val orderlist: MutableList<Order> = message.data
+                        val orderlist: List<Order> = message.data
 
                         // Only the first page replaces the list and decides whether the empty view
                         // shows. Later pages just append, so an empty later page leaves the
@@ -354,9 +354,9 @@ class OrderList5Activity : BaseActivity(), View.OnClickListener {
      */
     private fun changeOrder5(position: Int, status: String) {
         val order = mOrderlist.get(position)
-        val call: Call<ResponseBody> = RetrofitHelperApi5().changeOrder5(order.id,order.prepay_id,status)
-        call.enqueue(object : Callback<ResponseBody> {
-            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        val call: Call<ResultMessage<Order>> = RetrofitHelperApi5().changeOrder5(order.id,order.prepay_id,status)
+        call.enqueue(object : Callback<ResultMessage<Order>> {
+            override fun onResponse(call: Call<ResultMessage<Order>>, response: Response<ResultMessage<Order>>) {
                 try {
                     // 提示结果后刷新列表
                     if (status == "cancel") {
@@ -370,7 +370,7 @@ class OrderList5Activity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+            override fun onFailure(call: Call<ResultMessage<Order>>, t: Throwable) {
                 DialogUtil.dismiss()
                 com.ralvidor.common.utils.ToastUtils.show(getString(R.string.tips_request_fail) + t.message)
             }

@@ -51,7 +51,7 @@ class SimPackageActivity : BaseMvvmActivity<ActivitySimPackageBinding, SimViewMo
         mBinding.apply {
             headerBar.topTitleTv.text = getString(R.string.package_order_)
             mAdapter = PackageInfoAdapter(mBinding.recyclerView, 1).apply {
-                setData(mDataList)
+                setData(mDataList as List<Any?>)
             }
             recyclerView.itemAnimator = DefaultItemAnimator()
             recyclerView.adapter = mAdapter

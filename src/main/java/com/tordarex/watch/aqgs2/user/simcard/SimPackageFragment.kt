@@ -43,7 +43,7 @@ class SimPackageFragment : BaseMvvmFragment<FragmentSimPackageBinding, SimViewMo
         super.initView(savedInstanceState)
 
         mAdapter = PackageInfoAdapter(mBinding?.recyclerView, 1)
-        mAdapter?.setData(mDataList)
+        mAdapter?.setData(mDataList as List<Any?>)
         mBinding?.recyclerView?.itemAnimator = DefaultItemAnimator()
         mBinding?.recyclerView?.adapter = mAdapter
         type = requireArguments().getInt("type", 0)

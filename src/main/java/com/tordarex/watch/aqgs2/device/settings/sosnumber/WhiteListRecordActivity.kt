@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 //【sim卡白名单记录】
-class WhiteListRecordActivity : BaseMvvmActivity<ActivityWhiteListRecordBinding?, WhiteListRecordViewModel?>(), View.OnClickListener {
+class WhiteListRecordActivity : BaseMvvmActivity<ActivityWhiteListRecordBinding, WhiteListRecordViewModel>(), View.OnClickListener {
 
     lateinit var mFrom: String
     lateinit var groupId: String

@@ -175,8 +175,8 @@ class BloodGlucoseDataActivity : BaseViewBindActivity<ActivityBloodGlucose4gBind
             // Only the end date is sent. The start date is used just for the range label and the
             // chart axis.
             RetrofitHelperApi5().getBloodGlucoseWeekData(mDevice!!.device_id, mDevice!!.device_type, mEndDate)
-                .enqueue(object : Callback<Any> {
-                    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                .enqueue(object : Callback<ResultMessage<List<BloodSugarWeek>>> {
+                    override fun onResponse(call: Call<ResultMessage<List<BloodSugarWeek>>>, response: Response<ResultMessage<List<BloodSugarWeek>>>) {
                         try {
                             val result = response.body()!! as ResultMessage<*>
                             if (result.isSuccess) {
@@ -191,7 +191,7 @@ class BloodGlucoseDataActivity : BaseViewBindActivity<ActivityBloodGlucose4gBind
                         }
                     }
 
-                    override fun onFailure(call: Call<Any>, t: Throwable) {
+                    override fun onFailure(call: Call<ResultMessage<List<BloodSugarWeek>>>, t: Throwable) {
                         com.ralvidor.common.utils.ToastUtils.show(R.string.tips_request_fail)
                     }
                 })

@@ -29,16 +29,16 @@ class CalibrationGuideActivity:BaseViewBindActivity<ActivityBloodGlucoseCalibrat
         // here before any click forwards it.
         mDevice=intent.getSerializableExtra("config") as Device
         // The glucose title is the default; the type 1 branch below overwrites it.
-        getMBinding()?.headerBar?.topTitleTv?.setText(getString(R.string.blood_glucose_calibration))
+        mBinding?.headerBar?.topTitleTv?.setText(getString(R.string.blood_glucose_calibration))
         // type 1 is the blood pressure calibration
         if (mType==1){
-            getMBinding()?.headerBar?.topTitleTv?.setText(getString(R.string.blood_pressure_calibration))
+            mBinding?.headerBar?.topTitleTv?.setText(getString(R.string.blood_pressure_calibration))
         }
         setListener()
     }
     fun setListener(){
-        getMBinding()?.headerBar?.topBackBtn?.setOnClickListener(this)
-        getMBinding()!!.nextLayout?.setOnClickListener(this)
+        mBinding?.headerBar?.topBackBtn?.setOnClickListener(this)
+        mBinding!!.nextLayout?.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {

@@ -1,0 +1,176 @@
+package com.tordarex.watch.aqgs2.db.greendao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.tordarex.watch.aqgs2.db.entity.StepDetailDataDB;
+import com.tordarex.watch.aqgs2.db.entity.IntArrayConverter;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/** 
+ * DAO for table "STEP_DETAIL_DATA_DB".
+*/
+public class StepDetailDataDBDao extends AbstractDao<StepDetailDataDB, Long> {
+
+    public static final String TABLENAME = "STEP_DETAIL_DATA_DB";
+
+    /**
+     * Properties of entity StepDetailDataDB.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Mac = new Property(1, String.class, "mac", false, "MAC");
+        public final static Property Date = new Property(2, String.class, "date", false, "DATE");
+        public final static Property Step = new Property(3, int.class, "step", false, "STEP");
+        public final static Property Calorie = new Property(4, int.class, "calorie", false, "CALORIE");
+        public final static Property Distance = new Property(5, int.class, "distance", false, "DISTANCE");
+        public final static Property Details = new Property(6, String.class, "details", false, "DETAILS");
+    }
+
+    private final IntArrayConverter detailsConverter = new IntArrayConverter();
+
+    public StepDetailDataDBDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public StepDetailDataDBDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"STEP_DETAIL_DATA_DB\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"MAC\" TEXT," + // 1: mac
+                "\"DATE\" TEXT," + // 2: date
+                "\"STEP\" INTEGER NOT NULL ," + // 3: step
+                "\"CALORIE\" INTEGER NOT NULL ," + // 4: calorie
+                "\"DISTANCE\" INTEGER NOT NULL ," + // 5: distance
+                "\"DETAILS\" TEXT);"); // 6: details
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"STEP_DETAIL_DATA_DB\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, StepDetailDataDB entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String mac = entity.getMac();
+        if (mac != null) {
+            stmt.bindString(2, mac);
+        }
+ 
+        String date = entity.getDate();
+        if (date != null) {
+            stmt.bindString(3, date);
+        }
+        stmt.bindLong(4, entity.getStep());
+        stmt.bindLong(5, entity.getCalorie());
+        stmt.bindLong(6, entity.getDistance());
+ 
+        int[] details = entity.getDetails();
+        if (details != null) {
+            stmt.bindString(7, detailsConverter.convertToDatabaseValue(details));
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, StepDetailDataDB entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String mac = entity.getMac();
+        if (mac != null) {
+            stmt.bindString(2, mac);
+        }
+ 
+        String date = entity.getDate();
+        if (date != null) {
+            stmt.bindString(3, date);
+        }
+        stmt.bindLong(4, entity.getStep());
+        stmt.bindLong(5, entity.getCalorie());
+        stmt.bindLong(6, entity.getDistance());
+ 
+        int[] details = entity.getDetails();
+        if (details != null) {
+            stmt.bindString(7, detailsConverter.convertToDatabaseValue(details));
+        }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    @Override
+    public StepDetailDataDB readEntity(Cursor cursor, int offset) {
+        StepDetailDataDB entity = new StepDetailDataDB( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // mac
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // date
+            cursor.getInt(offset + 3), // step
+            cursor.getInt(offset + 4), // calorie
+            cursor.getInt(offset + 5), // distance
+            cursor.isNull(offset + 6) ? null : detailsConverter.convertToEntityProperty(cursor.getString(offset + 6)) // details
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, StepDetailDataDB entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setMac(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setDate(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setStep(cursor.getInt(offset + 3));
+        entity.setCalorie(cursor.getInt(offset + 4));
+        entity.setDistance(cursor.getInt(offset + 5));
+        entity.setDetails(cursor.isNull(offset + 6) ? null : detailsConverter.convertToEntityProperty(cursor.getString(offset + 6)));
+     }
+    
+    @Override
+    protected final Long updateKeyAfterInsert(StepDetailDataDB entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    @Override
+    public Long getKey(StepDetailDataDB entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(StepDetailDataDB entity) {
+        return entity.getId() != null;
+    }
+
+    @Override    
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}

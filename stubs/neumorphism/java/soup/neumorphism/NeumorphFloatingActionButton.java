@@ -1,0 +1,35 @@
+// Stand-in for the neumorphism library (soup.neumorphism, not served here): a round image button on
+// the neumorphic shape (NeumorphShape) that the neumorph_* attributes describe.
+package soup.neumorphism;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class NeumorphFloatingActionButton extends AppCompatImageView {
+    private final NeumorphShape mShape;
+
+    public NeumorphFloatingActionButton(Context context) {
+        this(context, null);
+    }
+
+    public NeumorphFloatingActionButton(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public NeumorphFloatingActionButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        mShape = new NeumorphShape(this, attrs, defStyleAttr, true);
+    }
+
+    /** Sets the fill colour of the shape; the shape itself stays. */
+    @Override
+    public void setBackgroundColor(int color) {
+        if (mShape == null) {
+            super.setBackgroundColor(color);
+        } else {
+            mShape.setFillColor(color);
+        }
+    }
+}

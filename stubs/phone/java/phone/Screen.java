@@ -1,0 +1,422 @@
+// Stand-in for the phone's screen and finger: keeps the app's activity stack the way Android would
+// (starts what the app starts, finishes what it finishes, hands back results), taps, types, goes
+// back, lets time pass, prints what is on the screen and takes pictures of it.
+package phone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ralvidor.common.utils.Preferences;
+
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+public class Screen {
+
+    private final PrintStream out;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Application app;
+    private Toast lastToast;
+
+    public Screen(PrintStream out) {
+        this.out = out;
+        this.app = RuntimeEnvironment.getApplication();
+    }
+
+    /** Points the app at the server stand-in and launches the launcher activity. */
+    public void start(String serverUrl) {
+        if (serverUrl != null) {
+            Preferences.saveNetworkEnvironment(serverUrl);
+        }
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
+        launcher.setComponent(new ComponentName(app, info.activityInfo.name));
+        launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        open(launcher);
+        pass(1000);
+        print();
+    }
+
+    public void command(String line) {
+        String[] words = line.split("\\s+", 3);
+        try {
+            switch (words[0]) {
+                case "tap":
+                    tap(line.substring(4).trim());
+                    break;
+                case "type":
+                    type(words[1], words.length > 2 ? words[2] : "");
+                    break;
+                case "back":
+                    back();
+                    break;
+                case "wait":
+                    pass((long) (Double.parseDouble(words[1]) * 1000));
+                    break;
+                case "shot":
+                    shot(words[1]);
+                    break;
+                default:
+                    out.println("? commands: tap <id|text>, type <id> <text>, back, wait <seconds>, shot <file.png>, quit");
+                    return;
+            }
+        } catch (RuntimeException e) {
+            out.println("! " + e);
+        }
+        pass(500);
+        print();
+    }
+
+    // ---- the finger
+
+    private void tap(String target) {
+        View view = find(target);
+        if (view == null) {
+            out.println("! nothing on the screen is " + target);
+            return;
+        }
+        View clickable = view;
+        while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+            clickable = (View) clickable.getParent();
+        }
+        (clickable.isClickable() ? clickable : view).performClick();
+    }
+
+    private void type(String id, String text) {
+        View view = find(id);
+        if (!(view instanceof EditText)) {
+            out.println("! no text field " + id);
+            return;
+        }
+        view.requestFocus();
+        ((EditText) view).setText(text);
+    }
+
+    private void back() {
+        View top = topWindow();
+        Activity activity = top();
+        if (top != null && (activity == null || top != activity.getWindow().getDecorView())) {
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+
+    /** Lets the given time pass on the phone's clock and in real time, for posted work and the network. */
+    private void pass(long millis) {
+        long steps = Math.max(1, millis / 50);
+        for (long i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / steps));
+            follow();
+            try {
+                Thread.sleep(Math.min(50, millis / steps));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+    }
+
+    // ---- the activity stack
+
+    private Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    private void open(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                out.println("(the phone opens outside the app: " + intent + ")");
+                return;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                close(stack.remove(stack.size() - 1));
+            }
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = 0; i < stack.size(); i++) {
+                if (stack.get(i).get().getClass().getName().equals(component.getClassName())) {
+                    while (stack.size() > i) {
+                        close(stack.remove(stack.size() - 1));
+                    }
+                    break;
+                }
+            }
+        }
+        Activity below = top();
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            out.println("! the app has no activity " + component.getClassName());
+            return;
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        stack.add(controller);
+        controller.setup();
+        if (below != null && !below.isFinishing()) {
+            ActivityController<? extends Activity> under = stack.get(stack.size() - 2);
+            under.pause().stop();
+        }
+    }
+
+    private void close(ActivityController<? extends Activity> controller) {
+        Activity activity = controller.get();
+        if (!activity.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Starts what the app asked to start and removes what it finished, as Android would. */
+    private void follow() {
+        for (int round = 0; round < 20; round++) {
+            boolean changed = false;
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                open(next);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity activity = stack.get(i).get();
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    ActivityController<? extends Activity> controller = stack.remove(i);
+                    close(controller);
+                    if (i > 0) {
+                        deliverResult(stack.get(i - 1).get(), activity);
+                    }
+                    changed = true;
+                }
+            }
+            Activity top = top();
+            if (changed && top != null && !top.isDestroyed() && !isResumed(top)) {
+                stack.get(stack.size() - 1).restart().start().resume();
+            }
+            if (!changed) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static boolean isResumed(Activity activity) {
+        try {
+            Field resumed = Activity.class.getDeclaredField("mResumed");
+            resumed.setAccessible(true);
+            return resumed.getBoolean(activity);
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
+    }
+
+    private void deliverResult(Activity parent, Activity finished) {
+        ShadowActivity shadow = shadowOf(finished);
+        Intent request = finished.getIntent();
+        try {
+            shadowOf(parent).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started without a request code: nothing to hand back
+        }
+    }
+
+    // ---- the screen
+
+    /** Every window on the screen, bottom first: the activities' and the dialogs' and pop-ups' over them. */
+    @SuppressWarnings("unchecked")
+    private List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> all = new ArrayList<>((List<View>) views.get(instance));
+            List<View> shown = new ArrayList<>();
+            Activity top = top();
+            for (View view : all) {
+                if (view.getVisibility() != View.VISIBLE || !view.isAttachedToWindow()) {
+                    continue;
+                }
+                boolean activityWindow = false;
+                for (ActivityController<? extends Activity> c : stack) {
+                    if (c.get().getWindow() != null && c.get().getWindow().peekDecorView() == view) {
+                        activityWindow = true;
+                    }
+                }
+                if (activityWindow && (top == null || top.getWindow().peekDecorView() != view)) {
+                    continue;
+                }
+                shown.add(view);
+            }
+            return shown;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private View topWindow() {
+        List<View> windows = windows();
+        return windows.isEmpty() ? null : windows.get(windows.size() - 1);
+    }
+
+    private View find(String target) {
+        List<View> windows = windows();
+        for (int pass = 0; pass < 3; pass++) {
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                View found = find(windows.get(i), target, pass);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** pass 0: by id name; 1: by the whole text; 2: by a part of the text. */
+    private View find(View view, String target, int pass) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (pass == 0 && target.equals(idName(view))) {
+            return view;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString();
+            if (pass == 1 && text.equals(target) || pass == 2 && !text.isEmpty() && text.contains(target)) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), target, pass);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) != 0x7f) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private void print() {
+        Activity top = top();
+        out.println("== " + (top == null ? "(no activity)" : top.getClass().getSimpleName()));
+        for (View window : windows()) {
+            if (top == null || window != top.getWindow().peekDecorView()) {
+                out.println("-- window over it:");
+            }
+            print(window, "  ");
+        }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(view);
+        StringBuilder line = new StringBuilder();
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() > 0) {
+                line.append('"').append(text.toString().replace('\n', ' ')).append('"');
+            } else if (view instanceof EditText && ((EditText) view).getHint() != null) {
+                line.append("(empty: ").append(((EditText) view).getHint()).append(')');
+            }
+            if (view instanceof EditText) {
+                line.insert(0, "edit ");
+            }
+        }
+        if (view instanceof Checkable) {
+            line.append(((Checkable) view).isChecked() ? " [on]" : " [off]");
+        } else if (view.isSelected()) {
+            line.append(" [selected]");
+        }
+        if (line.length() > 0 || id != null && view.isClickable()) {
+            out.println(indent + (id != null ? "#" + id + " " : "") + line.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent);
+            }
+        }
+    }
+
+    private void shot(String file) {
+        List<View> windows = windows();
+        if (windows.isEmpty()) {
+            out.println("! nothing to take");
+            return;
+        }
+        View base = windows.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View window : windows) {
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            if (window != base) {
+                canvas.drawColor(0x66000000);
+                canvas.translate((base.getWidth() - window.getWidth()) / 2f, (base.getHeight() - window.getHeight()) / 2f);
+            }
+            window.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        out.println("(picture of the screen in " + file + ")");
+    }
+}
