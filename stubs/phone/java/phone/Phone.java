@@ -4,6 +4,7 @@
 package phone;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -15,6 +16,11 @@ public class Phone {
         if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false");
         }
+        // the phone's network: the app checks that it is online by looking up this name
+        File hosts = File.createTempFile("phone-hosts", ".txt");
+        hosts.deleteOnExit();
+        Files.writeString(hosts.toPath(), "127.0.0.1 localhost www.baidu.com\n");
+        System.setProperty("jdk.net.hosts.file", hosts.getPath());
         File data = new File(args.length > 0 ? args[0] : "stubs/server/data.json");
         int port = server.Server.start(data, 0);
         System.setProperty(PhoneSession.SERVER_PROPERTY, "http://127.0.0.1:" + port + "/");

@@ -13,14 +13,19 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.widget.NestedScrollView;
 
 import com.ralvidor.common.utils.Preferences;
 
@@ -106,6 +111,7 @@ public class Screen {
         while (!clickable.isClickable() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
         }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         (clickable.isClickable() ? clickable : view).performClick();
     }
 
@@ -306,7 +312,7 @@ public class Screen {
 
     /** pass 0: by id name; 1: by the whole text; 2: by a part of the text. */
     private View find(View view, String target, int pass) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !onScreen(view)) {
             return null;
         }
         if (pass == 0 && target.equals(idName(view))) {
@@ -328,6 +334,19 @@ public class Screen {
             }
         }
         return null;
+    }
+
+    /** On the screen, or in a scrolling page where a finger brings it up. */
+    private static boolean onScreen(View view) {
+        if (view.getGlobalVisibleRect(new Rect())) {
+            return true;
+        }
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof ScrollView || parent instanceof NestedScrollView) {
+                return ((View) parent).getGlobalVisibleRect(new Rect());
+            }
+        }
+        return false;
     }
 
     private static String idName(View view) {
@@ -353,12 +372,16 @@ public class Screen {
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
             lastToast = toast;
-            out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
+            String text = ShadowToast.getTextOfLatestToast();
+            out.println("-- toast:" + (text != null ? " " + text : ""));
+            if (text == null && toast.getView() != null) {
+                print(toast.getView(), "  ");
+            }
         }
     }
 
     private void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !onScreen(view)) {
             return;
         }
         String id = idName(view);
