@@ -10,7 +10,7 @@ set -euo pipefail
 shopt -s nullglob
 jetifier_cp="$1"
 base="$(cd "$(dirname "$0")/.." && pwd)"
-target="$base/target"
+target="$2"
 aar="$target/aar"
 framework=/usr/share/android-framework-res/framework-res.apk
 app_package=com.tordarex.watch.aqgs2

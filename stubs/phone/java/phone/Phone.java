@@ -4,7 +4,6 @@
 package phone;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -16,11 +15,9 @@ public class Phone {
         if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false");
         }
-        // the phone's network: the app checks that it is online by looking up this name
-        File hosts = File.createTempFile("phone-hosts", ".txt");
-        hosts.deleteOnExit();
-        Files.writeString(hosts.toPath(), "127.0.0.1 localhost www.baidu.com\n");
-        System.setProperty("jdk.net.hosts.file", hosts.getPath());
+        if (System.getProperty("jdk.net.hosts.file") == null) {
+            System.setProperty("jdk.net.hosts.file", "stubs/phone/hosts");   // the phone's network
+        }
         File data = new File(args.length > 0 ? args[0] : "stubs/server/data.json");
         int port = server.Server.start(data, 0);
         System.setProperty(PhoneSession.SERVER_PROPERTY, "http://127.0.0.1:" + port + "/");

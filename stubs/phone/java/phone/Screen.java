@@ -56,8 +56,20 @@ public class Screen {
 
     /** Points the app at the server stand-in and launches the launcher activity. */
     public void start(String serverUrl) {
+        // the phone's VM: libraries that look for it (Retrofit) answer on the main thread, as on a phone
+        System.setProperty("java.vm.name", "Dalvik");
         if (serverUrl != null) {
             Preferences.saveNetworkEnvironment(serverUrl);
+        }
+        // the user allows what the app asks for
+        try {
+            String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (asked != null) {
+                shadowOf(app).grantPermissions(asked);
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
         }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
@@ -97,6 +109,36 @@ public class Screen {
         }
         pass(500);
         print();
+    }
+
+    /** Lets time pass until the screen shows the given id or text; false if it never does. */
+    public boolean waitFor(String target, double seconds) {
+        for (long waited = 0; waited < seconds * 1000; waited += 100) {
+            if (find(target) != null) {
+                return true;
+            }
+            pass(100);
+        }
+        return find(target) != null;
+    }
+
+    /** The activity on top, or null. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The view on the screen with that id name or text, or null. */
+    public View find(String target) {
+        List<View> windows = windows();
+        for (int pass = 0; pass < 3; pass++) {
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                View found = find(windows.get(i), target, pass);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     // ---- the finger
@@ -154,10 +196,6 @@ public class Screen {
     }
 
     // ---- the activity stack
-
-    private Activity top() {
-        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
-    }
 
     private void open(Intent intent) {
         ComponentName component = intent.getComponent();
@@ -295,19 +333,6 @@ public class Screen {
     private View topWindow() {
         List<View> windows = windows();
         return windows.isEmpty() ? null : windows.get(windows.size() - 1);
-    }
-
-    private View find(String target) {
-        List<View> windows = windows();
-        for (int pass = 0; pass < 3; pass++) {
-            for (int i = windows.size() - 1; i >= 0; i--) {
-                View found = find(windows.get(i), target, pass);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** pass 0: by id name; 1: by the whole text; 2: by a part of the text. */

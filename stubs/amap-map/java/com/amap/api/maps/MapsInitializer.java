@@ -1,9 +1,12 @@
 // Stand-in for the AMap 3D map SDK (its served jar needs native code and lacks the privacy API):
 // records the user's answers to the privacy dialog that the SDK must be told about before a map
-// is shown. The stand-in only records them.
+// is shown. As in the SDK, whose privacy state the location SDK shares, the answers reach
+// AMap location too.
 package com.amap.api.maps;
 
 import android.content.Context;
+
+import com.amap.api.location.AMapLocationClient;
 
 public final class MapsInitializer {
     private static boolean privacyContains;
@@ -17,10 +20,12 @@ public final class MapsInitializer {
     public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
         privacyContains = isContains;
         privacyShown = isShow;
+        AMapLocationClient.updatePrivacyShow(context, isContains, isShow);
     }
 
     /** Whether the user agreed to the privacy text. */
     public static void updatePrivacyAgree(Context context, boolean isAgree) {
         privacyAgreed = isAgree;
+        AMapLocationClient.updatePrivacyAgree(context, isAgree);
     }
 }
