@@ -18,7 +18,8 @@ jetify="bga-adapter material-calendarview rxbus"
 
 mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 
-if [ ! -f "$aar/.unpacked" ]; then
+stamp="$aar/.unpacked-$(sha1sum "$base/pom.xml" | cut -c1-12)"   # again when the libraries change
+if [ ! -f "$stamp" ]; then
   pairs=()
   for name in $jetify; do pairs+=("$aar/$name.aar" "$aar/$name-jetified.aar"); done
   pairs+=("$aar/org.eclipse.paho.android.service.jar" "$aar/paho-service-jetified.jar")
@@ -42,7 +43,7 @@ if [ ! -f "$aar/.unpacked" ]; then
       find "$dir/res" -name '*.xml' -path '*/layout*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     fi
   done
-  touch "$aar/.unpacked"
+  rm -f "$aar"/.unpacked*; touch "$stamp"
 fi
 
 # resources: the AARs' compiled once, the app's own over them; the names in the first commit's

@@ -48,6 +48,10 @@ public class Screen {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Application app;
     private Toast lastToast;
+    /** Finished activities whose result waits for the activity under them to come on top. */
+    private final java.util.Map<Activity, List<Activity>> pendingResults = new java.util.HashMap<>();
+    /** After the home key, until the app shows a screen again. */
+    private boolean inBackground;
 
     public Screen(PrintStream out) {
         this.out = out;
@@ -58,9 +62,14 @@ public class Screen {
     public void start(String serverUrl) {
         // the phone's VM: libraries that look for it (Retrofit) answer on the main thread, as on a phone
         System.setProperty("java.vm.name", "Dalvik");
+        // bindService creates the app's own service from the manifest and hands its binder back, as Android does
+        System.setProperty("robolectric.bindRealServices", "true");
         if (serverUrl != null) {
             Preferences.saveNetworkEnvironment(serverUrl);
+            Network.routeTo(serverUrl);
         }
+        // the phone has Bluetooth LE (a device comes into range with the "ble" command)
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true);
         // the user allows what the app asks for
         try {
             String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
@@ -100,8 +109,20 @@ public class Screen {
                 case "shot":
                     shot(words[1]);
                     break;
+                case "scan":
+                    scan(line.substring(4).trim());
+                    break;
+                case "ble":
+                    bluetoothDevice(words[1]);
+                    break;
+                case "push":
+                    push(words[1], words.length > 2 ? words[2] : "{}");
+                    break;
+                case "home":
+                    home();
+                    break;
                 default:
-                    out.println("? commands: tap <id|text>, type <id> <text>, back, wait <seconds>, shot <file.png>, quit");
+                    out.println("? commands: tap <id|text>, type <id> <text>, back, wait <seconds>, shot <file.png>, scan <code>, ble <device.json>|off, push <hms|honor|mi|mi-arrived|mi-click> <json>, home, quit");
                     return;
             }
         } catch (RuntimeException e) {
@@ -154,7 +175,11 @@ public class Screen {
             clickable = (View) clickable.getParent();
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        (clickable.isClickable() ? clickable : view).performClick();
+        // a finger on the view presses it while the click runs, as a touch does
+        View touched = clickable.isClickable() ? clickable : view;
+        touched.setPressed(true);
+        touched.performClick();
+        touched.setPressed(false);
     }
 
     private void type(String id, String text) {
@@ -195,6 +220,11 @@ public class Screen {
         follow();
     }
 
+    /** Holds a code in front of the phone's camera (the scan kit stand-in); a running scan reads it. */
+    private void scan(String code) {
+        com.huawei.hms.hmsscankit.ScanKitStandIn.setCodeInFrontOfCamera(code.isEmpty() ? null : code);
+    }
+
     // ---- the activity stack
 
     private void open(Intent intent) {
@@ -229,13 +259,24 @@ public class Screen {
             out.println("! the app has no activity " + component.getClassName());
             return;
         }
+        if (inBackground) {
+            background(false);
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         stack.add(controller);
         controller.setup();
-        if (below != null && !below.isFinishing()) {
+        if (below != null && !below.isFinishing() && isResumed(below)) {
             ActivityController<? extends Activity> under = stack.get(stack.size() - 2);
             under.pause().stop();
         }
+    }
+
+    /** The phone is switched off: every activity of the app is destroyed, top first. */
+    public void off() {
+        while (!stack.isEmpty()) {
+            close(stack.remove(stack.size() - 1));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void close(ActivityController<? extends Activity> controller) {
@@ -260,12 +301,18 @@ public class Screen {
                     ActivityController<? extends Activity> controller = stack.remove(i);
                     close(controller);
                     if (i > 0) {
-                        deliverResult(stack.get(i - 1).get(), activity);
+                        // handed back when that activity comes on top again, as Android does
+                        pendingResults.computeIfAbsent(stack.get(i - 1).get(), k -> new ArrayList<>()).add(activity);
                     }
                     changed = true;
                 }
             }
             Activity top = top();
+            if (top != null && pendingResults.containsKey(top)) {
+                for (Activity finished : pendingResults.remove(top)) {
+                    deliverResult(top, finished);
+                }
+            }
             if (changed && top != null && !top.isDestroyed() && !isResumed(top)) {
                 stack.get(stack.size() - 1).restart().start().resume();
             }
@@ -322,12 +369,24 @@ public class Screen {
                 if (activityWindow && (top == null || top.getWindow().peekDecorView() != view)) {
                     continue;
                 }
+                if (!activityWindow && top != null && ownerActivity(view) != null && ownerActivity(view) != top) {
+                    continue; // a dialog of an activity under the top one stays behind it
+                }
                 shown.add(view);
             }
             return shown;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The activity a dialog's or pop-up's window was made for, or null. */
+    private static Activity ownerActivity(View window) {
+        android.content.Context context = window.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private View topWindow() {
@@ -387,6 +446,10 @@ public class Screen {
 
     private void print() {
         Activity top = top();
+        if (inBackground) {
+            out.println("== (the phone's home screen; the app is in the background)");
+            return;
+        }
         out.println("== " + (top == null ? "(no activity)" : top.getClass().getSimpleName()));
         for (View window : windows()) {
             if (top == null || window != top.getWindow().peekDecorView()) {
@@ -397,12 +460,31 @@ public class Screen {
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
             lastToast = toast;
-            String text = ShadowToast.getTextOfLatestToast();
-            out.println("-- toast:" + (text != null ? " " + text : ""));
-            if (text == null && toast.getView() != null) {
-                print(toast.getView(), "  ");
+            out.println("-- toast: " + toast());
+        }
+    }
+
+    /** The text of the latest toast (its own or its view's), or null when none showed. */
+    public String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null || toast.getView() == null ? text : texts(toast.getView()).trim();
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
             }
         }
+        return all.toString();
     }
 
     private void print(View view, String indent) {
@@ -436,6 +518,94 @@ public class Screen {
                 print(group.getChildAt(i), indent);
             }
         }
+    }
+
+    /** The phone's Bluetooth: a band or watch of that data file comes into range, or "off" takes it away. */
+    private void bluetoothDevice(String dataFile) {
+        if (dataFile.equals("off")) {
+            bledevice.BleDeviceStandIn.outOfRange();
+        } else {
+            bledevice.BleDeviceStandIn.putInRange(app, new java.io.File(dataFile));
+        }
+    }
+
+    /**
+     * A push message: the server stand-in stores what the message announces for the account attached
+     * with this phone's token of that service and answers how it pushes; then the service delivers it
+     * to the app's own receiver or service. service: hms, honor, mi (pass-through), mi-arrived, mi-click.
+     */
+    private void push(String service, String json) {
+        String token = service.equals("hms") ? com.huawei.hms.push.HmsPushStandIn.token(app)
+                : service.equals("honor") ? com.hihonor.push.sdk.HonorPushStandIn.token(app)
+                : com.xiaomi.mipush.sdk.MiPushClient.getRegId(app);
+        out.println("(the server: " + serverPush(token, json) + ")");
+        java.util.Map<String, String> extra = java.util.Collections.singletonMap("data_json", json);
+        int to;
+        switch (service) {
+            case "hms":
+                to = com.huawei.hms.push.HmsPushStandIn.deliver(app, json);
+                break;
+            case "honor":
+                to = com.hihonor.push.sdk.HonorPushStandIn.deliver(app, json);
+                break;
+            case "mi":
+                to = com.xiaomi.mipush.sdk.MiPushStandIn.deliverPassThrough(app, json, extra);
+                break;
+            case "mi-arrived":
+                to = com.xiaomi.mipush.sdk.MiPushStandIn.deliverNotificationArrived(app, json, extra);
+                break;
+            case "mi-click":
+                to = com.xiaomi.mipush.sdk.MiPushStandIn.deliverNotificationClicked(app, json, extra);
+                break;
+            default:
+                out.println("! push services: hms, honor, mi, mi-arrived, mi-click");
+                return;
+        }
+        if (to == 0) {
+            out.println("! the app declares no receiver for " + service);
+        }
+    }
+
+    /** Asks the server stand-in to push the message to the phone attached with that token; its answer. */
+    private String serverPush(String token, String json) {
+        try {
+            java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(
+                    Preferences.getNetworkEnvironment() + "stand-in/push").openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            String form = "push_id=" + java.net.URLEncoder.encode(token == null ? "" : token, "UTF-8")
+                    + "&data_json=" + java.net.URLEncoder.encode(json, "UTF-8");
+            http.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            try (java.io.InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            return "not reached: " + e;
+        }
+    }
+
+    /** The home key: the app's screen stops and its process goes to the background. */
+    private void home() {
+        Activity activity = top();
+        if (activity != null && isResumed(activity)) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        background(true);
+    }
+
+    /** Marks the app's process as in the background or the foreground, as the ActivityManager reports it. */
+    private void background(boolean away) {
+        inBackground = away;
+        android.app.ActivityManager am = (android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE);
+        List<android.app.ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>(am.getRunningAppProcesses());
+        for (android.app.ActivityManager.RunningAppProcessInfo process : processes) {
+            if (app.getPackageName().equals(process.processName)) {
+                process.importance = away ? android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+                        : android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            }
+        }
+        shadowOf(am).setProcesses(processes);
     }
 
     private void shot(String file) {

@@ -84,6 +84,8 @@ final class Api {
     static final List<String> ABNORMAL_TYPES = Arrays.asList(("poweroff,lowpower,heart,blp,lt,hea_sd,breath_sd,offbed_sd,"
             + "offline_sd,temp,blossdposture,exeheart,wear_flag,glu_report,blo").split(","));
 
+    static final List<String> SYSTEM_TYPES = Arrays.asList("group,shortmsg,call_invite,msg,env,reply,tips,card_flow,card_expired".split(","));
+
     static final String MY_BT_GROUP = "__MY_BLUETOOTH_DEVICE_GROUP__";
     static final String SHARED_BT_GROUP = "__SHARED_BLUETOOTH_DEVICE_GROUP__";
 
@@ -261,7 +263,7 @@ final class Api {
         on(a + "device/fence_list", C, AUTH, sorted(list("fences", dev()), "seqid"));
         on(a + "device/edit_fence", C, AUTH, r -> upsertSeq(r, "fences"));
         on(a + "device/delete_fence", C, AUTH, r -> deleteSeq(r, "fences"));
-        on(a + "device/sos_number_list", C, AUTH, sorted(list("sos_numbers", dev()), "seqid"));
+        on(a + "device/sos_number_list", C, AUTH, this::sosNumbers);
         on(a + "device/edit_sos_number", C, AUTH, r -> upsertSeq(r, "sos_numbers"));
         on(a + "device/delete_sos_number", C, AUTH, r -> deleteSeq(r, "sos_numbers"));
         on(a + "device/sort_sos_number", C, AUTH, this::sortSos);
@@ -323,6 +325,7 @@ final class Api {
         on(a + "notify/mark_read", C, AUTH, this::markRead);
         on(a + "notify/delete", C, AUTH, del("notifications", "ids", "id"));
         on(a + "notify/prompt_list", C, AUTH, this::promptList);
+        on("stand-in/push", C, OPEN, this::push);
 
         // SIM cards
         on(a + "iot/check_card", C, AUTH, r -> cardCheck(card(r.p("search_text"))));
@@ -1326,6 +1329,39 @@ final class Api {
         s.add("notifications", n, "id");
     }
 
+    /**
+     * Not an app path: the server pushes a message (data_json) to the phone attached with that push
+     * token. As before a push, a message of a notification type is first stored as a notification of
+     * the attached account, for the device of its imei or the group of its gid. Answers the
+     * attachment (push server, token, account) it pushes through.
+     */
+    private Object push(Req r) throws Fail {
+        JsonObject att = s.first("push_attachments", o -> Store.str(o, "token").equals(r.p("push_id")));
+        if (att == null) {
+            throw new Fail(NOT_FOUND, "no phone is attached with this push token");
+        }
+        JsonObject msg = com.google.gson.JsonParser.parseString(r.p("data_json")).getAsJsonObject();
+        String type = Store.str(msg, "type");
+        if (ALARM_TYPES.contains(type) || ABNORMAL_TYPES.contains(type) || SYSTEM_TYPES.contains(type)) {
+            JsonObject d = s.byField("devices", "device_id", Store.str(msg, "imei"));
+            JsonObject g = s.byField("groups", "id", Store.str(msg, "gid"));
+            String title = d != null ? Store.str(d, "name") : g != null ? Store.str(g, "name") : type;
+            notify(Store.str(att, "user_id"), d == null ? "" : Store.str(d, "device_id"), type, title,
+                    msg.has("content") ? Store.str(msg, "content") : type);
+        }
+        if ("shortmsg".equals(type) && s.byField("devices", "device_id", Store.str(msg, "imei")) != null) {
+            // the SMS the device received, as it reports it before the push
+            JsonObject sms = new JsonObject();
+            sms.addProperty("device_id", Store.str(msg, "imei"));
+            sms.addProperty("created_at", Store.now());
+            sms.addProperty("phone", Store.str(msg, "phone"));
+            sms.addProperty("text", Store.str(msg, "content"));
+            sms.addProperty("result", "received");
+            s.add("short_messages", sms, "id");
+        }
+        return att;
+    }
+
     private Object inviteCode(Req r) throws Fail {
         JsonObject g = group(r);
         String now = Store.now();
@@ -1576,6 +1612,17 @@ final class Api {
                 v.add("blood_pressure_data_" + user, bp.get(0));
             }
         }
+        // the weather where the device is: its city's record, else the first one known
+        JsonObject w = s.first("weather", o -> Store.str(o, "city").equals(Store.str(d, "city")));
+        if (w == null) {
+            w = s.first("weather", o -> true);
+        }
+        JsonObject weather = new JsonObject();
+        if (w != null) {
+            weather.addProperty("id", Store.str(w, "weather_id"));
+            weather.addProperty("temperature", Store.str(w, "temperature"));
+        }
+        v.add("weather", weather);
         return v;
     }
 
@@ -1691,7 +1738,9 @@ final class Api {
             JsonObject sms = new JsonObject();
             sms.addProperty("device_id", Store.str(d, "device_id"));
             sms.addProperty("created_at", Store.now());
-            sms.addProperty("type", r.p("operator"));
+            // the app's list: "req" = a query the app sent, "resp" = the carrier's answer
+            sms.addProperty("type", "req");
+            sms.addProperty("operator", r.p("operator"));
             sms.addProperty("function", r.p("function"));
             sms.addProperty("phone", r.p("phone"));
             sms.addProperty("text", r.p("text"));
@@ -1701,7 +1750,56 @@ final class Api {
         if ("get_wifi".equals(action)) {
             return arrayOf(d, "nearby_wifis");
         }
+        answerLater(d, r, action);
         return cmd;
+    }
+
+    /** Seconds a device takes to answer a measuring command. */
+    static final int DEVICE_ANSWER_SECONDS = 4;
+
+    /**
+     * The device's side of a measuring command: the data file's "answers" of the device name, per
+     * action, what it reports some seconds later, e.g. {"get_heartrate": {"heart_rate_data":
+     * {"heart_rate": 76}}} adds a reading (with the command's other fields, taken now);
+     * {"device": {...}} sets its own fields ("now" is the time of the answer).
+     */
+    private void answerLater(JsonObject d, Req r, String action) {
+        JsonObject answers = d.has("answers") && d.get("answers").isJsonObject() ? d.getAsJsonObject("answers") : null;
+        if (answers == null || !answers.has(action)) {
+            return;
+        }
+        JsonObject answer = answers.getAsJsonObject(action).deepCopy();
+        JsonObject params = new JsonObject();
+        merge0(params, r);
+        for (String k : new String[]{"action", "device_id", "device_type", "token", "token_type", "user_id"}) {
+            params.remove(k);
+        }
+        java.util.concurrent.CompletableFuture.delayedExecutor(DEVICE_ANSWER_SECONDS, java.util.concurrent.TimeUnit.SECONDS).execute(() -> {
+            synchronized (s) {
+                for (String coll : answer.keySet()) {
+                    JsonObject fields = answer.getAsJsonObject(coll);
+                    for (String k : fields.keySet()) {
+                        if ("now".equals(Store.str(fields, k))) {
+                            fields.addProperty(k, Store.now());
+                        }
+                    }
+                    if ("device".equals(coll)) {
+                        for (String k : fields.keySet()) {
+                            d.add(k, fields.get(k));
+                        }
+                        continue;
+                    }
+                    JsonObject rec = params.deepCopy();
+                    for (String k : fields.keySet()) {
+                        rec.add(k, fields.get(k));
+                    }
+                    rec.addProperty("device_id", Store.str(d, "device_id"));
+                    rec.addProperty("time_begin", Store.now());
+                    s.add(coll, rec, "id");
+                }
+                System.out.println("[server] " + Store.str(d, "device_id") + " answers " + action);
+            }
+        });
     }
 
     private Object dealFall(Req r) throws Fail {
@@ -1828,6 +1926,23 @@ final class Api {
                 al.addProperty("enable", false);
             }
             a.add(al);
+        }
+        return a;
+    }
+
+    /** The device's SOS number slots 1..whitelist_max, a free slot as a record with only its seqid. */
+    private Object sosNumbers(Req r) throws Fail {
+        JsonObject d = device(r);
+        int slots = Store.num(s.settings(), "whitelist_max", 10);
+        JsonArray a = new JsonArray();
+        for (int i = 1; i <= slots; i++) {
+            final int seq = i;
+            JsonObject n = s.first("sos_numbers", o -> Store.str(o, "device_id").equals(Store.str(d, "device_id")) && Store.num(o, "seqid", -1) == seq);
+            if (n == null) {
+                n = new JsonObject();
+                n.addProperty("seqid", seq);
+            }
+            a.add(n);
         }
         return a;
     }

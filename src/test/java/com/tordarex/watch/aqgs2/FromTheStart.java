@@ -36,6 +36,7 @@ public abstract class FromTheStart {
 
     @After
     public void stopTheServer() {
+        screen.off();
         server.Server.stop(port);
     }
 

@@ -749,7 +749,7 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
                             Log.i("HonorPush", "get token: $token")
                             if (!TextUtils.isEmpty(token)) {
                                 Preferences.savePushToken(token)
-                                CommonApi.attachDevice(token, "xiaomi")
+                                CommonApi.attachDevice(token, "honor")
                             }
                         }
 
@@ -1069,19 +1069,20 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
     //提醒弹框
     private fun showSosDialog(notificationData: NotificationData) {
         try {
-            mAlertSosDialog = DialogAlertSos(mContext, notificationData)
+            val dialog = DialogAlertSos(mContext, notificationData)
+            mAlertSosDialog = dialog
             mAlertSosDialog!!.setCanceledOnTouchOutside(false)
             mAlertSosDialog!!.show()
             mAlertSosDialog!!.setSureListener {
                 CommonUtils.dial(mContext, notificationData.sim_phone)
                 val ids: String = notificationData.id
                 readNotification(ids)
-                mAlertSosDialog!!.dismiss()
+                dialog.dismiss()
             }
             mAlertSosDialog!!.setCancelListener {
                 val ids: String = notificationData.id
                 readNotification(ids)
-                mAlertSosDialog!!.dismiss()
+                dialog.dismiss()
             }
         } catch (e: java.lang.Exception) {
             return

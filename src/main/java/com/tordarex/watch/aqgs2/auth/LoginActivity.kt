@@ -211,6 +211,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             mLoginPhoneEdit.setText(Preferences.getLoginAccount())
             mPasswordEdit.setText(Preferences.getLoginPassword())
             mWXApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")
+            mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", applicationContext, "com.tordarex.watch.aqgs2.fileprovider")
             var regions: Array<String> = resources.getStringArray(R.array.regions);
             mRegions = regions;
             checkLoginEnabled()
@@ -618,7 +619,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         wechatUser: WechatUser?
     ) {
         var api = RetrofitHelperApi5(this)
-        api.loginByAuth(type, wechatUser!!.unionid).enqueue(object : Callback<ResultMessage<User>> {
+        api.loginByAuth(type, unionId).enqueue(object : Callback<ResultMessage<User>> {
 
             override fun onResponse(
                 call: Call<ResultMessage<User>>,

@@ -249,8 +249,8 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                             if (wechatUser == null) {
                                 ToastUtils.show(R.string.tips_register_success)
                             }
-                            mSwipeBackHelper.forwardAndFinish(SetSosNumberActivity::class.java)
                             setResult(RESULT_OK)
+                            mSwipeBackHelper.forwardAndFinish(SetSosNumberActivity::class.java)
                             finish()
                         } else {
                             ToastUtils.show(response2.message)

@@ -210,6 +210,10 @@ class VerifyPhoneActivity : BaseActivity(), View.OnClickListener {
                 ) {
                     DialogUtil.dismiss()
                     try {
+                        if (response.body()?.isSuccess != true) {
+                            ToastUtils.show(response.body()?.message ?: getString(R.string.tips_json_error))
+                            return
+                        }
                         ToastUtils.show(getString(R.string.relavate_success))
                         finish()
                     } catch (e: Exception) {

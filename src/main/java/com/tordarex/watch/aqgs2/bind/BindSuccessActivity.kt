@@ -49,6 +49,7 @@ class BindSuccessActivity : BaseViewBindActivity<ActivityBindSuccessBinding>(), 
 
     fun setListener() {
         mBinding?.headBar?.topBackBtn?.setOnClickListener(this)
+        mBinding?.settingBtn?.setOnClickListener { toSettings() }
     }
 
     override fun onClick(v: View) {

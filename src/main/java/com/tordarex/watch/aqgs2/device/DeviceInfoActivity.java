@@ -156,7 +156,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
                 showSimPhoneDialog(mSimPhoneTv.getText()
                         .toString(), getString(R.string.enter_the_device_number));
                 break;
-            case R.id.qr_code_iv:
+            case R.id.device_qr_code_imv:
             case R.id.view_qrcode_tv:
                 // The QR image is not built from the device ID directly. A check value is fetched
                 // for it first, and createQRCode runs only if that succeeds.

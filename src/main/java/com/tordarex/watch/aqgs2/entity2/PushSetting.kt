@@ -1,8 +1,8 @@
 package com.tordarex.watch.aqgs2.entity2
 
 /**
- * Every flag is nullable, so null stays distinct from false; none has a default, so all eleven
- * must be given when constructing.
+ * Every flag is nullable, so null stays distinct from false; only the offline flag has a default, so
+ * the first eleven must be given when constructing.
  */
 data class PushSetting(
         //sos推送设置
@@ -36,5 +36,8 @@ data class PushSetting(
         var push_sd_breathrate_enable: Boolean?,
 
         // 离床
-        var push_sd_offbed_enable: Boolean?
+        var push_sd_offbed_enable: Boolean?,
+
+        // 离线
+        var push_sd_offline_enable: Boolean? = null
 )

@@ -684,11 +684,11 @@ public class BtBandFragment extends BaseFragment implements View.OnClickListener
             }
 
             // The bus value is an Integer status: 0 shows disconnected, 1 connecting, and 2 or 99
-            // connected. Any other value shows connecting.
+            // connected. Any other value shows connecting. Only 99 (notifications on) starts
+            // the handshake: BleService accepts commands from then on.
             int bandStatus = (int) connect;
             showConnectStatus(bandStatus);
             switch (bandStatus) {
-                case 2:
                 case 99:  //通知状态
                     finishSync(false);
                     // With a stored password the band is verified. With none, the bind screen
@@ -896,14 +896,14 @@ public class BtBandFragment extends BaseFragment implements View.OnClickListener
             return;
         }
 
-        // Reply layout used here: index 0 steps, 2 calorie, 3 distance, 4 sport time. Index 1 is
-        // not read.
+        // Reply layout (ParseUtils.parseStepCurrentData): index 0 steps, 1 calorie, 2 sport
+        // time, 3 distance, 4 goal percent. Index 4 is not read.
         Object[] objects = (Object[]) current;
         String sportDate = TimeUtils.getTodayStr("yyMMdd");
         int sportStep = (int) objects[0];
         int sportDistance = (int) objects[3];
-        int sportCalorie = (int) objects[2];
-        int sportTime = (int) objects[4];
+        int sportCalorie = (int) objects[1];
+        int sportTime = (int) objects[2];
 
         if (mBandDB != null) {
             mBandDB.setSportDate(sportDate);

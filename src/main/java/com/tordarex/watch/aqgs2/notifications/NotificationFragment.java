@@ -419,7 +419,7 @@ public class NotificationFragment extends LazyFragment implements View.OnClickLi
                         try {
                             // The load-more switch is set from the size of the page just returned.
                             // A null page leaves the list unchanged but still enables load-more.
-                            if (dataList != null && dataList.isEmpty() && dataList.size() < 10) {
+                            if (dataList != null && dataList.size() < 10) {
                                 mSmartRefreshLayout.setEnableLoadMore(false);
                             } else {
                                 mSmartRefreshLayout.setEnableLoadMore(true);
@@ -500,10 +500,8 @@ public class NotificationFragment extends LazyFragment implements View.OnClickLi
                                 startActivity(sosIntent);
                                 break;
                             case "glu_report":  //  血糖报告
-                                Bloodglucosedata bloodglucosedata = new Bloodglucosedata();
-                                ID id = new ID();
-                                id.set$oid(notificationDetail.getData_id());
-                                bloodglucosedata.set_id(id);
+                                com.tordarex.watch.aqgs2.entity2.BloodGlucoseData bloodglucosedata = new com.tordarex.watch.aqgs2.entity2.BloodGlucoseData();
+                                bloodglucosedata.setId(notificationDetail.getData_id());
                                 Intent bloodIntent = new Intent(getActivity(), BloodGlucoseReportActivity.class);
                                 bloodIntent.putExtra("Bloodglucosedata", bloodglucosedata);
                                 startActivity(bloodIntent);

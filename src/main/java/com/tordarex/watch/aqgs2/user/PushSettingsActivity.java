@@ -345,8 +345,8 @@ public class PushSettingsActivity extends BaseActivity implements View.OnClickLi
                         && data.getPush_sd_breathrate_enable());
                 mOffBedSwitch.setChecked(data.getPush_sd_offbed_enable() != null
                         && data.getPush_sd_offbed_enable());
-                mOfflineSwitch.setChecked(data.getPush_sd_offbed_enable() != null
-                        && data.getPush_sd_offbed_enable());
+                mOfflineSwitch.setChecked(data.getPush_sd_offline_enable() != null
+                        && data.getPush_sd_offline_enable());
             } catch (Exception e) {
                 e.printStackTrace();
             }

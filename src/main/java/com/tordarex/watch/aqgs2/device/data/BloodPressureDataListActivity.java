@@ -298,6 +298,7 @@ public class BloodPressureDataListActivity extends BaseActivity implements View.
                             mEmptyLayout.setVisibility(View.VISIBLE);
                             mDataLayout.setVisibility(View.GONE);
                         } else {
+                            mDataLayout.setVisibility(View.VISIBLE);
                             mEmptyLayout.setVisibility(View.GONE);
                         }
                     } else {

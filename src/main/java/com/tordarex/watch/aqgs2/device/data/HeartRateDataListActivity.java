@@ -296,7 +296,7 @@ public class HeartRateDataListActivity extends BaseActivity implements View.OnCl
                                     mEmptyLayout.setVisibility(View.VISIBLE);
                                     mDataLayout.setVisibility(View.GONE);
                                 } else {
-                                    mLineChart.setVisibility(View.VISIBLE);
+                                    mDataLayout.setVisibility(View.VISIBLE);
                                     mEmptyLayout.setVisibility(View.GONE);
                                 }
                             } else {

@@ -445,7 +445,7 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
                     break;
                 case R.id.device_blue_tooth_switch:
                     if (mDevice != null) {
-                        mDevice.setFall_enable(isChecked);
+                        mDevice.setBluetooth_enable(isChecked);
                     }
                     editDevice("bluetooth_enable", isChecked ? 1 : 0);
                     break;

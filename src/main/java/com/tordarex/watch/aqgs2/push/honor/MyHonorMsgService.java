@@ -19,7 +19,7 @@ public class MyHonorMsgService extends HonorMessageService {
     public void onNewToken(String token) {
         // An empty token is ignored, so nothing is saved and no device is attached.
         if (!TextUtils.isEmpty(token)) {
-            Preferences.saveHonorToken(token);
+            Preferences.savePushToken(token);
             CommonApi.attachDevice(token, "honor");
         }
     }

@@ -723,6 +723,7 @@ public class AlertEditActivity extends BaseActivity implements View.OnClickListe
             // from the start.
             mAlertVoiceDefaultCheckBox.setChecked(true);
             save();
+            return;
         }
         editAlert(mAlert, file);
     }

@@ -249,6 +249,7 @@ public class HrBpBoSettingsActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onResume() {
         super.onResume();
+        getDeviceInfo();
     }
 
     /**

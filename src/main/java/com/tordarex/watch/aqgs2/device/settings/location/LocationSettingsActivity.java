@@ -119,6 +119,7 @@ public class LocationSettingsActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
+        getDeviceInfo();
     }
 
     /**

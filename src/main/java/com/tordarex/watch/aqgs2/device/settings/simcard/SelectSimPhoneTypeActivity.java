@@ -134,6 +134,7 @@ public class SelectSimPhoneTypeActivity extends BaseActivity implements View.OnC
     @Override
     protected void onResume() {
         super.onResume();
+        getDeviceInfo();
     }
 
     /**

@@ -158,6 +158,9 @@ public class SosNumberEditActivity extends BaseActivity implements View.OnClickL
             mSosNumber = (SosNumber) getIntent().getSerializableExtra("SosNumber");
 
             mDeviceId = mDevice.getDevice_id();
+            // the bind flows name the new device under "device_id"
+            String boundId = getIntent().getStringExtra("device_id");
+            if (!TextUtils.isEmpty(boundId)) mDeviceId = boundId;
             // The add or edit title depends on whether the entry has a name, not on whether an
             // entry was passed. A nameless slot counts as new and gets no delete button.
             if (mSosNumber == null || TextUtils.isEmpty(mSosNumber.getName())) {

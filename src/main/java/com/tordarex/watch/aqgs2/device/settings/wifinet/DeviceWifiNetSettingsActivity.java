@@ -378,14 +378,14 @@ public class DeviceWifiNetSettingsActivity extends BaseActivity implements View.
     }
 
     /**
-     * While power_down_enable is the string "true", the switch is held on and a notice is shown.
+     * While power_down_enable is true, the switch is held on and a notice is shown.
      * Otherwise, turning on needs confirmation first and turning off is sent at once.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (buttonView.getId()) {
             case R.id.device_wifi_connect_toggle:
-                if ("true".equals(mDevice.getPower_down_enable())) {
+                if (Boolean.TRUE.equals(mDevice.getPower_down_enable())) {
                     if (buttonView instanceof SwitchCompat) {
                         ((SwitchCompat) buttonView).setChecked(true);
                     }

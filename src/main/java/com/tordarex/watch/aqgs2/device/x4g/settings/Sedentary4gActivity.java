@@ -148,7 +148,7 @@ public class Sedentary4gActivity extends BaseActivity implements View.OnClickLis
             switch (compoundButton.getId()){
                 case R.id.device_sedentary_enable_switch:
                     if (mDevice != null) {
-                        mDevice.setPower_down_enable(b);
+                        mDevice.setSedentary_enable(b);
                     }
                     // The server field takes 1 or 0, not a boolean.
                     editDevice("sedentary_enable", b?1:0);

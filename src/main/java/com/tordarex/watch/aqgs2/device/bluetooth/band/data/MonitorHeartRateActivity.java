@@ -211,7 +211,7 @@ public class MonitorHeartRateActivity extends BaseActivity implements View.OnCli
                     int diastolicPressure = (int) objs[2];
                     int systolicPressure = (int) objs[1];
                     if (diastolicPressure != 0 || systolicPressure != 0) {
-                        mValueTv.setText(diastolicPressure + "/" + systolicPressure);
+                        mValueTv.setText(systolicPressure + "/" + diastolicPressure);
                     }
                 }
             } catch (Exception e) {

@@ -1,0 +1,53 @@
+package com.tordarex.watch.aqgs2.bind;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.tordarex.watch.aqgs2.FromTheStart;
+
+import org.junit.Test;
+
+/** Binding a device: choose its type, read its code by typing or by the camera, place it, succeed. */
+public class BindTest extends FromTheStart {
+
+    private void toTheBindScreen(String type) {
+        logIn("13800000001", "123456");
+        assertTrue(screen.waitFor("Grandma's watch", 20));
+        screen.command("wait 5");
+        for (int i = 0; i < 8 && (screen.find("dial_btn") != null || screen.find("tv_cancel") != null); i++) {
+            screen.command("back");
+        }
+        tap("top_add_btn");
+        tap(type);
+        assertTrue(screen.waitFor("manual_layout", 10));
+        assertEquals(BindActivity.class, screen.top().getClass());
+    }
+
+    @Test
+    public void aTypedUnknownCodeIsRefusedWithTheServersMessage() {
+        toTheBindScreen("X7");
+        tap("manual_layout");
+        type("code_edit", "866000000000099");
+        tap("Confirm");
+        assertTrue(screen.waitFor("no such device 866000000000099", 10));
+        assertEquals(BindActivity.class, screen.top().getClass());
+    }
+
+    @Test
+    public void aScannedWatchIsBoundForTheChosenWearerAndAsksForItsSimNumber() {
+        toTheBindScreen("X7");
+        screen.command("scan 866000000000007");
+        tap("scan_layout");
+        tap("tv_sure");
+        tap("myself_card__btn");
+        tap("next_layout");
+        tap("select_layout");
+        assertTrue(screen.waitFor("Grandpa", 10));
+        tap("select_layout");
+        assertTrue(screen.waitFor("Set device SIM card number", 10));
+        assertEquals(BindSuccessActivity.class, screen.top().getClass());
+        tap("tv_sure");
+        assertTrue(screen.waitFor("code_edit", 10));
+        assertEquals(SimNumberInputActivity.class, screen.top().getClass());
+    }
+}
