@@ -66,6 +66,8 @@ public final class BleDeviceStandIn {
     private final List<Link> links = new ArrayList<>();
     private Link current;
     private boolean inRange;
+    /** What the app wrote, as hex text. */
+    private final List<String> received = new ArrayList<>();
     private final Runnable advertising = this::advertise;
 
     /**
@@ -88,6 +90,18 @@ public final class BleDeviceStandIn {
             device = new BleDeviceStandIn(data, mac, adapter);
         }
         device.enter();
+    }
+
+    /** Every packet the app wrote to the device in range, oldest first, as hex text ("4D 01 ..."). */
+    public static synchronized List<String> received() {
+        return device == null || device.stale() ? new ArrayList<>() : new ArrayList<>(device.received);
+    }
+
+    /** The watch's camera key is pressed: it sends the shutter order (16 02 00) to the app. */
+    public static synchronized void pressShutter() {
+        if (device != null && !device.stale()) {
+            device.protocol.shutter();
+        }
     }
 
     /** Takes the device out of range: links drop, scans no longer see it. */
@@ -287,6 +301,11 @@ public final class BleDeviceStandIn {
             // The device takes the packet before the app's callback sends the next queued one.
             if (status == BluetoothGatt.GATT_SUCCESS && WRITE.equals(characteristic.getUuid())
                     && up() && characteristic.getValue() != null) {
+                StringBuilder hex = new StringBuilder();
+                for (byte b : characteristic.getValue()) {
+                    hex.append(hex.length() == 0 ? "" : " ").append(String.format("%02X", b & 0xFF));
+                }
+                received.add(hex.toString());
                 protocol.onWrite(characteristic.getValue().clone());
             }
             app.onCharacteristicWrite(g, characteristic, status);

@@ -81,6 +81,11 @@ final class DeviceProtocol {
         }
     }
 
+    /** The camera key on the watch: the shutter order. */
+    void shutter() {
+        send(0x16, 0x02, 0x00);
+    }
+
     /** The link dropped: measurements stop. */
     void disconnected() {
         stopLive();

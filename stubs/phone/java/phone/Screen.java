@@ -52,6 +52,10 @@ public class Screen {
     private final java.util.Map<Activity, List<Activity>> pendingResults = new java.util.HashMap<>();
     /** After the home key, until the app shows a screen again. */
     private boolean inBackground;
+    /** The picture the camera and the gallery give (the "photo" command), or null. */
+    private java.io.File photo;
+
+    private Intent outside;
 
     public Screen(PrintStream out) {
         this.out = out;
@@ -70,6 +74,13 @@ public class Screen {
         }
         // the phone has Bluetooth LE (a device comes into range with the "ble" command)
         shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true);
+        // the phone has shared storage, a camera app and a gallery (the "photo" command gives them a picture)
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
         // the user allows what the app asks for
         try {
             String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
@@ -121,8 +132,30 @@ public class Screen {
                 case "home":
                     home();
                     break;
+                case "photo":
+                    photo(line.substring(5).trim());
+                    break;
+                case "contact":
+                    contact(words[1], words.length > 2 ? words[2] : "");
+                    break;
+                case "swipe":
+                    swipe(words[1], words.length > 2 && words[2].equals("down"));
+                    break;
+                case "touch":
+                    touch(words[1], line.split("\\s+"));
+                    break;
+                case "hold":
+                    hold(line.substring(5).trim());
+                    break;
+                case "wifi":
+                    wifi(line.split("\\s+"));
+                    break;
+                case "allow":
+                case "deny":
+                    answerPermissions(words[0].equals("allow"));
+                    break;
                 default:
-                    out.println("? commands: tap <id|text>, type <id> <text>, back, wait <seconds>, shot <file.png>, scan <code>, ble <device.json>|off, push <hms|honor|mi|mi-arrived|mi-click> <json>, home, quit");
+                    out.println("? commands: tap <id|text>, type <id> <text>, back, wait <seconds>, shot <file.png>, scan <code>, photo <file.png>, contact <name> <phone>, ble <device.json>|off|shutter, push <hms|honor|mi|mi-arrived|mi-click> <json>, home, swipe <id> [down], touch <id> <x> <y>, hold <id|text>, wifi <name>..., allow|deny, quit");
                     return;
             }
         } catch (RuntimeException e) {
@@ -144,6 +177,11 @@ public class Screen {
     }
 
     /** The activity on top, or null. */
+    /** The last intent the app sent outside itself (a dialer, a browser), or null. */
+    public Intent outside() {
+        return outside;
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
@@ -172,6 +210,13 @@ public class Screen {
         }
         View clickable = view;
         while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+            if (clickable.getParent() instanceof android.widget.AdapterView) {
+                // a row of a list: the list reports which row the finger touched
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) clickable.getParent();
+                int position = list.getPositionForView(clickable);
+                list.performItemClick(clickable, position, list.getItemIdAtPosition(position));
+                return;
+            }
             clickable = (View) clickable.getParent();
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -180,6 +225,74 @@ public class Screen {
         touched.setPressed(true);
         touched.performClick();
         touched.setPressed(false);
+    }
+
+    /**
+     * A finger's swipe over the view with that id: up (to the lower rows; at the end of a list it
+     * pulls to load more) or down (to the upper rows; at the top it pulls to refresh), over most
+     * of its height, as touch events to the view.
+     */
+    private void swipe(String id, boolean down) {
+        View view = find(id);
+        if (view == null) {
+            out.println("! nothing on the screen is " + id);
+            return;
+        }
+        float x = view.getWidth() / 2f;
+        float from = view.getHeight() * (down ? 0.1f : 0.9f);
+        float to = view.getHeight() * (down ? 0.9f : 0.1f);
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE,
+                    x, from + (to - from) * i / 10, 0));
+        }
+        // the finger rests before it lifts: the list stops where it was moved to, with no fling
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_MOVE, x, to, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_UP, x, to, 0));
+    }
+
+    /**
+     * A finger's tap at one spot of the view with that id: "touch map_view 0.25 0.5" touches a
+     * quarter of its width in and halfway down, as touch events (a map learns where it was tapped).
+     */
+    /** Wi-Fi networks in the phone's range (their names), found by the phone's next scan; Wi-Fi on. */
+    private void wifi(String[] words) {
+        android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE);
+        List<android.net.wifi.ScanResult> found = new ArrayList<>();
+        for (int i = 1; i < words.length; i++) {
+            found.add(org.robolectric.shadows.ShadowScanResult.newInstance(words[i], "02:00:00:00:00:0" + i, "[WPA2-PSK]", -50, 2437));
+        }
+        wifi.setWifiEnabled(true);
+        shadowOf(wifi).setScanResults(found);
+    }
+
+    /** A finger held on the view with that id or text: a long press. */
+    private void hold(String target) {
+        View view = find(target);
+        while (view != null && !view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view == null || !view.isLongClickable()) {
+            out.println("! nothing on the screen to hold is " + target);
+            return;
+        }
+        view.performLongClick();
+    }
+
+    private void touch(String id, String[] words) {
+        View view = find(id);
+        if (view == null || words.length < 4) {
+            out.println("! nothing on the screen is " + id);
+            return;
+        }
+        float x = view.getWidth() * Float.parseFloat(words[2]);
+        float y = view.getHeight() * Float.parseFloat(words[3]);
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        // a single tap is known as one once the time for a second tap has passed
+        pass(android.view.ViewConfiguration.getDoubleTapTimeout() + 100);
     }
 
     private void type(String id, String text) {
@@ -225,6 +338,74 @@ public class Screen {
         com.huawei.hms.hmsscankit.ScanKitStandIn.setCodeInFrontOfCamera(code.isEmpty() ? null : code);
     }
 
+    /** The contacts app hands back from now on (the "contact" command), or null: it is left with Back. */
+    private android.net.Uri pickedContact;
+
+    /** Puts a contact (a name without spaces, a phone number) in the phone's address book; the contacts app offers it from now on. */
+    private void contact(String name, String phone) {
+        Robolectric.setupContentProvider(Contacts.class, android.provider.ContactsContract.AUTHORITY);
+        pickedContact = Contacts.add(name, phone);
+    }
+
+    /** The contacts app answers the app's pick with the contact put in last; false when the intent is not a contact pick. */
+    private boolean contactsApp(Intent intent) {
+        if (!Intent.ACTION_PICK.equals(intent.getAction()) || intent.getData() == null
+                || !android.provider.ContactsContract.AUTHORITY.equals(intent.getData().getAuthority()) || top() == null) {
+            return false;
+        }
+        out.println("(the phone's contacts app " + (pickedContact == null ? "is left with Back)" : "gives " + pickedContact + ")"));
+        Intent data = pickedContact == null ? null : new Intent().setData(pickedContact);
+        shadowOf(top()).receiveResult(intent, data == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+        return true;
+    }
+
+    /** The picture the phone's camera takes and its gallery offers from now on; none: both are left with Back. */
+    private void photo(String file) {
+        photo = file.isEmpty() ? null : new java.io.File(file);
+        if (photo != null && !photo.canRead()) {
+            out.println("! no picture " + file);
+            photo = null;
+        }
+    }
+
+    /**
+     * The camera app (a small picture in "data", or the picture written to EXTRA_OUTPUT) or the
+     * gallery (the picture's URI) answers the app's request; false when the intent is for neither.
+     */
+    private boolean cameraOrGallery(Intent intent) {
+        String action = intent.getAction();
+        boolean capture = android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(action);
+        boolean pick = (Intent.ACTION_PICK.equals(action) || Intent.ACTION_GET_CONTENT.equals(action))
+                && intent.getType() != null && intent.getType().startsWith("image/");
+        if (!capture && !pick || top() == null) {
+            return false;
+        }
+        out.println("(the phone's " + (capture ? "camera" : "gallery") + (photo == null ? " is left with Back)" : " gives " + photo + ")"));
+        Intent data = null;
+        if (photo != null) {
+            data = new Intent();
+            android.net.Uri output = capture ? intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT) : null;
+            if (pick) {
+                data.setData(android.net.Uri.fromFile(photo));
+            } else if (output != null) {
+                try (java.io.InputStream in = new java.io.FileInputStream(photo);
+                     java.io.OutputStream to = app.getContentResolver().openOutputStream(output)) {
+                    in.transferTo(to);
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            } else {
+                try (java.io.InputStream in = new java.io.FileInputStream(photo)) {
+                    data.putExtra("data", android.graphics.BitmapFactory.decodeStream(in));
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        shadowOf(top()).receiveResult(intent, data == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+        return true;
+    }
+
     // ---- the activity stack
 
     private void open(Intent intent) {
@@ -232,7 +413,11 @@ public class Screen {
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                if (cameraOrGallery(intent) || contactsApp(intent)) {
+                    return;
+                }
                 out.println("(the phone opens outside the app: " + intent + ")");
+                outside = intent;
                 return;
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
@@ -250,6 +435,9 @@ public class Screen {
                     break;
                 }
             }
+        }
+        if (singleTask(component, intent)) {
+            return;
         }
         Activity below = top();
         Class<? extends Activity> cls;
@@ -269,6 +457,30 @@ public class Screen {
             ActivityController<? extends Activity> under = stack.get(stack.size() - 2);
             under.pause().stop();
         }
+    }
+
+    /**
+     * An activity declared singleTask that is already in the stack comes back to the top with the
+     * new intent (onNewIntent), and the activities above it are finished; false when it is not there.
+     */
+    private boolean singleTask(ComponentName component, Intent intent) {
+        try {
+            if (app.getPackageManager().getActivityInfo(component, 0).launchMode != android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+                return false;
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        for (int i = 0; i < stack.size(); i++) {
+            if (stack.get(i).get().getClass().getName().equals(component.getClassName()) && !stack.get(i).get().isFinishing()) {
+                while (stack.size() > i + 1) {
+                    close(stack.remove(stack.size() - 1));
+                }
+                stack.get(i).newIntent(intent);
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The phone is switched off: every activity of the app is destroyed, top first. */
@@ -520,10 +732,12 @@ public class Screen {
         }
     }
 
-    /** The phone's Bluetooth: a band or watch of that data file comes into range, or "off" takes it away. */
+    /** The phone's Bluetooth: a band or watch of that data file comes into range, "off" takes it away, "shutter" presses the watch's camera key. */
     private void bluetoothDevice(String dataFile) {
         if (dataFile.equals("off")) {
             bledevice.BleDeviceStandIn.outOfRange();
+        } else if (dataFile.equals("shutter")) {
+            bledevice.BleDeviceStandIn.pressShutter();
         } else {
             bledevice.BleDeviceStandIn.putInRange(app, new java.io.File(dataFile));
         }
@@ -583,6 +797,28 @@ public class Screen {
         } catch (java.io.IOException e) {
             return "not reached: " + e;
         }
+    }
+
+    /**
+     * The user answers the permission dialog of the screen on top: allows or denies what it asked
+     * for, and the screen gets the answer, as Android hands it back.
+     */
+    private void answerPermissions(boolean allow) {
+        Activity activity = top();
+        ShadowActivity.PermissionsRequest asked = activity == null ? null : shadowOf(activity).getLastRequestedPermission();
+        if (asked == null) {
+            out.println("! the screen asks for no permission");
+            return;
+        }
+        int[] results = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED
+                : android.content.pm.PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+        } else {
+            shadowOf(app).denyPermissions(asked.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
     }
 
     /** The home key: the app's screen stops and its process goes to the background. */

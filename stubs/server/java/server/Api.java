@@ -185,7 +185,13 @@ final class Api {
         on(a + "person/unattach", C, AUTH, r -> count(s.remove("push_attachments", o -> Store.str(o, "uuid").equals(r.p("uuid")))));
         on(a + "person/push_permission_list", C, AUTH, this::pushPermissions);
         on(a + "person/edit_push_permission", C, AUTH, r -> {
-            merge(userOf(r), r, "user_id");
+            JsonObject pushUser = merge(userOf(r), r, "user_id");
+            // the switches are kept as booleans, whether they came as 1/0 or true/false
+            for (String k : r.params.keySet()) {
+                if (k.startsWith("push_") && k.endsWith("_enable")) {
+                    pushUser.addProperty(k, "1".equals(r.p(k)) || "true".equals(r.p(k)));
+                }
+            }
             return pushPermissions(r);
         });
         on(a + "person/location_data_list", C, AUTH, list("locations", eq("user_id"), range("time_begin", "time_end")));
@@ -251,7 +257,7 @@ final class Api {
 
         // devices: commands
         on(a + "device/action", C, AUTH, this::action);
-        on(a + "device/monitor", C, AUTH, this::action);
+        on(a + "device/monitor", C, AUTH, this::monitor);
         on(a + "nbiot/ha11_action", C, AUTH, this::action);
         on(a + "nbiot/ha11_deal_fall", C, AUTH, this::dealFall);
         on(a + "device/deal_sleep_data", C, AUTH, this::dealSleepData);
@@ -321,7 +327,7 @@ final class Api {
         // notifications
         on(a + "notify/check", C, AUTH, this::notifyCheck);
         on(a + "notify/list", C, AUTH, this::notifyList);
-        on(a + "notify/data", C, AUTH, one("notifications", eq("id"), mine("user_id")));
+        on(a + "notify/data", C, AUTH, this::notifyData);
         on(a + "notify/mark_read", C, AUTH, this::markRead);
         on(a + "notify/delete", C, AUTH, del("notifications", "ids", "id"));
         on(a + "notify/prompt_list", C, AUTH, this::promptList);
@@ -352,7 +358,7 @@ final class Api {
         // peace-bell service users
         on(a + "le_ling/service_list", C, AUTH, r -> page(orderUsers(s.find("peace_bell_users", u -> Store.str(u, "user_id").equals(r.userId()))), r));
         on(a + "le_ling/get_built_in_service", C, AUTH, this::builtInService);
-        on(a + "le_ling/user_detail", C, AUTH, one("peace_bell_users", eq("id")));
+        on(a + "le_ling/user_detail", C, AUTH, this::peaceBellDetail);
         on(a + "le_ling/user/add", C, AUTH, this::addPeaceBellUser);
         on(a + "le_ling/user/edit", C, AUTH, r -> editPeaceBell(r, "basic_info"));
         on(a + "le_ling/user/edit_health", C, AUTH, r -> editPeaceBell(r, "health_info"));
@@ -739,6 +745,11 @@ final class Api {
         JsonElement old = rec.get(k);
         boolean wasBool = old != null && old.isJsonPrimitive() && old.getAsJsonPrimitive().isBoolean();
         boolean wasNum = old != null && old.isJsonPrimitive() && old.getAsJsonPrimitive().isNumber();
+        if (k.equals("wifis_str") && v.equals("clear")) {
+            // the home Wi-Fi list: "clear" forgets the saved networks
+            rec.addProperty(k, "");
+            return;
+        }
         if (k.equals("home_location") && v.contains(",")) {
             // "lon,lat" → {lon, lat}
             String[] lonLat = v.split(",");
@@ -1354,6 +1365,7 @@ final class Api {
             JsonObject sms = new JsonObject();
             sms.addProperty("device_id", Store.str(msg, "imei"));
             sms.addProperty("created_at", Store.now());
+            sms.addProperty("type", "resp");
             sms.addProperty("phone", Store.str(msg, "phone"));
             sms.addProperty("text", Store.str(msg, "content"));
             sms.addProperty("result", "received");
@@ -1609,7 +1621,12 @@ final class Api {
             List<JsonObject> bp = Store.newestFirst(s.find("blood_pressure_data", o -> Store.str(o, "device_id").equals(id)
                     && Store.str(o, "user_number").equals(user)), "time_begin");
             if (!bp.isEmpty()) {
-                v.add("blood_pressure_data_" + user, bp.get(0));
+                // the reading under the member's name as the meter's settings now have it
+                JsonObject last = bp.get(0).deepCopy();
+                if (!Store.str(d, "user_" + user).isEmpty()) {
+                    last.addProperty("nickname", Store.str(d, "user_" + user));
+                }
+                v.add("blood_pressure_data_" + user, last);
             }
         }
         // the weather where the device is: its city's record, else the first one known
@@ -1750,7 +1767,24 @@ final class Api {
         if ("get_wifi".equals(action)) {
             return arrayOf(d, "nearby_wifis");
         }
+        if ("dial_background".equals(action) && !r.p("dial_num").isEmpty()) {
+            // the watch shows the chosen face background and reports it in its configuration
+            d.addProperty("dial_background", r.p("dial_num"));
+        }
         answerLater(d, r, action);
+        return cmd;
+    }
+
+    /**
+     * A monitor request (monitor_type 1 = live vital signs) is a command to the device; a radar with
+     * "vitals" in the data file then publishes them on its MQTT topic (radar.RadarStandIn).
+     */
+    private Object monitor(Req r) throws Fail {
+        Object cmd = action(r);
+        JsonObject d = device(r);
+        if ("1".equals(r.p("monitor_type")) && d.has("vitals") && d.get("vitals").isJsonObject()) {
+            radar.RadarStandIn.report(Store.str(d, "device_id"), Store.str(d, "device_type"), d.getAsJsonObject("vitals"));
+        }
         return cmd;
     }
 
@@ -2226,10 +2260,30 @@ final class Api {
                     && (!r.has("device_id") || r.p("device_id").equals(Store.str(n, "device_id")))
                     && (!r.has("is_cleared") || Store.bool(n, "is_cleared") == ("1".equals(r.p("is_cleared")) || "true".equals(r.p("is_cleared"))))
                     && (from.isEmpty() || digits(Store.str(n, "create_time")).compareTo(from) >= 0)) {
+                // a row carries its device's SIM card (the SOS row dials it, an SMS row names its carrier,
+                // a card reminder tops it up)
+                JsonObject device = Store.str(n, "device_id").isEmpty() ? null : s.byField("devices", "device_id", Store.str(n, "device_id"));
+                for (String f : new String[]{"sim_phone", "sim_phone_type", "iccid"}) {
+                    if (!n.has(f) && device != null && !Store.str(device, f).isEmpty()) {
+                        n = n.deepCopy();
+                        n.addProperty(f, Store.str(device, f));
+                    }
+                }
                 list.add(n);
             }
         }
         return page(Store.newestFirst(list, "create_time"), r);
+    }
+
+    /** One notification of this user; opening it reads it (the app checks the unread counts right after). */
+    private Object notifyData(Req r) throws Fail {
+        for (JsonObject o : myNotifications(r)) {
+            if (Store.str(o, "id").equals(r.p("id"))) {
+                o.addProperty("is_cleared", true);
+                return o;
+            }
+        }
+        throw new Fail(NOT_FOUND, "no such notification");
     }
 
     private Object markRead(Req r) {
@@ -2350,7 +2404,8 @@ final class Api {
             log.addProperty("iccid", Store.str(c, "iccid"));
             log.addProperty("white_number", p);
             log.addProperty("action_type", add ? 1 : 2);
-            log.addProperty("status", 1);
+            // the operation's outcome as the app reads it: 0 done (1 failed, -1 in progress)
+            log.addProperty("status", 0);
             log.addProperty("create_time", Store.now());
             log.addProperty("update_time", Store.now());
             s.add("white_list_records", log, "id");
@@ -2399,7 +2454,12 @@ final class Api {
         }
         JsonObject o = new JsonObject();
         o.addProperty("user_id", r.userId());
-        o.addProperty("type", r.n("key_type", 0));
+        // the order's type is the kind of what is bought (order/list's order_type; Pay1Activity's layout),
+        // key_type only says what the order is keyed to (2 a card, 3 a device, 5 a service user)
+        String kind = Store.str(g, "kind");
+        o.addProperty("type", kind.equals("liang_xun") ? 1 : kind.equals("le_ling") ? 2 : kind.equals("service") ? 3
+                : kind.equals("health_service") ? 4 : r.n("key_type", 0));
+        o.addProperty("key_type", r.n("key_type", 0));
         o.addProperty("state", "unpaid");
         o.addProperty("created_at", Store.now());
         o.addProperty("goods_id", Store.str(g, "id"));
@@ -2490,6 +2550,44 @@ final class Api {
             o.addProperty("order_id", Store.str(orders.get(0), "id"));
             o.add("order", orders.get(0));
         }
+        return o;
+    }
+
+    /** A service user's file: its emergency contacts always in three slots (blank ones at the end), and whether it has expired. */
+    private Object peaceBellDetail(Req r) throws Fail {
+        JsonObject u = s.first("peace_bell_users", p -> Store.str(p, "id").equals(r.p("id")));
+        if (u == null) {
+            throw new Fail(NOT_FOUND, "no such service user");
+        }
+        JsonObject o = u.deepCopy();
+        JsonArray contacts = arrayOf(o, "emergency_contact");
+        while (contacts.size() < 3) {
+            JsonObject blank = new JsonObject();
+            for (String f : new String[]{"name", "phone", "relationship", "has_key"}) {
+                blank.addProperty(f, "");
+            }
+            contacts.add(blank);
+        }
+        o.add("emergency_contact", contacts);
+        // a part not filled in yet answers empty, as a new user's file has it
+        for (String f : new String[]{"basic_info", "health_info", "live_info", "drug_allergy"}) {
+            if (!o.has(f) || !o.get(f).isJsonObject()) {
+                o.add(f, new JsonObject());
+            }
+        }
+        for (String f : new String[]{"sign_url", "sign_time", "regular_visit_cycle", "regular_visit_begin", "regular_visit_end", "remark"}) {
+            if (!o.has(f)) {
+                o.addProperty(f, "");
+            }
+        }
+        if (!o.has("device")) {
+            o.add("device", new JsonArray());
+        }
+        if (!o.getAsJsonObject("drug_allergy").has("medication_record")) {
+            o.getAsJsonObject("drug_allergy").add("medication_record", new JsonArray());
+        }
+        String exp = Store.str(u, "expiration_time");
+        o.addProperty("expired", exp.isEmpty() || exp.compareTo(Store.now()) < 0);
         return o;
     }
 
@@ -2588,13 +2686,25 @@ final class Api {
             throw new Fail(NOT_FOUND, "no location yet");
         }
         JsonObject l = items.get(0);
-        JsonObject o = l.deepCopy();
+        JsonObject data = l.deepCopy();
         JsonObject point = new JsonObject();
         JsonArray c = new JsonArray();
         c.add(l.get("lon"));
         c.add(l.get("lat"));
         point.add("coordinates", c);
-        o.add("point", point);
+        data.add("point", point);
+        // entity.LocationInfo: the newest point under locationdata, beside the device's state
+        JsonObject o = new JsonObject();
+        o.add("locationdata", data);
+        JsonObject d = findDevice(r);
+        if (d != null && d.has("online") && d.get("online").isJsonPrimitive() && d.getAsJsonPrimitive("online").isBoolean()) {
+            o.add("online", d.get("online"));
+        }
+        for (String f : new String[]{"remaining_power", "wear_flag"}) {
+            if (d != null && d.has(f) && d.get(f).isJsonPrimitive() && d.getAsJsonPrimitive(f).isNumber()) {
+                o.add(f, d.get(f));
+            }
+        }
         return o;
     }
 
@@ -2603,7 +2713,9 @@ final class Api {
         if (l == null) {
             throw new Fail(NOT_FOUND, "no such label");
         }
+        // read = the label's alarms are seen: its SOS and its time-out warning (LabelEditActivity asks for a timed-out label)
         l.addProperty("is_sos", false);
+        l.addProperty("is_timeout", false);
         return l;
     }
 

@@ -231,7 +231,7 @@ public class ParseUtils {
                                 StepData stepData1 = stepDataList.get(0);
                                 StepData stepData2 = stepDataList.get(1);
                                 if (stepData1 != null && stepData2 != null && stepData1.getIndex() == 0 && stepData2.getIndex() == 1
-                                        && stepData.getDate().equals(stepData2.getDate())) {
+                                        && stepData1.getDate().equals(stepData2.getDate())) {
                                     stepData1.setDistance(stepData2.getDistance());
                                     stepData1.setSportTime(stepData2.getSportTime());
                                     stepData1.setPercent(stepData2.getPercent());

@@ -29,9 +29,20 @@ public abstract class FromTheStart {
 
     @Before
     public void startTheApp() throws Exception {
+        // a fresh process: what an app started by an earlier test left in static fields (kept by
+        // Robolectric between tests) goes first
+        forget(com.ralvidor.ble.service.BleManager.class, "instance", null);
+        forget(com.hwangjr.rxbus.RxBus.class, "sBus", null);
+        forget(com.tordarex.watch.aqgs2.utils.DataUtils2.class, "sLastLogout", 0L);
         port = server.Server.start(new File("stubs/server/data.json"), 0);
         screen = new Screen(new PrintStream(OutputStream.nullOutputStream()));
         screen.start("http://127.0.0.1:" + port + "/");
+    }
+
+    private static void forget(Class<?> owner, String staticField, Object initial) throws Exception {
+        java.lang.reflect.Field field = owner.getDeclaredField(staticField);
+        field.setAccessible(true);
+        field.set(null, initial);
     }
 
     @After

@@ -19,6 +19,7 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
     static final String KIND_NOTIFICATION_CLICKED = "notification_clicked";
     static final String KIND_COMMAND = "command";
     static final String KIND_REGISTER = "register";
+    static final String KIND_REQUIRE_PERMISSIONS = "require_permissions";
 
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -34,6 +35,8 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
             onCommandResult(context, (MiPushCommandMessage) message);
         } else if (KIND_REGISTER.equals(kind)) {
             onReceiveRegisterResult(context, (MiPushCommandMessage) message);
+        } else if (KIND_REQUIRE_PERMISSIONS.equals(kind)) {
+            onRequirePermissions(context, (String[]) message);
         }
     }
 

@@ -97,7 +97,7 @@ class PeaceBellHealthInfoAdapter(recyclerView: RecyclerView?) : BGARecyclerViewA
             }
 
             14 -> {
-                showTextPickerDialog(title, "受累关节", key, list)
+                showTextPickerDialog("受累关节", content, key, list)
             }
 
             16 -> {

@@ -51,7 +51,7 @@ class PeaceBellMedicineAdapter(recyclerView: RecyclerView?) :
                 medicine.setOnClickListener { view ->
                     this.model = model
                     if (view.id == R.id.medicine_item_6) showkeyDialog(
-                        view.id, key, value ?: ""
+                        view.id, key, model?.long_term_use ?: ""
                     ) else showInputDialog(view.id, key, value ?: "")
                 }
                 medicine.findViewById<ImageView>(R.id.peace_bell_detail_select_item).visibility =

@@ -398,7 +398,6 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
                             RxBus.get().post("ralvidor_unbind_device_success", "");
                         }
 
-                        RxBus.get().post("ralvidor_unbind_device_success", "");
                         mSwipeBackHelper.forwardAndFinish(MainActivity2.class);
                     } else {
                         ToastUtils.show(resultMessage.getMessage());

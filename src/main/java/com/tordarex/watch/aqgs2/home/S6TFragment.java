@@ -342,6 +342,16 @@ public class S6TFragment extends BaseFragment implements View.OnClickListener {
                     ((BaseActivity) getActivity()).mSwipeBackHelper.forward(TrackActivity.class);
                 }
                 break;
+            case R.id.location_call_layout: // the grid's call and call-back items, as rows
+                if (mDevice != null && !TextUtils.isEmpty(mDevice.getSim_phone())) {
+                    CommonUtils.dial(mContext, mDevice.getSim_phone());
+                } else if (mDevice != null) {
+                    showSimPhoneDialog("", getString(R.string.enter_the_device_number));
+                }
+                break;
+            case R.id.action_monitor_layout:
+                getSOSNumberList();
+                break;
             case R.id.location_ring_layout: // 寻宝
                 if (mDevice != null) {
                     CommonApi.actionDeviceRing5(mDevice.getDevice_id(), mDevice.getDevice_type());

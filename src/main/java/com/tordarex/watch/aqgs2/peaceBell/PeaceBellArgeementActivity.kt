@@ -223,8 +223,8 @@ class PeaceBellArgeementActivity: BaseActivity(), View.OnClickListener {
                         LogUtils.d("uploadLeLingSign", "url $url")
                         // 上传成功后，保存完签名图片的URL
                         var user = user
-                        // The value sent is the whole label text, including its "签署日期：" prefix.
-                        var saveTime = mSignDateTextView!!.text
+                        // The signing date, as the label shows it without its "签署日期：" prefix.
+                        var saveTime = TimeUtils.getDateStr("yyyy-MM-dd")
                         var map = mapOf(
                             "id" to user.id.toString(),
                             "sign_time" to saveTime,

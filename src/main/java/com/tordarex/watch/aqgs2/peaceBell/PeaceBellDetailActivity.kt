@@ -143,7 +143,7 @@ class PeaceBellDetailActivity() : BaseActivity(), View.OnClickListener {
     }
 
     fun openClick(view: View) {
-        mSwipeBackHelper.forward(Intent(this, PeaceBellDeviceSelectAdapter::class.java))
+        mSwipeBackHelper.forward(Intent(this, PeaceBellDeviceSelectListActivity::class.java).putExtra("userId", userId))
     }
 
     /**

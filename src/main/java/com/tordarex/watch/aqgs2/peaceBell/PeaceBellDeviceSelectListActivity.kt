@@ -58,8 +58,8 @@ class PeaceBellDeviceSelectListActivity : BaseActivity(), View.OnClickListener {
     private val loginUserId = Preferences.getLoginUserId()
     private var userId: String = ""
     /**
-     * Holds the page number the server last returned, not a counter kept here; it is sent with
-     * every device request.
+     * Holds the page number the server last returned; refresh starts again from 1 and load-more
+     * asks for the next one.
      */
     private var page = 1
 
@@ -112,10 +112,11 @@ class PeaceBellDeviceSelectListActivity : BaseActivity(), View.OnClickListener {
     private fun setupRefreshLayout() {
 
         mRefreshLayout!!.setOnRefreshListener {
+            page = 1
             doGetDevices()
         }
         mRefreshLayout!!.setOnLoadMoreListener {
-
+            page += 1
             doGetDevices()
         }
     }

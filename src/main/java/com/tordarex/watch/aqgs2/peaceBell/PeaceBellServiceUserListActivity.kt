@@ -157,8 +157,8 @@ class PeaceBellServiceUserListActivity : BaseActivity(), View.OnClickListener {
      * 初始化RefreshLayout
      */
     private fun setupRefreshLayout() {
-        mRefreshLayout.setOnRefreshListener { this@PeaceBellServiceUserListActivity.doGetUserList() }
-        mRefreshLayout.setOnLoadMoreListener { this@PeaceBellServiceUserListActivity.doGetUserList() }
+        mRefreshLayout.setOnRefreshListener { page = 1; this@PeaceBellServiceUserListActivity.doGetUserList() }
+        mRefreshLayout.setOnLoadMoreListener { page += 1; this@PeaceBellServiceUserListActivity.doGetUserList() }
     }
 
     /**
@@ -269,8 +269,8 @@ class PeaceBellServiceUserListActivity : BaseActivity(), View.OnClickListener {
 
     private fun doGetUserList() {
         DialogUtil.buildLoading(this)
-        // The loading dialog is dismissed in both callbacks. Refresh and load-more both send
-        // this.page, which changes only when a response sets it to the page the server returned.
+        // The loading dialog is dismissed in both callbacks. Refresh asks for page 1, load-more for
+        // the page after the last one returned; a response sets this.page to the page it holds.
         RetrofitHelperApi5().getLeLingServiceList(this.page).enqueue(object : Callback<ResultMessage<*>> {
             override fun onResponse(call: Call<ResultMessage<*>>, response: Response<ResultMessage<*>>) {
                 DialogUtil.dismiss()

@@ -45,14 +45,17 @@ public class CommonApi {
 
     /**
      * Registers this phone's push token with the server (person/attach) for the push service
-     * ("huawei", "honor" or "xiaomi").
+     * ("huawei", "honor" or "xiaomi"). A push service may hand out its token before anyone has
+     * logged in (the main screen attaches it again after login); only a logged-in session that
+     * the server no longer accepts is logged out.
      */
     public static void attachDevice(String token, String pushServer) {
         new RetrofitHelperApi5().attachDevice(token, pushServer).enqueue(new Callback<ResultMessage>() {
             @Override
             public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
                 ResultMessage result = response.body();
-                if (result != null && !result.isSuccess() && result.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
+                if (result != null && !result.isSuccess() && result.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()
+                        && DataUtils2.getLoginUser() != null) {
                     DataUtils2.logout(MyApplication.getInstance());
                 }
             }

@@ -401,7 +401,7 @@ public class DataUtils2 {
      */
     public static void logout(Context context) {
         long now = SystemClock.elapsedRealtime();
-        if (sLastLogout != 0 && now - sLastLogout < LOGOUT_REPEAT_MS) {
+        if (sLastLogout != 0 && now >= sLastLogout && now - sLastLogout < LOGOUT_REPEAT_MS) {
             return;
         }
         sLastLogout = now;

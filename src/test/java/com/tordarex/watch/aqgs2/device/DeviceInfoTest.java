@@ -55,4 +55,68 @@ public class DeviceInfoTest extends FromTheStart {
         assertTrue(screen.waitFor("Battery low: 15%", 10));
         assertEquals(DeviceMessageActivity.class, screen.top().getClass());
     }
+
+    /** Logs in as the care-home account and opens the messages of its watch on the drawer's second page. */
+    private void toTheSecondPageWatchsMessages() {
+        logIn("13800000004", "444444");
+        assertTrue(screen.waitFor("Home 1 watch", 20));
+        tap("top_switch_btn");
+        assertTrue(screen.waitFor("Care home 1", 10));
+        screen.command("swipe group_refresh_layout");
+        tap("869000000000121");
+        tap("View message");
+        assertTrue(screen.waitFor("Battery at 10%", 10));
+    }
+
+    /** Whether the message showing that text is marked unread. */
+    private boolean unread(String content) {
+        android.view.View row = screen.find(content);
+        while (row.findViewById(com.tordarex.watch.aqgs2.R.id.read_status_tv) == null) {
+            row = (android.view.View) row.getParent();
+        }
+        return row.findViewById(com.tordarex.watch.aqgs2.R.id.read_status_tv).getVisibility() == android.view.View.VISIBLE;
+    }
+
+    @Test
+    public void aMessageIsOpenedMarkedReadAndDeleted() {
+        toTheSecondPageWatchsMessages();
+        assertTrue(unread("SOS alarm"));
+        tap("SOS alarm");
+        assertTrue(screen.waitFor("location_address_tv", 10));
+        assertEquals("21 Lake Street, Haizhu, Guangzhou", ((TextView) screen.find("location_address_tv")).getText().toString());
+        screen.command("back");
+        // the SOS message's dial button marks it read on the server
+        tap("dial_iv");
+        screen.command("wait 1");
+        screen.command("hold Battery at 10%");
+        tap("tv_sure");
+        screen.command("wait 1");
+        assertTrue(screen.find("Battery at 10%") == null);
+        screen.command("back");
+        tap("View message");
+        assertTrue(screen.waitFor("Battery at 20%", 10));
+        assertTrue(screen.find("Battery at 10%") == null);
+        assertTrue(!unread("SOS alarm"));
+        assertTrue(unread("Battery at 20%"));
+    }
+
+    @Test
+    public void anUnboundDeviceLeavesMyDevices() {
+        logIn("13800000004", "444444");
+        assertTrue(screen.waitFor("Home 1 watch", 20));
+        tap("tv5");
+        tap("My devices");
+        tap("IMEI：869000000000121");
+        assertTrue(screen.waitFor("device_unbind_layout", 10));
+        // a cancelled unbind keeps the device
+        tap("device_unbind_layout");
+        tap("tv_cancel");
+        tap("device_unbind_layout");
+        tap("tv_sure");
+        assertTrue(screen.waitFor("Home 1 watch", 10));
+        tap("tv5");
+        tap("My devices");
+        assertTrue(screen.waitFor("IMEI：869000000000101", 10));
+        assertTrue(screen.find("IMEI：869000000000121") == null);
+    }
 }

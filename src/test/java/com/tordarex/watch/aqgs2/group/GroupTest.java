@@ -98,4 +98,147 @@ public class GroupTest extends FromTheStart {
         assertTrue(screen.waitFor("Li clan", 10));
         assertFalse(screen.waitFor("Li family", 1));
     }
+
+    /** Waits until the latest toast says that. */
+    private void assertToast(String text) {
+        for (int i = 0; i < 50 && !text.equals(screen.toast()); i++) {
+            screen.command("wait 0.1");
+        }
+        assertEquals(text, screen.toast());
+    }
+
+    @Test
+    public void handsAnOwnedGroupOverToAMember() {
+        toTheGroupsTab();
+        tap("Li family");
+        tap("transfer_btn");
+        // only members with an account can take the group over
+        assertTrue(screen.waitFor("Li Hua", 10));
+        assertFalse(screen.waitFor("Grandma", 1));
+        tap("Li Hua");
+        assertToast("Ownership transferred");
+        screen.command("back");
+        assertTrue(screen.waitFor("owner_group_total_tv", 10));
+        for (int i = 0; i < 50 && !"(2)".equals(text("join_group_total_tv")); i++) {
+            screen.command("wait 0.1");
+        }
+        assertEquals("(0)", text("owner_group_total_tv"));
+        assertEquals("(2)", text("join_group_total_tv"));
+    }
+
+    @Test
+    public void disbandsAnOwnedGroup() {
+        logIn("13800000002", "654321");
+        tap("tv4");
+        tap("Tennis club");
+        tap("disband_btn");
+        tap("Confirm");
+        assertToast("Dismiss group");
+        assertTrue(screen.waitFor("owner_group_total_tv", 10));
+        assertFalse(screen.waitFor("Tennis club", 2));
+        assertEquals("(1)", text("owner_group_total_tv"));
+    }
+
+    @Test
+    public void invitesByQrCodeAndPhoneAndBySmsWhenTheNumberHasNoAccount() {
+        toTheGroupsTab();
+        tap("Li family");
+        tap("invite_btn");
+        assertTrue(screen.waitFor("qr_code_iv", 10));
+        for (int i = 0; i < 50 && text("user_invite_code_tv").isEmpty(); i++) {
+            screen.command("wait 0.1");
+        }
+        assertEquals(8, text("user_invite_code_tv").length());
+        assertTrue(((android.widget.ImageView) screen.find("qr_code_iv")).getDrawable() != null);
+        tap("Send invite");
+        assertEquals("Enter friend phone number", screen.toast());
+        type("phone_et", "13911112222");
+        tap("Send invite");
+        assertTrue(screen.waitFor("该号码尚未注册，是否通过发送邀请码邀请加入？", 10));
+        tap("tv_sure");
+        assertToast("邀请发送成功");
+        // the SMS app opens with the number and the invitation code
+        assertEquals("smsto:13911112222", screen.outside().getDataString());
+        assertTrue(screen.outside().getStringExtra("sms_body").contains("邀请码：" + text("user_invite_code_tv")));
+        type("phone_et", "13800000003");
+        tap("Send invite");
+        // a registered number joins at once and the invite screen closes
+        assertTrue(screen.waitFor("Wang Fang", 10));
+        assertEquals(OwnerGroupInfoActivity.class, screen.top().getClass());
+    }
+
+    @Test
+    public void viewsAJoinedGroupAndLeavesIt() {
+        toTheGroupsTab();
+        tap("Hua's friends");
+        assertTrue(screen.waitFor("Li Hua", 10));
+        assertEquals(JoinGroupInfoActivity.class, screen.top().getClass());
+        assertEquals("Hua's friends", text("group_name_tv"));
+        tap("Leave group");
+        tap("Confirm");
+        assertToast("Exit group");
+        assertTrue(screen.waitFor("join_group_total_tv", 10));
+        assertFalse(screen.waitFor("Hua's friends", 2));
+        assertEquals("(0)", text("join_group_total_tv"));
+    }
+
+    @Test
+    public void managesHousesAndRooms() {
+        toTheGroupsTab();
+        tap("Li family");
+        tap("Houses");
+        assertTrue(screen.waitFor("Old house", 10));
+        tap("show_hide_iv");
+        assertTrue(screen.waitFor("Living room", 5));
+        tap("add_room_layout");
+        type("et_content", "Study");
+        tap("Confirm");
+        assertToast("Added");
+        // the list is loaded again with the houses folded
+        assertTrue(screen.waitFor("3个房间", 10));
+        tap("show_hide_iv");
+        assertTrue(screen.waitFor("Study", 10));
+        tap("delete_tv"); // the last room: Study
+        tap("OK");
+        assertToast("Deleted");
+        tap("show_hide_iv");
+        assertTrue(screen.waitFor("Living room", 10));
+        assertFalse(screen.waitFor("Study", 1));
+        tap("Add house");
+        tap("Confirm");
+        assertEquals("Enter the house name", screen.toast());
+        type("et_content", "Beach house");
+        tap("Confirm");
+        assertTrue(screen.waitFor("Beach house", 10));
+        screen.command("back");
+        assertTrue(screen.waitFor("house_count_tv", 10));
+        for (int i = 0; i < 50 && !"2".equals(text("house_count_tv")); i++) {
+            screen.command("wait 0.1");
+        }
+        assertEquals("2", text("house_count_tv"));
+    }
+
+    @Test
+    public void listsAndUnbindsTheGroupsHomeDevices() {
+        toTheGroupsTab();
+        tap("Li family");
+        assertTrue(screen.waitFor("home_device_count_tv", 10));
+        for (int i = 0; i < 50 && !"8".equals(text("home_device_count_tv")); i++) {
+            screen.command("wait 0.1");
+        }
+        tap("Home devices");
+        assertTrue(screen.waitFor("Device name: Gateway", 10));
+        assertEquals(HomeDeviceListActivity.class, screen.top().getClass());
+        // the gateway's row: its unbind button
+        android.view.View row = (android.view.View) screen.find("Device name: Gateway").getParent();
+        row.findViewById(com.tordarex.watch.aqgs2.R.id.disband_btn).performClick();
+        tap("OK");
+        assertToast("Unbound");
+        assertFalse(screen.waitFor("Device name: Gateway", 3));
+        screen.command("back");
+        for (int i = 0; i < 50 && !"7".equals(text("home_device_count_tv")); i++) {
+            screen.command("wait 0.1");
+        }
+        assertEquals("7", text("home_device_count_tv"));
+    }
 }

@@ -94,4 +94,48 @@ public class ServerApiTest {
         assertTrue(answer.isSuccess());
         assertTrue(body.contains("\"obj\""));
     }
+
+    /** The old API's answer, read as the app's v1 screens read it. */
+    private static com.tordarex.watch.aqgs2.retrofit.data.ResultMessage v1(retrofit2.Call<okhttp3.ResponseBody> call) throws Exception {
+        return new Gson().fromJson(call.execute().body().string(), com.tordarex.watch.aqgs2.retrofit.data.ResultMessage.class);
+    }
+
+    @Test
+    public void theOldApiKeepsAHomeAddressAndGivesTheLastPointTheMapScreenReads() throws Exception {
+        logIn();
+        // SelectLocationActivity: save for the HA01 gateway, addressed by its IMEI
+        assertTrue(v1(new RetrofitHelper().editDeviceHomeAddress("862000000000301", "HA01", "113.3,23.1", "2 River Road")).isSuccess());
+        com.tordarex.watch.aqgs2.entity2.Device gateway = new RetrofitHelperApi5().getDeviceInfo("HA0100000001", "HA01").execute().body().getData();
+        assertEquals("2 River Road", gateway.getHome_address());
+        assertEquals(23.1, gateway.getHome_location().getLat(), 1e-9);
+        assertEquals(113.3, gateway.getHome_location().getLon(), 1e-9);
+
+        // its "device location" button: the watch's newest point
+        com.tordarex.watch.aqgs2.retrofit.data.ResultMessage last = v1(new RetrofitHelper().getDeviceLastLocationData("866000000000001"));
+        assertTrue(last.isSuccess());
+        com.tordarex.watch.aqgs2.entity.LocationInfo info = new Gson().fromJson(new Gson().toJson(last.getObj()),
+                com.tordarex.watch.aqgs2.entity.LocationInfo.class);
+        com.amap.api.maps.model.LatLng at = com.tordarex.watch.aqgs2.utils.ShowUtils.change2LatLng(info.getLocationdata());
+        assertEquals(23.1293, at.latitude, 1e-9);
+        assertEquals(113.2641, at.longitude, 1e-9);
+        assertEquals("1 Park Road, Tianhe, Guangzhou", info.getLocationdata().getAddress());
+    }
+
+    @Test
+    public void readingALabelsAlarmNeedsTheLoginAndClearsIt() throws Exception {
+        String label = "l0000000000000000000001";
+        com.tordarex.watch.aqgs2.retrofit.data.ResultMessage refused = v1(new RetrofitHelper().readLabelSosData("HA0100000001", label));
+        assertFalse(refused.isSuccess());
+        assertEquals(HttpStatus.UNAUTHORIZED.getStatus(), refused.getError_code());
+
+        logIn();
+        assertTrue(isSos(label));
+        assertTrue(v1(new RetrofitHelper().readLabelSosData("HA0100000001", label)).isSuccess());
+        assertFalse(isSos(label));
+    }
+
+    private static boolean isSos(String label) throws Exception {
+        Object detail = new RetrofitHelperApi5().getLabelDetail(label).execute().body().getData();
+        return new Gson().fromJson(new Gson().toJson(detail), com.tordarex.watch.aqgs2.entity2.Label.class).getIs_sos();
+    }
 }

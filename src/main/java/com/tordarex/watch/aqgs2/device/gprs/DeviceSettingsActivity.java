@@ -671,7 +671,9 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
                     mHeartRateEnableLayout.setVisibility(View.GONE);
                     mHeartRateBloodPressureTv.setText(R.string.blood_pressure_monitor);
                 }
-                DeviceSettingShowUtils.is2GNotFenceShow(mDevice.getDevice_type());
+                if (DeviceSettingShowUtils.is2GNotFenceShow(mDevice.getDevice_type())) {
+                    mDeviceFenceLayout.setVisibility(View.GONE);
+                }
                 if (DeviceSettingShowUtils.is2GNotRingVibrationShow(mDevice.getDevice_type())) {
                     mIncomeRingModeLayout.setVisibility(View.GONE);
                 }

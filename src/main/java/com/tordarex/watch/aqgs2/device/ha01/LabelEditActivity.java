@@ -216,7 +216,7 @@ public class LabelEditActivity extends BaseActivity implements View.OnClickListe
                     ResultMessage message = response.body();
                     if (message.isSuccess()) {
                         // 获取数据
-                        mLabel = (Label) message.getData();
+                        mLabel = new Gson().fromJson(new Gson().toJson(message.getData()), Label.class);
                         showLabel(mLabel);
                     } else {
                         ToastUtils.show(message.getMessage());

@@ -16,11 +16,12 @@ import com.tordarex.watch.aqgs2.R;
 import com.tordarex.watch.aqgs2.adapter.LabelAdapter;
 import com.tordarex.watch.aqgs2.app.BaseActivity;
 import com.tordarex.watch.aqgs2.constants.HttpStatus;
-import com.tordarex.watch.aqgs2.entity.Label;
+import com.tordarex.watch.aqgs2.entity2.Label;
 import com.tordarex.watch.aqgs2.entity2.Device;
 import com.tordarex.watch.aqgs2.entity2.ResultMessage;
 import com.tordarex.watch.aqgs2.retrofit.api5.RetrofitHelperApi5;
 import com.tordarex.watch.aqgs2.utils.DataUtils2;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -135,7 +136,7 @@ public class LabelListActivity extends BaseActivity implements View.OnClickListe
                         // 获取列表
                         java.lang.reflect.Type type = new TypeToken<List<Label>>() {
                         }.getType();
-                        List<Label> data = (List<Label>) message.getData();
+                        List<Label> data = new Gson().fromJson(new Gson().toJson(message.getData()), type);
                         // A null data field leaves the list empty rather than keeping the previous
                         // labels.
                         mDataList.clear();

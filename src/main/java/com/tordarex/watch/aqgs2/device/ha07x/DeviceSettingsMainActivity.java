@@ -929,8 +929,8 @@ public class DeviceSettingsMainActivity extends BaseActivity implements View.OnC
                 mSleepPeriodDialog.dismiss();
 
                 if (mDevice != null) {
-                    mDevice.setHourly_chime_begin(String.format("%s%02d%02d%02d", "00000000", firstHour, firstMinute, 0));
-                    mDevice.setHourly_chime_end(String.format("%s%02d%02d%02d", "00000000", secondHour, secondMinute, 0));
+                    mDevice.setSleep_period_begin(String.format("%s%02d%02d%02d", "00000000", firstHour, firstMinute, 0));
+                    mDevice.setSleep_period_end(String.format("%s%02d%02d%02d", "00000000", secondHour, secondMinute, 0));
                 }
 
                 showData();
@@ -941,8 +941,8 @@ public class DeviceSettingsMainActivity extends BaseActivity implements View.OnC
                 keys.add("sleep_period_begin");
                 keys.add("sleep_period_end");
 
-                values.add(mDevice.getHourly_chime_begin());
-                values.add(mDevice.getHourly_chime_end());
+                values.add(mDevice.getSleep_period_begin());
+                values.add(mDevice.getSleep_period_end());
 
                 editDevice(keys, values);
             }

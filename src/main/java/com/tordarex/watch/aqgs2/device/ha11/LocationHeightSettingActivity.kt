@@ -72,6 +72,7 @@ class LocationHeightSettingActivity : BaseMvvmActivity<ActivityLocationHeightSet
         mBinding.locationRecyclerView.adapter = mAdapter
         // After the config is saved, store it locally and leave or continue to the SOS number setup
         mViewModel.mConfigLiveData.observe(this) {
+            if (it != true) return@observe
             // These are the values that were sent in setLocationHeight, not values read back from
             // the response.
             mDevice?.region_type = mRegionType

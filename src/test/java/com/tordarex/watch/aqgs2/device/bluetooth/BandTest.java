@@ -7,38 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import com.ralvidor.ble.service.BleManager;
 import com.tordarex.watch.aqgs2.FromTheStart;
 import com.tordarex.watch.aqgs2.app.MainActivity2;
 import com.tordarex.watch.aqgs2.bind.BindBandActivity;
 import com.tordarex.watch.aqgs2.device.bluetooth.band.data.MonitorHeartRateActivity;
 
-import java.lang.reflect.Field;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** The Bluetooth band, with the device stand-in (stubs/ble-device/band.json) in range. */
 public class BandTest extends FromTheStart {
-
-    /**
-     * A fresh phone: the process-wide Bluetooth manager and event bus of an app started by an
-     * earlier test (static, and kept by Robolectric between tests) are dropped first.
-     */
-    @Before
-    @Override
-    public void startTheApp() throws Exception {
-        forget(BleManager.class, "instance");
-        forget(com.hwangjr.rxbus.RxBus.class, "sBus");
-        super.startTheApp();
-    }
-
-    private static void forget(Class<?> owner, String staticField) throws Exception {
-        Field field = owner.getDeclaredField(staticField);
-        field.setAccessible(true);
-        field.set(null, null);
-    }
 
     @After
     public void bandOutOfRange() {
@@ -96,6 +74,122 @@ public class BandTest extends FromTheStart {
         assertTrue(screen.waitFor("Stop search", 10));
         screen.command("wait 2");
         assertFalse(screen.waitFor("V-D0E001", 1));
+    }
+
+    /** Bound, connected and synced: the band's home tab. */
+    private void toTheSyncedBand() {
+        bindTheBand("123456");
+        assertTrue(screen.waitFor("a0b0c0d0e001", 15));
+        assertTrue(screen.waitFor("heart_rate_tv", 10));
+        for (int i = 0; i < 100 && "--".equals(text("heart_rate_tv")); i++) {
+            screen.command("wait 0.2");
+        }
+    }
+
+    /** The packets the band got that start with that opcode (hex text). */
+    private static java.util.List<String> sentToTheBand(String opcode) {
+        java.util.List<String> list = new java.util.ArrayList<>();
+        for (String packet : bledevice.BleDeviceStandIn.received()) {
+            if (packet.startsWith(opcode + " ")) {
+                list.add(packet);
+            }
+        }
+        return list;
+    }
+
+    @Test
+    public void theSyncedDaysShowOnTheHistoryScreens() {
+        toTheSyncedBand();
+        // yesterday, whole in the band's records (band.json day 1)
+        tap("stepView");
+        tap("pre_btn");
+        assertTrue(screen.waitFor("Yesterday", 5));
+        assertEquals("9757", text("step_tv"));
+        assertEquals("65", text("sport_time_tv"));
+        screen.command("back");
+        tap("sleep_layout");
+        tap("pre_btn");
+        assertTrue(screen.waitFor("Yesterday night", 5));
+        // last night, from the band's sleep slots up to now
+        assertTrue(text("all_sleep_tv"), text("all_sleep_tv").matches("[1-9] h \\d+ min"));
+        screen.command("back");
+        tap("blood_pressure_layout");
+        assertTrue("yesterday evening's reading", screen.waitFor("121/79", 5));
+        screen.command("back");
+        tap("heart_rate_layout");
+        assertTrue(screen.waitFor("heart_rate_value_tv", 5));
+        assertTrue(text("heart_rate_value_tv").matches("\\d+"));
+    }
+
+    @Test
+    public void measuresTheBloodPressureLiveOnTheBand() {
+        toTheSyncedBand();
+        tap("monitor_layout");
+        tap("monitor_blood_pressure_layout");
+        tap("action_layout");
+        assertTrue("the band's live reading (band.json live)", screen.waitFor("119/77", 10));
+        tap("action_layout");
+        // the band was told to start and then to stop measuring
+        java.util.List<String> orders = sentToTheBand("19");
+        assertTrue(orders.toString(), orders.size() >= 2);
+        assertTrue(orders.get(orders.size() - 1).startsWith("19 00"));
+    }
+
+    @Test
+    public void theSettingsAreSentToTheBand() {
+        toTheSyncedBand();
+        tap("settings_layout");
+        assertTrue(screen.waitFor("8000 steps", 10));
+        tap("unit_layout");
+        tap("distance_mile_layout");
+        screen.command("wait 1");
+        assertTrue(sentToTheBand("0F").toString(), sentToTheBand("0F").get(sentToTheBand("0F").size() - 1).startsWith("0F 01"));
+        screen.command("back");
+        tap("notice_layout");
+        tap("call_switch");
+        screen.command("back");
+        tap("alarm_layout");
+        assertTrue(screen.waitFor("item_alarm_layout", 10));
+        assertTrue("five alarms read from the band", sentToTheBand("24").size() >= 5);
+    }
+
+    @Test
+    public void anIncomingCallAndAnSmsAreShownOnTheBand() {
+        toTheSyncedBand();
+        tap("settings_layout");
+        tap("notice_layout");
+        tap("call_switch");
+        tap("sms_switch");
+        screen.command("back");
+        screen.command("back");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.Intent ringing = new android.content.Intent("android.intent.action.PHONE_STATE")
+                .putExtra(android.telephony.TelephonyManager.EXTRA_STATE, android.telephony.TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(android.telephony.TelephonyManager.EXTRA_INCOMING_NUMBER, "13800000002");
+        app.sendBroadcast(ringing);
+        screen.command("wait 1");
+        // the caller's number, in the band's notification packets
+        java.util.List<String> packets = sentToTheBand("4D");
+        assertFalse("no notification reached the band", packets.isEmpty());
+        assertTrue(packets.toString(), String.join(" ", packets).contains("31 33 38 30 30 30 30 30 30 30 32"));
+        // an SMS from 10086 ("Hello"), as the phone's radio delivers it
+        byte[] pdu = {0x00, 0x04, 0x05, (byte) 0x81, 0x01, (byte) 0x80, (byte) 0xF6, 0x00, 0x00,
+                0x62, 0x21, 0x51, 0x01, 0x00, 0x00, 0x00, 0x05, (byte) 0xC8, 0x32, (byte) 0x9B, (byte) 0xFD, 0x06};
+        android.content.Intent sms = new android.content.Intent(android.provider.Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+                .putExtra("pdus", new Object[]{pdu}).putExtra("format", "3gpp");
+        app.sendBroadcast(sms);
+        screen.command("wait 1");
+        // the band shows "短信" (an SMS) for it
+        java.util.List<String> after = sentToTheBand("4D");
+        assertTrue(after.toString(), String.join(" ", after.subList(packets.size(), after.size())).contains("E7 9F AD E4 BF A1"));
+    }
+
+    @Test
+    public void theLocationTrackListsTheDaysPlaces() {
+        toTheSyncedBand();
+        tap("band_location_layout");
+        assertTrue("the wearer's places of today (data.json locations)", screen.waitFor("Tianhe Sports Centre, Guangzhou", 10));
+        assertTrue(screen.waitFor("8 Market Street, Tianhe, Guangzhou", 2));
     }
 
     @Test

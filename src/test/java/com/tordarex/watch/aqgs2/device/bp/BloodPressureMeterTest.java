@@ -34,4 +34,28 @@ public class BloodPressureMeterTest extends FromTheStart {
         assertEquals(BloodPressureDataDetailActivity.class, screen.top().getClass());
         assertEquals("68", ((TextView) screen.find("hr_value_tv")).getText().toString());
     }
+
+    @Test
+    public void userBSettingsRenameTheUserOnTheMeter() {
+        logIn("13800000001", "123456");
+        assertTrue(screen.waitFor("Top up", 15));
+        tap("tv_cancel");
+        while (screen.find("cancel_btn") != null) {
+            screen.command("tap cancel_btn");
+        }
+        tap("top_switch_btn");
+        tap("860000000000101");
+        tap("member_b_info_btn");
+        assertTrue(screen.waitFor("Grandma", 10));
+        assertEquals("60/140", ((TextView) screen.find("device_blood_pressure_threshold_tv")).getText().toString());
+        assertEquals("158", ((TextView) screen.find("device_bp_user_height_tv")).getText().toString());
+        tap("device_bp_user_name_layout");
+        type("et_content", "Nana");
+        tap("tv_sure");
+        screen.command("wait 2");
+        screen.command("back");
+        // the meter's settings come back from the server with the new name
+        tap("member_b_info_btn");
+        assertTrue(screen.waitFor("Nana", 10));
+    }
 }

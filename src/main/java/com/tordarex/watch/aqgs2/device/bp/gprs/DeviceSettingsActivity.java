@@ -400,6 +400,7 @@ public class DeviceSettingsActivity extends BaseActivity implements  View.OnClic
                                 // Reloads from the server so that both the screen and mDeviceBP
                                 // hold the saved values, not just the local edit.
                                 getDeviceSettingInfo();
+                                com.hwangjr.rxbus.RxBus.get().post("ralvidor_edit_device_gprs_bp_success", jsonKey);
                             } else {
                                 ToastUtils.show(msg.getMessage());
                                 if (msg.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {

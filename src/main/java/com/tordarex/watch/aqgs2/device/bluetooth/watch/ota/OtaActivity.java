@@ -397,7 +397,9 @@ public class OtaActivity extends BaseActivity implements View.OnClickListener {
                     mFileType = ZipUtils.needUnZip(filePath);
                 } else if (fileName.endsWith("bin")) {
                     mResPath = filePath;
-                    //bin不需要解压直接返回
+                    //bin不需要解压，直接升级固件
+                    mDfuAdapter = GattDfuAdapter.getInstance(this);
+                    mDfuAdapter.initialize(callback);
                     return;
                 }
                 switch (mFileType) {

@@ -732,7 +732,7 @@ public class HealthReportShareEditActivity extends BaseActivity implements View.
 
     private void randomMood() {
         Random random = new Random();
-        int pos = random.nextInt(mMoodItemList.size() - 1);
+        int pos = random.nextInt(mMoodItemList.size());
         mMoodTv.setText(mMoodItemList.get(pos));
     }
 

@@ -1,0 +1,45 @@
+package com.tordarex.watch.aqgs2.finds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.tordarex.watch.aqgs2.FromTheStart;
+import com.tordarex.watch.aqgs2.app.WebActivity;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+
+/** The Discover tab: the news list, a news page. */
+public class NewsTest extends FromTheStart {
+
+    @Test
+    public void listsTheNewsAndOpensOne() {
+        logIn("13800000001", "123456");
+        assertTrue(screen.waitFor("tv5", 15));
+        tap("layout2");
+        assertTrue(screen.waitFor("Walking for ten minutes a day", 10));
+        tap("Keeping warm in winter");
+        assertTrue(screen.waitFor("top_back_btn", 10));
+        assertEquals(WebActivity.class, screen.top().getClass());
+        assertEquals("https://example.com/news/1", Shadows.shadowOf(webView(screen.top().getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
