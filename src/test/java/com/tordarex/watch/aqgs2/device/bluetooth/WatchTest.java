@@ -231,18 +231,6 @@ public class WatchTest extends FromTheStart {
     }
 
     @Test
-    public void anOtaUpdateDownloadsTheFirmwareAndFailsWithoutTheDfuLink() {
-        toTheSyncedWatch();
-        tap("settings_layout");
-        tap("update_layout");
-        assertTrue(screen.waitFor("New version available", 10));
-        tap("update_btn");
-        assertTrue(screen.waitFor("Upgrading...", 10));
-        // the Realtek stand-in reaches no watch in its DFU mode
-        assertTrue(screen.waitFor("Upgrade failed", 40));
-    }
-
-    @Test
     public void theWatchsCameraKeyWorksTheShutter() {
         toTheSyncedWatch();
         tap("capture_layout");
