@@ -37,6 +37,13 @@ public class DeviceData {
     /** What a live measurement on the band reads. */
     public Live live = new Live();
     public List<Day> days = new ArrayList<>();
+    /** Sleep belt: the Wi-Fi networks in its range; it joins one when given its name and password. */
+    public List<Wifi> wifi = new ArrayList<>();
+
+    public static class Wifi {
+        public String ssid;
+        public String password;
+    }
 
     public static class Live {
         public int heartRate = 72;
@@ -179,6 +186,11 @@ public class DeviceData {
 
     boolean isBand() {
         return "V".equals(type);
+    }
+
+    /** A sleep belt (type "SLEEP"): no records, it is set up on a Wi-Fi network over Bluetooth. */
+    boolean isSleepBelt() {
+        return "SLEEP".equals(type);
     }
 
     Day day(int daysAgo) {

@@ -2,6 +2,8 @@
 // takes each packet the phone writes to characteristic fff6 and answers on fff7 with the reply
 // packets of the band/watch protocol, carrying the records of its data file. It keeps its own
 // settings (goal, alarms, units, reminders ...) in memory, starting from factory values.
+// A sleep belt (type SLEEP) takes only the Wi-Fi name and password the app gives it, and joins
+// the network when it is one of those in its range (DeviceData.wifi).
 package bledevice;
 
 import java.io.ByteArrayOutputStream;
@@ -99,6 +101,10 @@ final class DeviceProtocol {
         }
         int op = frame[0] & 0xFF;
         boolean standard = frame.length == 16 && checksum(frame, 15) == (frame[15] & 0xFF);
+        if (data.isSleepBelt()) {
+            sleepBelt(op, frame);
+            return;
+        }
         if (data.isBand()) {
             if (standard) {
                 band(op, frame);
@@ -932,6 +938,63 @@ final class DeviceProtocol {
         }
         list.sort((a, b) -> b.date.compareTo(a.date));
         return list;
+    }
+
+    // ---------------------------------------------------------------- sleep belt
+
+    /** The Wi-Fi name (06) and password (07) as they arrive, and the name last given whole. */
+    private final StringBuilder[] wifiText = {new StringBuilder(), new StringBuilder()};
+    private String wifiName;
+    private final Runnable serverConnected = () -> send20(new int[]{0x0B, 0x01});
+
+    /**
+     * 06 / 07 frames: a name or password of up to 14 characters in one 20-byte frame (text from
+     * byte 1, checksum in byte 19), a longer one in two 18-byte frames (byte 1 part 0/1, byte 2 the
+     * whole length, 14 characters from byte 3, checksum in byte 17). Each whole name or password is
+     * answered with 08: 01 when the belt has joined the network, 00 when not; once joined, it
+     * reports its connection to the server (0B 01).
+     */
+    private void sleepBelt(int op, byte[] f) {
+        if (op != 0x06 && op != 0x07) {
+            return;
+        }
+        StringBuilder text = wifiText[op - 0x06];
+        boolean whole;
+        if (f.length == 20 && checksum(f, 19) == u(f, 19)) {
+            text.setLength(0);
+            for (int i = 1; i < 19 && f[i] != 0; i++) {
+                text.append((char) u(f, i));
+            }
+            whole = true;
+        } else if (f.length == 18 && checksum(f, 17) == u(f, 17)) {
+            if (u(f, 1) == 0) {
+                text.setLength(0);
+            }
+            for (int i = 3; i < 17 && text.length() < u(f, 2); i++) {
+                text.append((char) u(f, i));
+            }
+            whole = text.length() == u(f, 2);
+        } else {
+            return;
+        }
+        if (!whole) {
+            return;
+        }
+        if (op == 0x06) {
+            wifiName = text.toString();
+            // a new name alone joins nothing: the password is still the old one
+            send20(new int[]{0x08, 0x00});
+            return;
+        }
+        boolean joined = false;
+        for (DeviceData.Wifi network : data.wifi) {
+            joined |= network.ssid.equals(wifiName) && network.password.equals(text.toString());
+        }
+        send20(new int[]{0x08, joined ? 0x01 : 0x00});
+        radio.cancel(serverConnected);
+        if (joined) {
+            radio.later(serverConnected, 1500);
+        }
     }
 
     // ---------------------------------------------------------------- bytes

@@ -72,10 +72,14 @@ public class Screen {
             Preferences.saveNetworkEnvironment(serverUrl);
             Network.routeTo(serverUrl);
         }
+        // the phone's media player plays a sound file the app keeps on the phone (a recording it downloaded), for five
+        // seconds; other sources (ringtones, the app's raw sounds) stay unknown to it, as before
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(Screen::soundFile);
         // the phone has Bluetooth LE (a device comes into range with the "ble" command)
         shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true);
         // the phone has shared storage, a camera app and a gallery (the "photo" command gives them a picture)
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
         camera.activityInfo = new android.content.pm.ActivityInfo();
         camera.activityInfo.packageName = "com.android.camera";
@@ -126,6 +130,9 @@ public class Screen {
                 case "ble":
                     bluetoothDevice(words[1]);
                     break;
+                case "smartlink":
+                    smartLinkModule(line.split("\\s+"));
+                    break;
                 case "push":
                     push(words[1], words.length > 2 ? words[2] : "{}");
                     break;
@@ -150,12 +157,18 @@ public class Screen {
                 case "wifi":
                     wifi(line.split("\\s+"));
                     break;
+                case "page":
+                    page(words[1], words.length > 2 ? words[2] : "");
+                    break;
+                case "notify":
+                    notification(words[1], words.length > 2 ? words[2] : "");
+                    break;
                 case "allow":
                 case "deny":
                     answerPermissions(words[0].equals("allow"));
                     break;
                 default:
-                    out.println("? commands: tap <id|text>, type <id> <text>, back, wait <seconds>, shot <file.png>, scan <code>, photo <file.png>, contact <name> <phone>, ble <device.json>|off|shutter, push <hms|honor|mi|mi-arrived|mi-click> <json>, home, swipe <id> [down], touch <id> <x> <y>, hold <id|text>, wifi <name>..., allow|deny, quit");
+                    out.println("? commands: tap <id|text>, type <id> <text>, back, wait <seconds>, shot <file.png>, scan <code>, photo <file.png>, contact <name> <phone>, ble <device.json>|off|shutter, smartlink <id> <mac> <ip>|off, push <hms|honor|mi|mi-arrived|mi-click> <json>, home, swipe <id> [down], touch <id> <x> <y>, hold <id|text>, wifi <name>..., notify access|<package> <text>, allow|deny, page <handler> [data], quit");
                     return;
             }
         } catch (RuntimeException e) {
@@ -265,6 +278,50 @@ public class Screen {
         }
         wifi.setWifiEnabled(true);
         shadowOf(wifi).setScanResults(found);
+    }
+
+    private static org.robolectric.shadows.ShadowMediaPlayer.MediaInfo soundFile(org.robolectric.shadows.util.DataSource source) {
+        try {
+            Field path = org.robolectric.shadows.util.DataSource.class.getDeclaredField("dataSource");
+            path.setAccessible(true);
+            return new java.io.File(String.valueOf(path.get(source))).isFile()
+                    ? new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(5000, 0) : null;
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The page shown in the screen's web view does what its script does on a button: calls the
+     * app's JsBridge handler of that name with that data, through the bridge object the page has
+     * (Robolectric's WebView runs no script, so the phone plays the page's part).
+     */
+    private void page(String handler, String data) {
+        Object bridge = bridge(top().getWindow().getDecorView());
+        if (bridge == null) {
+            out.println("! no bridge page on the screen");
+            return;
+        }
+        try {
+            bridge.getClass().getMethod("callHandler", String.class, String.class, String.class).invoke(bridge, handler, data, "");
+        } catch (ReflectiveOperationException e) {
+            out.println("! " + e);
+        }
+    }
+
+    private static Object bridge(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return shadowOf((android.webkit.WebView) view).getJavascriptInterface("JsBridgeNative");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Object found = bridge(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** A finger held on the view with that id or text: a long press. */
@@ -733,6 +790,15 @@ public class Screen {
     }
 
     /** The phone's Bluetooth: a band or watch of that data file comes into range, "off" takes it away, "shutter" presses the watch's camera key. */
+    /**
+     * smartlink <id> <mac> <ip>: a device's Wi-Fi module in set-up mode is in range of the phone's
+     * SmartLink runs, and joins the network it is given at that address; smartlink off: none is.
+     */
+    private void smartLinkModule(String[] words) {
+        com.hiflying.smartlink.v7.MulticastSmartLinker.moduleInRange(words.length < 4 ? null
+                : new com.hiflying.smartlink.SmartLinkedModule(words[1], words[2], words[3]));
+    }
+
     private void bluetoothDevice(String dataFile) {
         if (dataFile.equals("off")) {
             bledevice.BleDeviceStandIn.outOfRange();
@@ -819,6 +885,42 @@ public class Screen {
             shadowOf(app).denyPermissions(asked.requestedPermissions);
         }
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+    }
+
+    /** The notification listeners the phone has bound (apps given notification access). */
+    private final List<android.service.notification.NotificationListenerService> listeners = new ArrayList<>();
+    private int notifications;
+
+    /**
+     * "notify access": the user gives the app notification access in the phone's settings, and the
+     * phone binds its notification listener services. "notify <package> <text>": that app posts a
+     * notification, which the phone hands to each bound listener.
+     */
+    @SuppressWarnings("unchecked")
+    private void notification(String pkg, String text) {
+        if (pkg.equals("access")) {
+            List<String> granted = new ArrayList<>();
+            for (ResolveInfo info : app.getPackageManager().queryIntentServices(
+                    new Intent(android.service.notification.NotificationListenerService.SERVICE_INTERFACE), 0)) {
+                granted.add(new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name).flattenToString());
+                try {
+                    listeners.add((android.service.notification.NotificationListenerService) Robolectric.buildService(
+                            (Class<? extends android.app.Service>) Class.forName(info.serviceInfo.name)).create().get());
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            android.provider.Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", String.join(":", granted));
+            return;
+        }
+        android.app.Notification posted = new android.app.Notification.Builder(app, "messages")
+                .setSmallIcon(android.R.drawable.sym_def_app_icon).setContentTitle(pkg).setContentText(text).setTicker(text).build();
+        notifications++;
+        android.service.notification.StatusBarNotification sbn = new android.service.notification.StatusBarNotification(pkg, pkg,
+                notifications, null, 10000 + notifications, 0, posted, android.os.Process.myUserHandle(), null, System.currentTimeMillis());
+        for (android.service.notification.NotificationListenerService listener : listeners) {
+            listener.onNotificationPosted(sbn, null);
+        }
     }
 
     /** The home key: the app's screen stops and its process goes to the background. */

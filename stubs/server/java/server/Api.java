@@ -321,7 +321,7 @@ final class Api {
         on(a + "bluetooth_device/save_blood_glucose_data", C, AUTH, this::saveGlucose);
         on(a + "bluetooth_device/find_blood_glucose_data", C, AUTH, this::glucoseData);
         on(a + "bluetooth_device/last_blood_glucose_data", C, AUTH, this::glucoseData);
-        on(a + "bluetooth_device/blood_glucose_report", C, AUTH, one("blood_glucose_data", eq("id")));
+        on(a + "bluetooth_device/blood_glucose_report", C, AUTH, this::glucoseReport);
         on(a + "bluetooth_device/find_soft", C, AUTH, one("bt_soft", eq("type")));
 
         // notifications
@@ -1924,6 +1924,10 @@ final class Api {
     /** The record of one day (sleep), newest when several. */
     private Object dayRecord(Req r, String coll) throws Fail {
         List<JsonObject> items = Store.newestFirst(select(coll, r, dev(), day("date")), "time_begin");
+        if (items.isEmpty() && isBt(device(r))) {
+            // a Bluetooth band's own uploads: no record yet, an empty one (no time_begin)
+            return new JsonObject();
+        }
         if (items.isEmpty()) {
             throw new Fail(NO_REPORT, "no data for " + r.p("date"));
         }
@@ -2176,6 +2180,50 @@ final class Api {
         o.addProperty("total_measure", items.size());
         o.addProperty("total_high", high);
         o.addProperty("total_normal", items.size() - high);
+        return o;
+    }
+
+    /** The stand-in's own level for its plain glucose result (a raw sensor-sample mean), no medical value. */
+    private static final long GLUCOSE_HIGH_MEAN = 3000;
+
+    /** One glucose record (id) as a report: the record and its risk trend, in the shape of the record lists. */
+    private Object glucoseReport(Req r) throws Fail {
+        JsonObject g = s.byField("blood_glucose_data", "id", r.p("id"));
+        if (g == null) {
+            throw new Fail(NOT_FOUND, "no such glucose record");
+        }
+        if (g.has("data") && (!g.has("status") || g.get("status").getAsInt() != 2)) {
+            // The vendor's server analyses the samples with its own method, which is not rebuilt
+            // here: this stand-in's result is only the plain mean of the stored sensor samples
+            // (glu_mean), "high" when it lies above GLUCOSE_HIGH_MEAN and "normal" otherwise.
+            long sum = 0;
+            int n = 0;
+            for (String v : Store.str(g, "data").split("\\|")) {
+                try {
+                    sum += Long.parseLong(v.trim());
+                    n++;
+                } catch (NumberFormatException e) {
+                    // not a sample
+                }
+            }
+            if (n > 0) {
+                long mean = Math.round((double) sum / n);
+                g.addProperty("glu_mean", mean);
+                g.addProperty("glu_status", mean > GLUCOSE_HIGH_MEAN ? "high" : "normal");
+                g.addProperty("glu_report_date", Store.now());
+                g.addProperty("status", 2);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("blood_glucose_data", Store.array(java.util.Collections.singletonList(g)));
+        JsonArray trend = new JsonArray();
+        if (g.has("trend")) {
+            JsonObject t = new JsonObject();
+            t.add("trend", g.get("trend"));
+            t.addProperty("weekday_text", date(Store.str(g, "time_begin"), LocalDate.now()).getDayOfWeek().toString().substring(0, 3));
+            trend.add(t);
+        }
+        o.add("diabetes_trend", trend);
         return o;
     }
 

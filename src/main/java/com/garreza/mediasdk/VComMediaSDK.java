@@ -1,7 +1,7 @@
 // Stand-in for the VCom audio/video call SDK (its native engine and servers are not available
 // here): calls succeed and report back through VComSDKEvent as a reachable service would, but
-// no media is captured, sent or received and no other party ever joins a conference, so a call
-// waits until the app gives up.
+// no media is captured, sent or received; the other party (the watch) joins a conference only
+// when VComStandIn says so, otherwise a call waits until the app gives up.
 package com.garreza.mediasdk;
 
 import android.content.Context;
@@ -174,6 +174,16 @@ public final class VComMediaSDK {
      */
     public int VCOM_GetRemoteMediaStream(String userCode, int channelIndex, int video, int audio, String param) {
         return conferenceId == null ? ERR_NOT_READY : 0;
+    }
+
+    /**
+     * The other party enters the conference the app has joined: reports OnConferenceUser(code, 1).
+     * Nothing happens outside a conference.
+     */
+    void otherJoins(final String userCode) {
+        if (conferenceId != null) {
+            post(event -> event.OnConferenceUser(userCode, 1, ""));
+        }
     }
 
     private SurfaceView addRender(String userCode, int channelIndex, ViewGroup container, Context context) {

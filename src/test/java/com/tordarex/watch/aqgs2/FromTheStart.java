@@ -1,10 +1,14 @@
 package com.tordarex.watch.aqgs2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +66,31 @@ public abstract class FromTheStart {
         screen.command("type " + id + " " + text);
     }
 
+    /** The text of the view with that id (or text), once the screen shows it. */
+    protected String text(String id) {
+        assertTrue("the screen never shows " + id, screen.waitFor(id, 10));
+        return ((TextView) screen.find(id)).getText().toString();
+    }
+
+    /** Lets the phone run until the latest toast says that text, all of it; asserts that it does. */
+    protected void assertToast(String expected) {
+        assertEquals(expected, toastOnceItShows(expected::equals));
+    }
+
+    /** Lets the phone run until the latest toast has that text in it; asserts that it does. */
+    protected void waitForToast(String text) {
+        String toast = toastOnceItShows(shown -> shown.contains(text));
+        assertTrue("toast " + toast + " is not " + text, toast != null && toast.contains(text));
+    }
+
+    /** The toast wait: lets the phone run, up to 30 seconds, until the latest toast passes that check; then that toast (null when none showed). */
+    private String toastOnceItShows(Predicate<String> check) {
+        for (int i = 0; i < 50 && (screen.toast() == null || !check.test(screen.toast())); i++) {
+            screen.command("wait 0.1");
+        }
+        return screen.toast();
+    }
+
     /** Agrees to the privacy terms and goes through the guide to the login screen. */
     protected void throughTheGuide() {
         tap("sure_tv");
@@ -78,5 +107,35 @@ public abstract class FromTheStart {
         type("password", password);
         tap("agree_check");
         tap("login");
+    }
+
+    /**
+     * Logs in, waits for the home tab to show that device (the account's first) and closes the
+     * alarm and SIM prompts the main screen opens over the home tab.
+     */
+    protected void toTheHomeTab(String phone, String password, String shows) {
+        logIn(phone, password);
+        assertTrue(screen.waitFor(shows, 20));
+        screen.command("wait 5");
+        for (int i = 0; i < 8 && (screen.find("dial_btn") != null || screen.find("tv_cancel") != null); i++) {
+            screen.command("back");
+        }
+    }
+
+    /**
+     * From the start to a device's home: the home tab (showing the account's first device, its
+     * prompts closed), then the device picked in the drawer (a finger's swipe brings up the
+     * list's last rows when it is not shown).
+     */
+    protected void toTheDevice(String phone, String password, String firstDevice, String device) {
+        toTheHomeTab(phone, password, firstDevice);
+        tap("top_switch_btn");
+        if (!screen.waitFor(device, 3)) {
+            androidx.recyclerview.widget.RecyclerView list =
+                    (androidx.recyclerview.widget.RecyclerView) screen.find("group_recycler_view");
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            screen.command("wait 1");
+        }
+        tap(device);
     }
 }

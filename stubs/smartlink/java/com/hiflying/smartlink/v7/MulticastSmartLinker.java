@@ -1,6 +1,8 @@
-// Stand-in for the HiFlying SmartLink SDK (not served here): the multicast Wi-Fi set-up. No module
-// is in range of this stand-in and no packets are sent, so a run ends in onTimeOut after the
-// timeout period (on the main thread) unless it is stopped first.
+// Stand-in for the HiFlying SmartLink SDK (not served here): the multicast Wi-Fi set-up. No packets
+// are sent. When a device's module in set-up mode is in range (moduleInRange, the phone's
+// "smartlink" command), a run finds it: onLinked with the module, then onCompleted. With none in
+// range a run ends in onTimeOut after the timeout period. Callbacks come on the main thread, and a
+// run stopped first reports nothing.
 package com.hiflying.smartlink.v7;
 
 import android.content.Context;
@@ -9,6 +11,7 @@ import android.os.Looper;
 
 import com.hiflying.smartlink.ISmartLinker;
 import com.hiflying.smartlink.OnSmartLinkListener;
+import com.hiflying.smartlink.SmartLinkedModule;
 
 public class MulticastSmartLinker implements ISmartLinker {
 
@@ -23,6 +26,17 @@ public class MulticastSmartLinker implements ISmartLinker {
     private String others = "";
     private int mixType;
     private boolean linking;
+
+    /** How long a run takes to find a module in range. */
+    static final int FIND_TIME = 3000;
+    /** The module in set-up mode within range, or null. */
+    private static SmartLinkedModule moduleInRange;
+    private final Runnable found = this::found;
+
+    /** A device's module in set-up mode comes into range (null: none is), for the next runs. */
+    public static synchronized void moduleInRange(SmartLinkedModule module) {
+        moduleInRange = module;
+    }
 
     private MulticastSmartLinker() {
     }
@@ -59,12 +73,34 @@ public class MulticastSmartLinker implements ISmartLinker {
         }
         linking = true;
         main.postDelayed(timeOut, TIMEOUT_PERIOD);
+        if (moduleInRange != null) {
+            main.postDelayed(found, FIND_TIME);
+        }
     }
 
     @Override
     public synchronized void stop() {
         linking = false;
         main.removeCallbacks(timeOut);
+        main.removeCallbacks(found);
+    }
+
+    private void found() {
+        OnSmartLinkListener current;
+        SmartLinkedModule module;
+        synchronized (this) {
+            module = moduleInRange;
+            if (!linking || module == null) {
+                return;
+            }
+            linking = false;
+            main.removeCallbacks(timeOut);
+            current = listener;
+        }
+        if (current != null) {
+            current.onLinked(module);
+            current.onCompleted();
+        }
     }
 
     private void timeOut() {

@@ -330,12 +330,10 @@ public class DeviceMessageActivity extends BaseActivity implements View.OnClickL
                                 // blp is recognised but opens nothing.
                                 break;
                             case 4:
-                                // The report screen gets a Bloodglucosedata that carries only its
+                                // The report screen gets a BloodGlucoseData that carries only its
                                 // id, taken from the detail's data_id.
-                                Bloodglucosedata bloodglucose = new Bloodglucosedata();
-                                ID id = new ID();
-                                id.set$oid(data.getData_id());
-                                bloodglucose.set_id(id);
+                                com.tordarex.watch.aqgs2.entity2.BloodGlucoseData bloodglucose = new com.tordarex.watch.aqgs2.entity2.BloodGlucoseData();
+                                bloodglucose.setId(data.getData_id());
                                 intent = new Intent(DeviceMessageActivity.this, BloodGlucoseReportActivity.class);
                                 intent.putExtra("Bloodglucosedata", bloodglucose);
                                 startActivity(intent);

@@ -72,6 +72,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import cn.bingoogolapple.androidcommon.adapter.BGAOnRVItemClickListener;
 import soup.neumorphism.NeumorphCardView;
 
 /**
@@ -240,14 +241,13 @@ public class GPRSFragment extends BaseFragment implements View.OnClickListener {
             }
         });
 
-        mFunctionAdapter1.setOnRVItemClickListener((viewGroup, view, position) ->
-                mFunctionDataList1.get(position).getImageResourceId());
-        mFunctionAdapter2.setOnRVItemClickListener((viewGroup, view, position) -> {
+        // Both function lists (list 1 is S1's first row) dispatch the same way, by the tapped list's item.
+        BGAOnRVItemClickListener onFunctionItemClick = (viewGroup, view, position) -> {
             // The current device is read again on each tap, so the actions use the device selected
             // at that moment rather than the one from initData. The guarded actions below do
             // nothing when there is none.
             mDevice = DataUtils2.getCurrentDevice();
-            int imageResourceId = mFunctionDataList2.get(position).getImageResourceId();
+            int imageResourceId = (viewGroup == mFunctionRecyclerView1 ? mFunctionDataList1 : mFunctionDataList2).get(position).getImageResourceId();
             // Items are identified by their icon resource, so an icon changed in initData must
             // also be changed in the matching case here.
             switch (imageResourceId) {
@@ -303,7 +303,9 @@ public class GPRSFragment extends BaseFragment implements View.OnClickListener {
                     }
                     break;
             }
-        });
+        };
+        mFunctionAdapter1.setOnRVItemClickListener(onFunctionItemClick);
+        mFunctionAdapter2.setOnRVItemClickListener(onFunctionItemClick);
         mFunctionAdapter3.setOnRVItemClickListener((viewGroup, view, position) -> {
             int imageResourceId = mFunctionDataList3.get(position).getImageResourceId();
             switch (imageResourceId) {

@@ -51,13 +51,6 @@ public class AccountTest extends FromTheStart {
         return code;
     }
 
-    private void waitForToast(String text) {
-        for (int i = 0; i < 50 && (screen.toast() == null || !screen.toast().contains(text)); i++) {
-            screen.waitFor("\u0000never", 0.1);
-        }
-        assertTrue("toast " + screen.toast() + " is not " + text, screen.toast() != null && screen.toast().contains(text));
-    }
-
     @Test
     public void registersWithAnSmsCodeAfterAWrongOneAndGoesOnToTheSosContact() {
         throughTheGuide();

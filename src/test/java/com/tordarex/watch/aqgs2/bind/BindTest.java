@@ -11,12 +11,7 @@ import org.junit.Test;
 public class BindTest extends FromTheStart {
 
     private void toTheBindScreen(String type) {
-        logIn("13800000001", "123456");
-        assertTrue(screen.waitFor("Grandma's watch", 20));
-        screen.command("wait 5");
-        for (int i = 0; i < 8 && (screen.find("dial_btn") != null || screen.find("tv_cancel") != null); i++) {
-            screen.command("back");
-        }
+        toTheHomeTab("13800000001", "123456", "Grandma's watch");
         tap("top_add_btn");
         tap(type);
         assertTrue(screen.waitFor("manual_layout", 10));
@@ -49,5 +44,33 @@ public class BindTest extends FromTheStart {
         tap("tv_sure");
         assertTrue(screen.waitFor("code_edit", 10));
         assertEquals(SimNumberInputActivity.class, screen.top().getClass());
+    }
+
+    @Test
+    public void aBw01SleepBeltFoundByBluetoothIsBoundForTheWearerAndGoesOnToItsWiFi() {
+        logIn("13800000001", "123456");
+        assertTrue(screen.waitFor("Grandma's watch", 20));
+        tap("top_add_btn");
+        tap("BW01睡眠监测带");
+        screen.command("ble stubs/ble-device/bw01.json");
+        try {
+            tap("next_layout");
+            screen.command("wait 1");
+            assertEquals(GuideSleepBW01Activity.class, screen.top().getClass());
+            tap("next_layout");
+            tap("BW01-000011");
+            assertTrue(screen.waitFor("Li family", 10));
+            tap("select_layout");
+            assertTrue(screen.waitFor("Grandpa", 10));
+            assertEquals(SelectUserActivity.class, screen.top().getClass());
+            tap("Grandpa");
+            assertToast("Bound");
+            assertEquals(com.tordarex.watch.aqgs2.device.sleepdevice.net.TurnOnBluetoothTipsActivity.class, screen.top().getClass());
+            tap("next_layout");
+            waitForToast("Bluetooth connected");
+            assertTrue(screen.waitFor("wifi_name_edit", 10));
+        } finally {
+            screen.command("ble off");
+        }
     }
 }

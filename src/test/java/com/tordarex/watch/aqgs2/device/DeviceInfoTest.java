@@ -12,18 +12,9 @@ import org.junit.Test;
 /** The current device's info screen and its messages, opened from the home tab. */
 public class DeviceInfoTest extends FromTheStart {
 
-    private void toTheHomeTab() {
-        logIn("13800000001", "123456");
-        assertTrue(screen.waitFor("Grandma's watch", 20));
-        screen.command("wait 5");
-        for (int i = 0; i < 8 && (screen.find("dial_btn") != null || screen.find("tv_cancel") != null); i++) {
-            screen.command("back");
-        }
-    }
-
     @Test
     public void renamingRefusesAnEmptyNameAndSavesANewOne() {
-        toTheHomeTab();
+        toTheHomeTab("13800000001", "123456", "Grandma's watch");
         tap("title_layout");
         assertTrue(screen.waitFor("device_imei_tv", 10));
         assertEquals(DeviceInfoActivity.class, screen.top().getClass());
@@ -42,7 +33,7 @@ public class DeviceInfoTest extends FromTheStart {
 
     @Test
     public void theDevicesMessagesListShowsItsNotifications() {
-        toTheHomeTab();
+        toTheHomeTab("13800000001", "123456", "Grandma's watch");
         tap("top_switch_btn");
         if (!screen.waitFor("HPS_1", 3)) {
             // a finger's swipe up the drawer's device list
@@ -101,6 +92,14 @@ public class DeviceInfoTest extends FromTheStart {
     }
 
     @Test
+    public void aGlucoseReportMessageOpensItsReport() {
+        toTheSecondPageWatchsMessages();
+        tap("Blood glucose report ready");
+        assertTrue(screen.waitFor("High blood sugar", 10));
+        assertEquals(com.tordarex.watch.aqgs2.device.bluetooth.watch.data.BloodGlucoseReportActivity.class, screen.top().getClass());
+    }
+
+    @Test
     public void anUnboundDeviceLeavesMyDevices() {
         logIn("13800000004", "444444");
         assertTrue(screen.waitFor("Home 1 watch", 20));
@@ -118,5 +117,26 @@ public class DeviceInfoTest extends FromTheStart {
         tap("My devices");
         assertTrue(screen.waitFor("IMEI：869000000000101", 10));
         assertTrue(screen.find("IMEI：869000000000121") == null);
+    }
+
+    @Test
+    public void anEmptySimNumberIsRefusedAndANewOneIsSavedOnTheServer() {
+        toTheHomeTab("13800000001", "123456", "Grandma's watch");
+        tap("title_layout");
+        assertEquals("14700000001", text("device_sim_phone_tv"));
+        tap("device_sim_phone_layout");
+        type("et_content", "");
+        tap("tv_sure");
+        assertToast("Enter number");
+        assertTrue(screen.waitFor("et_content", 2));
+        type("et_content", "14700000009");
+        tap("tv_sure");
+        assertToast("Saved");
+        screen.command("back");
+        // opened again, the screen shows what the server keeps
+        tap("title_layout");
+        assertTrue(screen.waitFor("device_imei_tv", 10));
+        screen.command("wait 1");
+        assertEquals("14700000009", text("device_sim_phone_tv"));
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.tordarex.watch.aqgs2.FromTheStart;
 
 import org.junit.Test;
@@ -17,10 +15,6 @@ public class GroupTest extends FromTheStart {
         logIn("13800000001", "123456");
         tap("tv4");
         assertTrue(screen.waitFor("Li family", 10));
-    }
-
-    private String text(String id) {
-        return ((TextView) screen.find(id)).getText().toString();
     }
 
     @Test
@@ -52,9 +46,7 @@ public class GroupTest extends FromTheStart {
         type("user_invite_code_et", "WRONG123");
         tap("user_join_layout");
         assertTrue(screen.waitFor("user_invite_code_et", 5));
-        for (int i = 0; i < 50 && !String.valueOf(screen.toast()).contains("invalid"); i++) {
-            screen.command("wait 0.1");
-        }
+        waitForToast("invalid");
         assertTrue(screen.toast().contains("invalid or expired invitation code"));
         screen.command("scan TENNIS88");
         assertEquals("TENNIS88", text("user_invite_code_et"));
@@ -100,13 +92,6 @@ public class GroupTest extends FromTheStart {
     }
 
     /** Waits until the latest toast says that. */
-    private void assertToast(String text) {
-        for (int i = 0; i < 50 && !text.equals(screen.toast()); i++) {
-            screen.command("wait 0.1");
-        }
-        assertEquals(text, screen.toast());
-    }
-
     @Test
     public void handsAnOwnedGroupOverToAMember() {
         toTheGroupsTab();

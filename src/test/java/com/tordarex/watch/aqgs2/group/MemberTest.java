@@ -3,8 +3,6 @@ package com.tordarex.watch.aqgs2.group;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.tordarex.watch.aqgs2.FromTheStart;
 import com.tordarex.watch.aqgs2.device.DeviceListActivity;
 import com.ycuwq.datepicker.WheelPicker;
@@ -26,17 +24,6 @@ public class MemberTest extends FromTheStart {
         tap("Li family");
         tap("Grandma");
         assertTrue(screen.waitFor("user_nickname_tv", 10));
-    }
-
-    private String text(String id) {
-        return ((TextView) screen.find(id)).getText().toString();
-    }
-
-    private void assertToast(String text) {
-        for (int i = 0; i < 50 && !text.equals(screen.toast()); i++) {
-            screen.command("wait 0.1");
-        }
-        assertEquals(text, screen.toast());
     }
 
     /** The finger turns the picker's wheel to that row. */

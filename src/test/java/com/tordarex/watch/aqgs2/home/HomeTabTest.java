@@ -10,16 +10,6 @@ import org.junit.Test;
 /** The home tab: the screen for the current device's type, and switching devices in the drawer. */
 public class HomeTabTest extends FromTheStart {
 
-    /** Logs in and closes the alarm and SIM prompts the main screen opens over the home tab. */
-    private void toTheHomeTab(String phone, String password, String shows) {
-        logIn(phone, password);
-        assertTrue(screen.waitFor(shows, 20));
-        screen.command("wait 5");
-        for (int i = 0; i < 8 && (screen.find("dial_btn") != null || screen.find("tv_cancel") != null); i++) {
-            screen.command("back");
-        }
-    }
-
     private void switchTo(String row) {
         tap("top_switch_btn");
         if (!screen.waitFor(row, 3)) {
@@ -34,10 +24,6 @@ public class HomeTabTest extends FromTheStart {
                 (androidx.recyclerview.widget.RecyclerView) screen.find("group_recycler_view");
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         screen.command("wait 1");
-    }
-
-    private String text(String id) {
-        return ((android.widget.TextView) screen.find(id)).getText().toString();
     }
 
     @Test
@@ -214,6 +200,18 @@ public class HomeTabTest extends FromTheStart {
         screen.command("wait 2");
         screen.command("back");
         assertTrue(screen.waitFor("(Grandad)", 10));
+    }
+
+    @Test
+    public void anS1sFirstFunctionRowOpensItsScreen() {
+        logIn("13800000014", "141414");
+        assertTrue(screen.waitFor("Qian's S1", 20));
+        assertEquals(GPRSFragment.class, shown());
+        // S1's first row: signal light, leaving-home detection; a finger on the second
+        assertTrue(screen.waitFor("function_recycler_view1", 10));
+        screen.command("touch function_recycler_view1 0.5 0.75");
+        assertTrue(screen.waitFor("top_title_tv", 10));
+        assertEquals(com.tordarex.watch.aqgs2.device.settings.homewifi.HomeWiFiActivity.class, screen.top().getClass());
     }
 
     /** Swipes up the home-security list until it shows that row. */

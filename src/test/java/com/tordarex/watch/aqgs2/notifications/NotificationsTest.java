@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.tordarex.watch.aqgs2.FromTheStart;
 import com.tordarex.watch.aqgs2.app.MainActivity2;
@@ -24,18 +23,6 @@ public class NotificationsTest extends FromTheStart {
         assertTrue(screen.waitFor("tv5", 15));
         tap("layout3");
         assertTrue(screen.waitFor("SOS alarm", 10));
-    }
-
-    private String text(String id) {
-        assertTrue("the screen never shows " + id, screen.waitFor(id, 10));
-        return ((TextView) screen.find(id)).getText().toString();
-    }
-
-    private void waitForToast(String text) {
-        for (int i = 0; i < 50 && (screen.toast() == null || !screen.toast().contains(text)); i++) {
-            screen.waitFor("\u0000never", 0.1);
-        }
-        assertTrue("toast " + screen.toast() + " is not " + text, screen.toast() != null && screen.toast().contains(text));
     }
 
     @Test
@@ -123,5 +110,26 @@ public class NotificationsTest extends FromTheStart {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:14700000001", dial.getDataString());
         assertEquals("4", text("unread_tv"));
+    }
+    @Test
+    public void opensAGlucoseReportAndPlaysAVoiceRecording() {
+        logIn("13800000021", "212121");
+        tap("layout3");
+        tap("Abnormal readings");
+        tap("Blood glucose report ready");
+        assertTrue(screen.waitFor("High blood sugar", 10));
+        assertEquals(com.tordarex.watch.aqgs2.device.bluetooth.watch.data.BloodGlucoseReportActivity.class, screen.top().getClass());
+        assertEquals("Medium risk", text("trend_tips_tv1"));
+        assertEquals("Within 2 hours after a meal", text("within_hrs_meal_tv"));
+        screen.command("back");
+        tap("System messages");
+        tap("Ambient recording received");
+        assertTrue(screen.waitFor("Ambient recording", 10));
+        com.tordarex.watch.aqgs2.utils.MediaPlayTools player = com.tordarex.watch.aqgs2.utils.MediaPlayTools.getInstance();
+        for (int i = 0; i < 50 && !player.isPlaying(); i++) {
+            screen.command("wait 0.1");
+        }
+        assertTrue("the recording plays", player.isPlaying());
+        assertTrue(player.getUrlPath(), player.getUrlPath().endsWith("env_voice_211.wav"));
     }
 }

@@ -39,13 +39,6 @@ public class PeaceBellTest extends FromTheStart {
         assertTrue(screen.waitFor("*个人资料", 10));
     }
 
-    private void assertToast(String text) {
-        for (int i = 0; i < 50 && !text.equals(screen.toast()); i++) {
-            screen.command("wait 0.1");
-        }
-        assertEquals(text, screen.toast());
-    }
-
     /** The value shown beside a row's title. */
     private String valueOf(String title) {
         View row = (View) screen.find(title).getParent();

@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.TextView;
 
 import com.tordarex.watch.aqgs2.FromTheStart;
 import com.tordarex.watch.aqgs2.app.WebActivity;
@@ -33,18 +32,6 @@ public class MeTabTest extends FromTheStart {
         assertTrue(screen.waitFor("tv5", 15));
         tap("layout5");
         assertTrue(screen.waitFor("user_nickname_tv", 10));
-    }
-
-    private String text(String id) {
-        assertTrue("the screen never shows " + id, screen.waitFor(id, 10));
-        return ((TextView) screen.find(id)).getText().toString();
-    }
-
-    private void waitForToast(String text) {
-        for (int i = 0; i < 50 && (screen.toast() == null || !screen.toast().contains(text)); i++) {
-            screen.waitFor("\u0000never", 0.1);
-        }
-        assertTrue("toast " + screen.toast() + " is not " + text, screen.toast() != null && screen.toast().contains(text));
     }
 
     /** A finger touches the wheel one row below its middle: the next value comes to the middle. */

@@ -28,6 +28,13 @@ public abstract class DfuAdapter {
     public static final int ERROR_INVALID_ADDRESS = 2;
     /** No device is connected. */
     public static final int ERROR_NOT_CONNECTED = 3;
+    /** The image file is missing or empty. */
+    public static final int ERROR_INVALID_FILE = 4;
+
+    /** Process state: the image is checked and the transfer can begin. */
+    public static final int PROCESS_STATE_READY = 517;
+    /** Process state: the image is being sent. */
+    public static final int PROCESS_STATE_STARTED = 521;
 
     public static final int WORK_MODE_NORMAL = 0;
 

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.tordarex.watch.aqgs2.FromTheStart;
 import com.tordarex.watch.aqgs2.app.MainActivity2;
 import com.tordarex.watch.aqgs2.bind.BindBandActivity;
@@ -35,10 +33,6 @@ public class BandTest extends FromTheStart {
         assertEquals(BindBandActivity.class, screen.top().getClass());
         type("password_edit", password);
         tap("confirm_layout");
-    }
-
-    private String text(String id) {
-        return ((TextView) screen.find(id)).getText().toString();
     }
 
     @Test
@@ -202,5 +196,67 @@ public class BandTest extends FromTheStart {
         assertEquals(MonitorHeartRateActivity.class, screen.top().getClass());
         tap("action_layout");
         assertTrue("the band's live heart rate (band.json live.heartRate)", screen.waitFor("74", 10));
+    }
+
+    @Test
+    public void theSyncedNightGoesUpToTheServer() throws Exception {
+        toTheSyncedBand();
+        // last night, as the band's home card shows it
+        int shown = Integer.parseInt(text("sleep_hour_tv")) * 60 + Integer.parseInt(text("sleep_minute_tv"));
+        assertTrue(shown > 0);
+        // the server holds it for today, as the app's own client reads it back
+        com.tordarex.watch.aqgs2.db.entity.DeviceDB band = com.tordarex.watch.aqgs2.utils.DataUtils.getCurrentDeviceDB();
+        com.google.gson.JsonObject night = null;
+        for (int i = 0; i < 50 && (night == null || !night.has("time_begin")); i++) {
+            screen.command("wait 0.2");
+            Object data = new com.tordarex.watch.aqgs2.retrofit.api5.RetrofitHelperApi5().getDeviceSleepData(band.getDeviceId(),
+                    band.getType(), com.ralvidor.common.utils.TimeUtils.getTodayStr()).execute().body().getData();
+            night = new com.google.gson.Gson().toJsonTree(data).getAsJsonObject();
+        }
+        assertTrue("no night on the server", night.has("time_begin"));
+        assertEquals(shown, night.get("deep_sleep").getAsInt() + night.get("moderate_sleep").getAsInt()
+                + night.get("light_sleep").getAsInt());
+    }
+
+    @Test
+    public void aQqMessageReachesTheBandOnceWhenItsSwitchIsOn() {
+        toTheSyncedBand();
+        tap("settings_layout");
+        tap("notice_layout");
+        // without notification access the app sends the user to the phone's settings first
+        tap("qq_switch");
+        tap("tv_sure");
+        screen.command("notify access");
+        tap("qq_switch");
+        screen.command("back");
+        screen.command("back");
+        int before = sentToTheBand("4D").size();
+        screen.command("notify com.tencent.mobileqq Lunch at noon?");
+        screen.command("wait 1");
+        // one QQ reminder (type 6, "QQ") for the one message
+        java.util.List<String> after = sentToTheBand("4D");
+        assertEquals(after.toString(), before + 1, after.size());
+        assertTrue(after.toString(), after.get(before).startsWith("4D 06 02 51 51"));
+        // WeChat's switch is off: its message stays on the phone
+        screen.command("notify com.tencent.mm See you at eight");
+        screen.command("wait 1");
+        assertEquals(before + 1, sentToTheBand("4D").size());
+    }
+
+    @Test
+    public void aBandOutOfRangeIsNotRestoredAndKeepsItsRecords() {
+        toTheSyncedBand();
+        String heartRate = text("heart_rate_tv");
+        tap("settings_layout");
+        // the band goes out of range before the user asks for its factory settings
+        screen.command("ble off");
+        tap("restore_layout");
+        tap("tv_sure");
+        assertToast("Disconnect");
+        assertTrue(sentToTheBand("12").isEmpty());
+        screen.command("back");
+        // the band's records are still on the phone
+        assertTrue(screen.waitFor("heart_rate_tv", 5));
+        assertEquals(heartRate, text("heart_rate_tv"));
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.tordarex.watch.aqgs2.FromTheStart;
 import com.tordarex.watch.aqgs2.device.bluetooth.watch.data.AtrialFibrillationDataActivity;
 import com.tordarex.watch.aqgs2.device.bluetooth.watch.data.EcgDataDetailActivity;
@@ -30,31 +28,13 @@ public class WatchTest extends FromTheStart {
         if (inRange) {
             screen.command("ble stubs/ble-device/watch.json");
         }
-        logIn("13800000001", "123456");
-        assertTrue(screen.waitFor("Grandma's watch", 20));
-        screen.command("wait 5");
-        for (int i = 0; i < 8 && (screen.find("dial_btn") != null || screen.find("tv_cancel") != null); i++) {
-            screen.command("back");
-        }
-        tap("top_switch_btn");
-        if (!screen.waitFor("V8手表", 3)) {
-            // a finger's swipe up the drawer's device list, to its last rows
-            androidx.recyclerview.widget.RecyclerView list =
-                    (androidx.recyclerview.widget.RecyclerView) screen.find("group_recycler_view");
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            screen.command("wait 1");
-        }
-        tap("V8手表");
+        toTheDevice("13800000001", "123456", "Grandma's watch", "V8手表");
     }
 
     /** The watch home after its connect and full sync. */
     private void toTheSyncedWatch() {
         toTheWatch(true);
         assertTrue(screen.waitFor("Synchronization completed", 30));
-    }
-
-    private String text(String id) {
-        return ((TextView) screen.find(id)).getText().toString();
     }
 
     @Test
@@ -228,6 +208,71 @@ public class WatchTest extends FromTheStart {
         screen.command("wait 1");
         java.util.List<String> sets = sentToTheWatch("03");
         assertTrue("the basic parameters with the first wallpaper", !sets.isEmpty());
+    }
+
+    @Test
+    public void anOtaUpdateGoesThroughTheWatchsDfuModeToItsSuccess() {
+        toTheSyncedWatch();
+        tap("settings_layout");
+        tap("Firmware update");
+        assertTrue(screen.waitFor("New version available", 10));
+        tap("update_btn");
+        // the server's firmware file goes to the watch in its DFU mode
+        assertTrue(screen.waitFor("Firmware upgrade in progress", 20));
+        assertTrue(screen.waitFor("Upgrade succeeded", 30));
+        assertEquals("100%", text("progress_tv"));
+    }
+
+    @Test
+    public void aCustomWallpaperFromAPhotoIsSentToTheWatch() throws Exception {
+        java.io.File picture = java.io.File.createTempFile("face", ".png");
+        picture.deleteOnExit();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(400, 300,
+                java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        toTheSyncedWatch();
+        screen.command("photo " + picture);
+        tap("settings_layout");
+        tap("Wallpaper");
+        tap("Custom watch face");
+        tap("diy_view");
+        tap("Choose from album");
+        tap("top_layout");
+        tap("tv_sure");
+        assertEquals("Time", text("top_tv"));
+        tap("save_layout");
+        assertTrue(screen.waitFor("Settings saved", 20));
+        // the watch took the face file: the check before it, its blocks, the end after it
+        assertTrue(sentToTheWatch("92").size() >= 2);
+        // the file's header (first block, first frame) gives the V8 face's size, 2 x 227 each way
+        String[] first = sentToTheWatch("93").get(0).split(" ");
+        assertEquals("08", first[5]);
+        assertEquals(454, Integer.parseInt(first[9] + first[8], 16));
+        assertEquals(454, Integer.parseInt(first[11] + first[10], 16));
+    }
+
+    @Test
+    public void aFinishedBloodGlucoseMeasurementShowsTheServersReport() {
+        toTheSyncedWatch();
+        tap("home_blood_glucose_data_layout");
+        tap("Start measuring");
+        for (String row : new String[]{"Gender", "Birthday", "Height", "Weight"}) {
+            tap(row);
+            tap("tv_sure");
+        }
+        tap("next_layout");
+        tap("No diabetes in the family");
+        tap("next_layout");
+        tap("Within 2 hours after a meal");
+        tap("next_layout");
+        assertTrue(screen.waitFor("Measuring, keep still for 5 minutes", 10));
+        // the watch's five minutes of samples, one frame a second, on the phone's clock
+        for (int i = 0; i < 32; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        }
+        // the server makes the report from the stored samples (the stand-in: their plain mean)
+        assertTrue(screen.waitFor("Blood glucose report", 30));
+        assertEquals("Normal", text("status_tv"));
+        assertEquals("Within 2 hours after a meal", text("within_hrs_meal_tv"));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.tordarex.watch.aqgs2.FromTheStart;
 import com.tordarex.watch.aqgs2.device.x4g.data.BloodGlucoseCalibratingActivity;
@@ -32,11 +31,6 @@ public class WatchHealthDataTest extends FromTheStart {
             screen.command("tap cancel_btn");
         }
         assertTrue(screen.waitFor("heart_rate_layout", 5));
-    }
-
-    private String text(String id) {
-        assertTrue("the screen never shows " + id, screen.waitFor(id, 10));
-        return ((TextView) screen.find(id)).getText().toString();
     }
 
     private static String day(int offset) {

@@ -29,30 +29,7 @@ public class HomeSecurityDevicesTest extends FromTheStart {
 
     /** Logged in, on the list of the group's home-security devices. */
     private void onTheHomeDeviceList() {
-        logIn("13800000001", "123456");
-        assertTrue(screen.waitFor("Grandma's watch", 20));
-        screen.command("wait 5");
-        for (int i = 0; i < 8 && (screen.find("dial_btn") != null || screen.find("tv_cancel") != null); i++) {
-            screen.command("back");
-        }
-        tap("top_switch_btn");
-        tap("居家安全设备");
-    }
-
-    private String text(String id) {
-        assertTrue("the screen never shows " + id, screen.waitFor(id, 10));
-        return ((TextView) screen.find(id)).getText().toString();
-    }
-
-    /** Lets time pass until the last toast says that text. */
-    private boolean toastSays(String said) {
-        for (int i = 0; i < 50; i++) {
-            if (said.equals(screen.toast())) {
-                return true;
-            }
-            screen.command("wait 0.2");
-        }
-        return false;
+        toTheDevice("13800000001", "123456", "Grandma's watch", "居家安全设备");
     }
 
     /** The view with that id in the list row that shows that text. */
@@ -79,11 +56,11 @@ public class HomeSecurityDevicesTest extends FromTheStart {
         tap("label_name_layout");
         ((TextView) screen.find("et_content")).setText("");
         tap("tv_sure");
-        assertTrue(toastSays("Enter name"));
+        assertToast("Enter name");
         assertTrue("the dialog stays", screen.waitFor("et_content", 2));
         type("et_content", "Kitchen");
         tap("tv_sure");
-        assertTrue(toastSays("Saved"));
+        assertToast("Saved");
         assertEquals("Kitchen", text("label_name_tv"));
         // the type screen saves a sticker tag; back on the tag, the server's copy shows it
         tap("top_right_btn");
@@ -100,7 +77,7 @@ public class HomeSecurityDevicesTest extends FromTheStart {
         tap("Kitchen");
         tap("label_delete_layout");
         tap("tv_sure");
-        assertTrue(toastSays("Deleted"));
+        assertToast("Deleted");
         screen.command("wait 1");
         assertNull(screen.find("Kitchen"));
     }
@@ -139,7 +116,7 @@ public class HomeSecurityDevicesTest extends FromTheStart {
         assertEquals("22:00-06:00", text("open_door_time_tv"));
         assertEquals("10min", text("not_close_door_time_tv"));
         tap("not_close_door_toggle");
-        assertTrue(toastSays("Settings saved"));
+        assertToast("Settings saved");
         screen.command("back");
         assertTrue(screen.waitFor("Bathroom sensor", 10));
         inRow("Front door", R.id.setting_btn).performClick();
@@ -150,7 +127,7 @@ public class HomeSecurityDevicesTest extends FromTheStart {
         assertTrue(screen.waitFor("Bathroom sensor", 10));
         inRow("Bathroom sensor", R.id.disband_btn).performClick();
         tap("tv_sure");
-        assertTrue(toastSays("Unbound"));
+        assertToast("Unbound");
         screen.command("wait 1");
         assertNull(screen.find("Bathroom sensor"));
         assertTrue(screen.find("Front door") != null);
@@ -181,7 +158,7 @@ public class HomeSecurityDevicesTest extends FromTheStart {
         assertEquals(AlarmToWatchConfigActivity.class, screen.top().getClass());
         tap("add_watch_btn");
         tap("IMEI：866000000000001");
-        assertTrue(toastSays("Settings saved"));
+        assertToast("Settings saved");
         assertEquals("866000000000001", text("device_id_tv"));
         assertEquals(View.GONE, screen.top().findViewById(R.id.add_watch_layout).getVisibility());
         tap("push_message_to_watch_switch");

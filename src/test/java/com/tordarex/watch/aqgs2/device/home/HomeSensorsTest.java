@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,14 +20,7 @@ public class HomeSensorsTest extends FromTheStart {
 
     /** Logged in, on the group's home-security devices. */
     private void onTheHomeDeviceList() {
-        logIn("13800000001", "123456");
-        assertTrue(screen.waitFor("Grandma's watch", 20));
-        screen.command("wait 5");
-        for (int i = 0; i < 8 && (screen.find("dial_btn") != null || screen.find("tv_cancel") != null); i++) {
-            screen.command("back");
-        }
-        tap("top_switch_btn");
-        tap("居家安全设备");
+        toTheDevice("13800000001", "123456", "Grandma's watch", "居家安全设备");
         assertTrue(screen.waitFor("Gateway", 10));
     }
 
@@ -40,21 +32,6 @@ public class HomeSensorsTest extends FromTheStart {
             screen.command("wait 0.2");
         }
         tap(device);
-    }
-
-    private String text(String id) {
-        assertTrue("the screen never shows " + id, screen.waitFor(id, 10));
-        return ((TextView) screen.find(id)).getText().toString();
-    }
-
-    private boolean toastSays(String said) {
-        for (int i = 0; i < 50; i++) {
-            if (said.equals(screen.toast())) {
-                return true;
-            }
-            screen.command("wait 0.2");
-        }
-        return false;
     }
 
     /** Taps the view with that id in the list row that shows that text. */
@@ -109,7 +86,7 @@ public class HomeSensorsTest extends FromTheStart {
         assertEquals("App message and call notifications", text("device_alert_mode_tv"));
         tap("device_restart_layout");
         tap("tv_sure");
-        assertTrue(toastSays("Restarting"));
+        assertToast("Restarting");
     }
 
     @Test
@@ -121,7 +98,7 @@ public class HomeSensorsTest extends FromTheStart {
         tap("device_name_layout");
         type("et_content", "Hall PIR");
         tap("tv_sure");
-        assertTrue(toastSays("Saved"));
+        assertToast("Saved");
         assertEquals("Hall PIR", text("device_name_tv"));
         tap("room_layout");
         tapInRow("Bedroom", R.id.select_layout);
@@ -151,7 +128,7 @@ public class HomeSensorsTest extends FromTheStart {
         assertTrue(screen.waitFor("Intrusion mode", 10));
         tap("infrared_toggle");
         tap("save_btn");
-        assertTrue(toastSays("Settings saved"));
+        assertToast("Settings saved");
         // (a second tap within half a second of the save still saves)
         screen.command("wait 1");
         tap("save_btn");

@@ -3,8 +3,6 @@ package com.tordarex.watch.aqgs2.device.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.tordarex.watch.aqgs2.FromTheStart;
 import com.tordarex.watch.aqgs2.device.u1.RealTimeDataActivity;
 
@@ -56,23 +54,11 @@ public class U1RadarTest extends FromTheStart {
     }
 
     private void onTheRadarsHome() {
-        logIn("13800000001", "123456");
-        assertTrue(screen.waitFor("Grandma's watch", 20));
-        screen.command("wait 5");
-        for (int i = 0; i < 8 && (screen.find("dial_btn") != null || screen.find("tv_cancel") != null); i++) {
-            screen.command("back");
-        }
-        tap("top_switch_btn");
-        tap("居家安全设备");
+        toTheDevice("13800000001", "123456", "Grandma's watch", "居家安全设备");
         tap("Bedroom radar");
         // today has no sleep report yet: the home screen says so
         assertTrue(screen.waitFor("tv_sure", 10));
         tap("tv_sure");
-    }
-
-    private String text(String id) {
-        assertTrue("the screen never shows " + id, screen.waitFor(id, 10));
-        return ((TextView) screen.find(id)).getText().toString();
     }
 
     @Test

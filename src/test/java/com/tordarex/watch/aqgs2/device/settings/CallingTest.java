@@ -1,13 +1,16 @@
 package com.tordarex.watch.aqgs2.device.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.garreza.mediasdk.VComStandIn;
 import com.juphoon.cloud.JCCloudStandIn;
 import com.tordarex.watch.aqgs2.device.x4g.CallActivity;
 import com.tordarex.watch.aqgs2.device.x4g.SelectCallTypeActivity;
+import com.tordarex.watch.aqgs2.device.x4g.VComVideoActivity;
 
 import org.junit.Test;
 
@@ -48,6 +51,29 @@ public class CallingTest extends WatchSettingsBase {
 
         tap("video_call_layout");
         assertTrue(screen.waitFor("Please wait 30 seconds before calling again", 5));
+        assertEquals(SelectCallTypeActivity.class, screen.top().getClass());
+    }
+
+    @Test
+    public void aNewerX1VideoCallGoesThroughVComConnectsWhenTheWatchJoinsAndHangsUp() {
+        logIn("13800000023", "232323");
+        assertTrue(screen.waitFor("SIM card number: 14700000231", 15));
+        screen.command("wait 2");
+        for (int i = 0; i < 6 && (screen.find("cancel_btn") != null || screen.find("tv_cancel") != null); i++) {
+            screen.command("back");
+        }
+        tap("Video call");
+        tap("video_call_layout");
+        assertTrue(screen.waitFor("Switch camera", 10));
+        assertEquals(VComVideoActivity.class, screen.top().getClass());
+        // waiting: the watch's picture is not there yet
+        assertNull(screen.find("fl_small_video"));
+        VComStandIn.otherJoins("866000000000231");
+        assertTrue(screen.waitFor("fl_small_video", 5));
+
+        tap("ic_meeting_end");
+        assertToast("通话结束");
+        screen.command("wait 1");
         assertEquals(SelectCallTypeActivity.class, screen.top().getClass());
     }
 

@@ -1,11 +1,15 @@
 package com.tordarex.watch.aqgs2.device.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.tordarex.watch.aqgs2.R;
+import com.tordarex.watch.aqgs2.widget.wheelview.WheelView;
+import com.ycuwq.datepicker.WheelPicker;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -60,6 +64,48 @@ public class OtherHubsTest extends WatchSettingsBase {
         screen.command("wait 1");
         assertTrue(checked("device_blue_tooth_switch"));
         assertShows("Call up to 3 rounds", "device_settings_sos_dial_cycle_mode_tv");
+    }
+
+    @Test
+    public void theS6tHubHidesTheCardsItsWatchLacks() {
+        toTheWatchHome();
+        switchTo("S6T");
+        tap("Device settings");
+        assertTrue(screen.waitFor("Location upload frequency", 10));
+        assertTrue(screen.waitFor("Location active time", 1));
+        // the call, mode and location cards are hidden whole, with the rows they hold
+        assertNull(screen.find("SOS redial"));
+        assertNull(screen.find("Ring and vibrate"));
+        assertNotNull(screen.find("Heart rate monitoring"));
+    }
+
+    @Test
+    public void theS6tKeepsItsUploadFrequencyAndLocationWindow() {
+        toTheWatchHome();
+        switchTo("S6T");
+        tap("Device settings");
+        tap("Location upload frequency");
+        assertTrue(screen.waitFor("picker_dialog", 5));
+        java.util.List<String> minutes = java.util.Arrays.asList(
+                screen.top().getResources().getStringArray(R.array.s6t_frequency_location1));
+        ((WheelPicker<?>) screen.find("picker_dialog")).setCurrentPosition(minutes.indexOf("10"));
+        tap("tv_sure");
+        assertToast("Saved");
+        tap("Location active time");
+        assertTrue(screen.waitFor("dialog_wheelview1", 5));
+        String[] begins = screen.top().getResources().getStringArray(R.array.fence_start_time);
+        String[] ends = screen.top().getResources().getStringArray(R.array.fence_end_time);
+        ((WheelView) screen.find("dialog_wheelview1")).setCurrentItem(java.util.Arrays.asList(begins).indexOf("08:00"));
+        ((WheelView) screen.find("dialog_wheelview2")).setCurrentItem(java.util.Arrays.asList(ends).indexOf("20:30"));
+        tap("confirm");
+        assertToast("Saved");
+        screen.command("wait 1");
+
+        screen.command("back");
+        tap("Device settings");
+        screen.command("wait 1");
+        assertShows("10min", "device_track_frequency_tv");
+        assertShows("08:00-20:30", "device_settings_location_time_tv");
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.Checkable;
-import android.widget.TextView;
 
 import com.tordarex.watch.aqgs2.FromTheStart;
 
@@ -27,11 +26,6 @@ abstract class WatchSettingsBase extends FromTheStart {
         screen.command("wait 1");
     }
 
-    protected String text(String id) {
-        assertTrue("the screen never shows " + id, screen.waitFor(id, 10));
-        return ((TextView) screen.find(id)).getText().toString();
-    }
-
     protected boolean checked(String id) {
         assertTrue("the screen never shows " + id, screen.waitFor(id, 10));
         return ((Checkable) screen.find(id)).isChecked();
@@ -42,14 +36,6 @@ abstract class WatchSettingsBase extends FromTheStart {
         screen.command("back");
         tap(row);
         screen.command("wait 1");
-    }
-
-    /** Lets the phone run until the latest toast says that text. */
-    protected void assertToast(String expected) {
-        for (int i = 0; i < 50 && !expected.equals(screen.toast()); i++) {
-            screen.command("wait 0.1");
-        }
-        assertEquals(expected, screen.toast());
     }
 
     protected void assertShows(String expected, String id) {

@@ -1,32 +1,22 @@
 package com.tordarex.watch.aqgs2.device.sleepdevice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
 
 import com.tordarex.watch.aqgs2.FromTheStart;
 
+import org.junit.After;
 import org.junit.Test;
 
-/** The BN01 sleep belt: its sleep reports by day. */
+/** The BN01 sleep belt: its sleep reports by day, its alert settings, its Wi-Fi set-up over Bluetooth. */
 public class SleepPadTest extends FromTheStart {
 
     private void onTheSleepBeltsHome() {
-        logIn("13800000001", "123456");
-        assertTrue(screen.waitFor("Grandma's watch", 20));
-        screen.command("wait 5");
-        for (int i = 0; i < 8 && (screen.find("dial_btn") != null || screen.find("tv_cancel") != null); i++) {
-            screen.command("back");
-        }
-        tap("top_switch_btn");
-        tap("BN01睡眠监测带");
+        toTheDevice("13800000001", "123456", "Grandma's watch", "BN01睡眠监测带");
         assertTrue(screen.waitFor("sleep_detail_btn", 10));
-    }
-
-    private String text(String id) {
-        assertTrue("the screen never shows " + id, screen.waitFor(id, 10));
-        return ((TextView) screen.find(id)).getText().toString();
     }
 
     @Test
@@ -46,5 +36,60 @@ public class SleepPadTest extends FromTheStart {
         assertEquals("24%", text("deep_sleep_percent_tv"));
         assertEquals("64", text("heart_rate_average_tv"));
         assertEquals("7 h 0 min", text("all_sleep_tv"));
+    }
+
+    @After
+    public void beltOutOfRange() {
+        screen.command("ble off");
+    }
+
+    @Test
+    public void alertSettingsChangeOnTheServerAndComeBack() {
+        onTheSleepBeltsHome();
+        for (int i = 0; i < 4 && screen.find("tv_cancel") != null; i++) {
+            screen.command("back");
+        }
+        tap("alert_layout");
+        assertTrue(screen.waitFor("Low 45 / High 100", 10));
+        assertEquals("22:00-07:00", text("check_time_tv"));
+        assertTrue(((SwitchCompat) screen.find("heart_rate_check_enable_switch")).isChecked());
+        tap("heart_rate_check_enable_switch");
+        assertToast("Saved");
+        screen.command("back");
+        // a new screen reads the belt's settings from the server again
+        tap("alert_layout");
+        assertTrue(screen.waitFor("Low 45 / High 100", 10));
+        assertFalse(((SwitchCompat) screen.find("heart_rate_check_enable_switch")).isChecked());
+        assertTrue(((SwitchCompat) screen.find("breath_rate_check_enable_switch")).isChecked());
+    }
+
+    @Test
+    public void wifiSetUpOverBluetoothJoinsTheBeltToTheNetwork() {
+        onTheSleepBeltsHome();
+        for (int i = 0; i < 4 && screen.find("tv_cancel") != null; i++) {
+            screen.command("back");
+        }
+        screen.command("ble stubs/ble-device/bn01.json");
+        tap("settings_layout");
+        tap("wifi_settings_layout");
+        tap("next_layout");
+        assertToast("Bluetooth connected");
+        type("wifi_name_edit", "HomeNet");
+        type("wifi_password_edit", "home2024");
+        tap("save_btn");
+        assertToast("Wi-Fi connected");
+        // the belt got the name and the password over Bluetooth
+        assertTrue(bledevice.BleDeviceStandIn.received().contains(
+                "06 48 6F 6D 65 4E 65 74 00 00 00 00 00 00 00 00 00 00 00 B6"));
+        // once the belt reached the server, the app keeps the network for the next set-up
+        assertTrue(screen.waitFor("sleep_detail_btn", 10));
+        screen.command("wait 3");
+        for (int i = 0; i < 4 && screen.find("tv_cancel") != null; i++) {
+            screen.command("back");
+        }
+        tap("settings_layout");
+        tap("wifi_settings_layout");
+        tap("next_layout");
+        assertTrue(screen.waitFor("HomeNet", 10));
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.tordarex.watch.aqgs2.FromTheStart;
 
 import org.junit.Test;
@@ -26,18 +24,6 @@ public class SimCardTest extends FromTheStart {
         type("phone_search_et", "14700000001");
         tap("search_btn");
         assertTrue(screen.waitFor("ICCID:89860000000000000001", 10));
-    }
-
-    private String text(String id) {
-        assertTrue("the screen never shows " + id, screen.waitFor(id, 10));
-        return ((TextView) screen.find(id)).getText().toString();
-    }
-
-    private void waitForToast(String text) {
-        for (int i = 0; i < 50 && (screen.toast() == null || !screen.toast().contains(text)); i++) {
-            screen.waitFor("\u0000never", 0.1);
-        }
-        assertTrue("toast " + screen.toast() + " is not " + text, screen.toast() != null && screen.toast().contains(text));
     }
 
     @Test
@@ -133,5 +119,71 @@ public class SimCardTest extends FromTheStart {
         tap("tv_sure");
         assertTrue(screen.waitFor("13900001111", 10));
         assertTrue(screen.waitFor("Added contacts (3)", 10));
+    }
+
+    @Test
+    public void managesTheSimWhiteListFromTheSosSettingsOfA4gLocator() {
+        logIn("13800000021", "212121");
+        tap("SOS number list");
+        tap("White-list operation records");
+        tap("search_btn");
+        waitForToast("Enter number");
+        type("phone_search_et", "14700000211");
+        tap("search_btn");
+        assertTrue(screen.waitFor("Added contacts (1)", 10));
+        assertEquals(SimPhoneNumberListActivity.class, screen.top().getClass());
+        assertEquals("89860000000000000211", text("ccid_tv"));
+        tap("add_btn");
+        tap("tv_sure");
+        waitForToast("Enter number");
+        type("et_content", "13900002222");
+        tap("tv_sure");
+        assertTrue(screen.waitFor("Added contacts (2)", 10));
+        assertEquals("Added 2, can still add 8", text("phone_list_num_tv"));
+        tap("selectable_iv");
+        // one bar at a time: delete mode has no add button
+        assertNull(screen.find("add_btn"));
+        tap("13800000021");
+        tap("delete_btn");
+        tap("tv_sure");
+        waitForToast("Deleted");
+        assertTrue(screen.waitFor("Added contacts (1)", 10));
+        // read back from the server
+        tap("top_back_btn");
+        tap("search_btn");
+        assertTrue(screen.waitFor("13900002222", 10));
+        assertNull(screen.find("13800000021"));
+    }
+
+    @Test
+    public void renewsAnEndedPlatformServiceWithAnOrderThatStaysUnpaid() {
+        logIn("13800000022", "222222");
+        assertTrue(screen.waitFor("The platform service of this device has ended. Renew it?", 15));
+        tap("sure_tv");
+        assertTrue(screen.waitFor("60.00", 10));
+        assertEquals(com.tordarex.watch.aqgs2.renew.ServiceRecordActivity.class, screen.top().getClass());
+        assertEquals("Expired", text("end_flag_tv"));
+        tap("Renew now");
+        assertTrue(screen.waitFor("pay_layout", 10));
+        assertEquals(Pay1Activity.class, screen.top().getClass());
+        assertEquals("Platform service, one year", text("package_tv"));
+        assertEquals("60.00", text("price_tv"));
+        tap("pay_layout");
+        waitForToast("WeChat is not installed");
+    }
+
+    @Test
+    public void theElderlyAssessmentPageRequestsAPaymentThatStaysUnpaid() {
+        logIn("13800000001", "123456");
+        assertTrue(screen.waitFor("Grandma's watch", 15));
+        screen.command("wait 2");
+        for (int i = 0; i < 6 && (screen.find("cancel_btn") != null || screen.find("tv_cancel") != null); i++) {
+            screen.command("back");
+        }
+        tap("Elderly assessment");
+        assertTrue(screen.waitFor("top_back_btn", 5));
+        assertEquals(com.tordarex.watch.aqgs2.app.BridgeWebActivity.class, screen.top().getClass());
+        screen.command("page requestPayment1 {}");
+        waitForToast("WeChat is not installed");
     }
 }

@@ -9,6 +9,9 @@ import com.ralvidor.ble.constans.BandType;
 import com.ralvidor.common.utils.MD5;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -104,7 +107,14 @@ public class DiyFaceUtils {
         byte[][] pixels = new byte[imageCount][];
         int[][] sizes = new int[imageCount][];
         for (int i = 0; i < imageCount; i++) {
-            Bitmap bitmap = paths[i] == null ? null : BitmapFactory.decodeFile(paths[i]);
+            Bitmap bitmap = null;
+            if (paths[i] != null) {
+                try (InputStream in = new FileInputStream(paths[i])) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } catch (IOException e) {
+                    bitmap = null;
+                }
+            }
             if (bitmap == null) {
                 throw new IllegalStateException("cannot read face image " + paths[i]);
             }

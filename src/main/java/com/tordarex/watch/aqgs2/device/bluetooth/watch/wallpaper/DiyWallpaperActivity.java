@@ -378,7 +378,7 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
             this.fontColorBBox[i] = Color.blue(-1);
         }
         this.diyFaceData.setDeviceHeight(this.mDiyWatchFaceData.getWatchHeight() * 2);
-        this.diyFaceData.setDeviceWidth(this.mDiyWatchFaceData.getWatchHeight() * 2);
+        this.diyFaceData.setDeviceWidth(this.mDiyWatchFaceData.getWatchWidth() * 2);
         this.diyFaceData.setFontPointXBox(this.fontPointXBox);
         this.diyFaceData.setFontPointYBox(this.fontPointYBox);
         this.diyFaceData.setFontPoint2XBox(this.fontPoint2XBox);
