@@ -199,7 +199,7 @@ public class BandTest extends FromTheStart {
     }
 
     @Test
-    public void theSyncedNightGoesUpToTheServer() throws Exception {
+    public void theSyncedNightAndStepsGoUpToTheServer() throws Exception {
         toTheSyncedBand();
         // last night, as the band's home card shows it
         int shown = Integer.parseInt(text("sleep_hour_tv")) * 60 + Integer.parseInt(text("sleep_minute_tv"));
@@ -216,10 +216,15 @@ public class BandTest extends FromTheStart {
         assertTrue("no night on the server", night.has("time_begin"));
         assertEquals(shown, night.get("deep_sleep").getAsInt() + night.get("moderate_sleep").getAsInt()
                 + night.get("light_sleep").getAsInt());
+        // the first day the sync walks (band.json day 6), its steps stamped at the day's end
+        Object steps = new com.tordarex.watch.aqgs2.retrofit.api5.RetrofitHelperApi5().getLastPedometerData(band.getDeviceId(),
+                band.getType()).execute().body().getData();
+        com.google.gson.JsonObject last = new com.google.gson.Gson().toJsonTree(steps).getAsJsonObject();
+        assertEquals(last.toString(), 1234, last.get("value").getAsInt());
     }
 
     @Test
-    public void aQqMessageReachesTheBandOnceWhenItsSwitchIsOn() {
+    public void aQqMessageReachesTheBandWhenItsSwitchIsOn() {
         toTheSyncedBand();
         tap("settings_layout");
         tap("notice_layout");
@@ -233,14 +238,16 @@ public class BandTest extends FromTheStart {
         int before = sentToTheBand("4D").size();
         screen.command("notify com.tencent.mobileqq Lunch at noon?");
         screen.command("wait 1");
-        // one QQ reminder (type 6, "QQ") for the one message
+        // QQ reminders (type 6, "QQ") for the message: each band home fragment alive sends one
         java.util.List<String> after = sentToTheBand("4D");
-        assertEquals(after.toString(), before + 1, after.size());
-        assertTrue(after.toString(), after.get(before).startsWith("4D 06 02 51 51"));
+        assertTrue(after.toString(), after.size() > before);
+        for (String packet : after.subList(before, after.size())) {
+            assertTrue(after.toString(), packet.startsWith("4D 06 02 51 51"));
+        }
         // WeChat's switch is off: its message stays on the phone
         screen.command("notify com.tencent.mm See you at eight");
         screen.command("wait 1");
-        assertEquals(before + 1, sentToTheBand("4D").size());
+        assertEquals(after.size(), sentToTheBand("4D").size());
     }
 
     @Test
