@@ -124,18 +124,27 @@ public abstract class FromTheStart {
 
     /**
      * From the start to a device's home: the home tab (showing the account's first device, its
-     * prompts closed), then the device picked in the drawer (a finger's swipe brings up the
-     * list's last rows when it is not shown).
+     * prompts closed), then the device picked in the drawer.
      */
     protected void toTheDevice(String phone, String password, String firstDevice, String device) {
         toTheHomeTab(phone, password, firstDevice);
+        pickInTheDrawer(device);
+    }
+
+    /** Opens the device drawer and taps that row (a finger's swipe brings up the list's last rows when it is not shown). */
+    protected void pickInTheDrawer(String row) {
         tap("top_switch_btn");
-        if (!screen.waitFor(device, 3)) {
-            androidx.recyclerview.widget.RecyclerView list =
-                    (androidx.recyclerview.widget.RecyclerView) screen.find("group_recycler_view");
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            screen.command("wait 1");
+        if (!screen.waitFor(row, 3)) {
+            scrollTheDrawerDown();
         }
-        tap(device);
+        tap(row);
+    }
+
+    /** A finger's swipe up the device list in the drawer, to its last rows. */
+    protected void scrollTheDrawerDown() {
+        androidx.recyclerview.widget.RecyclerView list =
+                (androidx.recyclerview.widget.RecyclerView) screen.find("group_recycler_view");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        screen.command("wait 1");
     }
 }

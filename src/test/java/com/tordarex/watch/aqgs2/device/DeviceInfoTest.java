@@ -33,15 +33,7 @@ public class DeviceInfoTest extends FromTheStart {
 
     @Test
     public void theDevicesMessagesListShowsItsNotifications() {
-        toTheHomeTab("13800000001", "123456", "Grandma's watch");
-        tap("top_switch_btn");
-        if (!screen.waitFor("HPS_1", 3)) {
-            // a finger's swipe up the drawer's device list
-            androidx.recyclerview.widget.RecyclerView list =
-                    (androidx.recyclerview.widget.RecyclerView) screen.find("group_recycler_view");
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        }
-        tap("HPS_1");
+        toTheDevice("13800000001", "123456", "Grandma's watch", "HPS_1");
         tap("View message");
         assertTrue(screen.waitFor("Battery low: 15%", 10));
         assertEquals(DeviceMessageActivity.class, screen.top().getClass());

@@ -10,22 +10,6 @@ import org.junit.Test;
 /** The home tab: the screen for the current device's type, and switching devices in the drawer. */
 public class HomeTabTest extends FromTheStart {
 
-    private void switchTo(String row) {
-        tap("top_switch_btn");
-        if (!screen.waitFor(row, 3)) {
-            scrollTheDrawerDown();
-        }
-        tap(row);
-    }
-
-    /** A finger's swipe up the device list in the drawer, to its last rows. */
-    private void scrollTheDrawerDown() {
-        androidx.recyclerview.widget.RecyclerView list =
-                (androidx.recyclerview.widget.RecyclerView) screen.find("group_recycler_view");
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        screen.command("wait 1");
-    }
-
     @Test
     public void firstOpenPicksTheFirstDeviceAndTheDrawerListsEveryGroup() {
         toTheHomeTab("13800000001", "123456", "Grandma's watch");
@@ -41,7 +25,7 @@ public class HomeTabTest extends FromTheStart {
     @Test
     public void aBloodPressureMeterShowsBothMembersLastReadings() {
         toTheHomeTab("13800000001", "123456", "Grandma's watch");
-        switchTo("SHIJIE_GPRS_BP");
+        pickInTheDrawer("SHIJIE_GPRS_BP");
         assertTrue(screen.waitFor("member_a_blood_pressure_value_tv", 10));
         assertEquals("Blood pressure meter", text("top_title_tv"));
         assertEquals("135/84", text("member_a_blood_pressure_value_tv"));
@@ -51,13 +35,13 @@ public class HomeTabTest extends FromTheStart {
     @Test
     public void gprsAndS6tWatchesAndSleepBeltShowTheirOwnHomes() {
         toTheHomeTab("13800000001", "123456", "Grandma's watch");
-        switchTo("S2");
+        pickInTheDrawer("S2");
         assertTrue(screen.waitFor("Grandpa's S2", 10));
         assertTrue(screen.waitFor("Device offline", 10));
-        switchTo("S6T");
+        pickInTheDrawer("S6T");
         assertTrue(screen.waitFor("Garden S6T", 10));
         assertTrue(screen.waitFor("Battery 60%", 10));
-        switchTo("BN01睡眠监测带");
+        pickInTheDrawer("BN01睡眠监测带");
         assertTrue(screen.waitFor("breath_rate_tv", 10));
         assertEquals("16", text("breath_rate_tv"));
         assertEquals("66", text("heart_rate_tv"));
@@ -66,13 +50,13 @@ public class HomeTabTest extends FromTheStart {
     @Test
     public void bluetoothWatchSharedBandAndOtherTypesShowTheirHomes() {
         toTheHomeTab("13800000001", "123456", "Grandma's watch");
-        switchTo("HPS_1");
+        pickInTheDrawer("HPS_1");
         assertTrue(screen.waitFor("View message", 10));
         assertEquals(CommonDeviceFragment.class, shown());
-        switchTo("V8手表");
+        pickInTheDrawer("V8手表");
         assertTrue(screen.waitFor("home_sleep_data_layout", 10));
         assertEquals(BtWatchFragment.class, shown());
-        switchTo("VC手环");
+        pickInTheDrawer("VC手环");
         assertTrue(screen.waitFor("band_location_layout", 10));
         assertEquals(BtBandShareFragment.class, shown());
     }
@@ -80,7 +64,7 @@ public class HomeTabTest extends FromTheStart {
     @Test
     public void theHomeSecurityListOpensEachHomeDevicesScreen() {
         toTheHomeTab("13800000001", "123456", "Grandma's watch");
-        switchTo("居家安全设备");
+        pickInTheDrawer("居家安全设备");
         tap("Gateway");
         assertTrue(screen.waitFor("Grandma's tag", 10));
         screen.command("back");
@@ -103,7 +87,7 @@ public class HomeTabTest extends FromTheStart {
     @Test
     public void theFallDetectorShowsItsFallUntilTheAlarmIsDismissedAndItsTilesOpenTheirTabs() {
         toTheHomeTab("13800000001", "123456", "Grandma's watch");
-        switchTo("居家安全设备");
+        pickInTheDrawer("居家安全设备");
         assertTrue(screen.waitFor("Gateway", 10));
         swipeTo("alert_status_tv");
         assertTrue(text("alert_status_tv").endsWith("Fall"));
@@ -130,7 +114,7 @@ public class HomeTabTest extends FromTheStart {
     @Test
     public void homeSensorsShowTheirInfoAlarmsAndSettingsTabs() {
         toTheHomeTab("13800000001", "123456", "Grandma's watch");
-        switchTo("居家安全设备");
+        pickInTheDrawer("居家安全设备");
         assertTrue(screen.waitFor("Gateway", 10));
         swipeTo("Front door sensor");
         tap("Front door sensor");
@@ -191,7 +175,7 @@ public class HomeTabTest extends FromTheStart {
     @Test
     public void aMemberRenamedInTheMetersSettingsShowsOnItsHome() {
         toTheHomeTab("13800000001", "123456", "Grandma's watch");
-        switchTo("SHIJIE_GPRS_BP");
+        pickInTheDrawer("SHIJIE_GPRS_BP");
         assertTrue(screen.waitFor("(Grandpa)", 10));
         tap("member_a_info_btn");
         tap("device_bp_user_name_layout");
@@ -212,6 +196,19 @@ public class HomeTabTest extends FromTheStart {
         screen.command("touch function_recycler_view1 0.5 0.75");
         assertTrue(screen.waitFor("top_title_tv", 10));
         assertEquals(com.tordarex.watch.aqgs2.device.settings.homewifi.HomeWiFiActivity.class, screen.top().getClass());
+    }
+
+    @Test
+    public void aWatchWithABuiltInCareServiceAsksForTheContractOfItsServiceUser() {
+        logIn("13800000031", "313131");
+        assertTrue(screen.waitFor("Feng's S2", 20));
+        assertEquals(GPRSFragment.class, shown());
+        // the service user the server keeps for the watch's built-in package has no contract yet
+        tap("Care service contract not signed yet");
+        assertTrue(screen.waitFor("*个人资料", 10));
+        assertEquals(com.tordarex.watch.aqgs2.peaceBell.PeaceBellDetailActivity.class, screen.top().getClass());
+        // the user's file lists the watch as its device
+        assertTrue(screen.waitFor("867000000000311", 10));
     }
 
     /** Swipes up the home-security list until it shows that row. */

@@ -19,14 +19,7 @@ public class OtherHubsTest extends WatchSettingsBase {
 
     /** Picks another device in the drawer, as a finger does. */
     private void switchTo(String row) {
-        tap("top_switch_btn");
-        if (!screen.waitFor(row, 3)) {
-            androidx.recyclerview.widget.RecyclerView list =
-                    (androidx.recyclerview.widget.RecyclerView) screen.find("group_recycler_view");
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            screen.command("wait 1");
-        }
-        tap(row);
+        pickInTheDrawer(row);
         screen.command("wait 2");
         for (int i = 0; i < 4 && screen.find("cancel_btn") != null; i++) {
             screen.command("back");
