@@ -30,9 +30,9 @@ import javax.net.ssl.SSLSocket;
 
 final class Network {
 
-    /** The vendor's news and start-page servers the app's code names; the server stand-in serves their paths. */
+    /** The vendor's news, start-page and check-number servers the app's code names; the server stand-in serves their paths. */
     static final List<String> ROUTED = Arrays.asList("manager.example", "manager.news-host.example",
-            "manager.vendor.example", "manager.watchvendor.example", "news.example");
+            "manager.vendor.example", "manager.watchvendor.example", "news.example", "api.watchvendor.example");
     private static final String PASSWORD = "phone-network";
 
     private static ServerSocket proxy;

@@ -154,6 +154,9 @@ public class Screen {
                 case "hold":
                     hold(line.substring(5).trim());
                     break;
+                case "drag":
+                    drag(line.substring(5).trim());
+                    break;
                 case "wifi":
                     wifi(line.split("\\s+"));
                     break;
@@ -168,7 +171,7 @@ public class Screen {
                     answerPermissions(words[0].equals("allow"));
                     break;
                 default:
-                    out.println("? commands: tap <id|text>, type <id> <text>, back, wait <seconds>, shot <file.png>, scan <code>, photo <file.png>, contact <name> <phone>, ble <device.json>|off|shutter, smartlink <id> <mac> <ip>|off, push <hms|honor|mi|mi-arrived|mi-click> <json>, home, swipe <id> [down], touch <id> <x> <y>, hold <id|text>, wifi <name>..., notify access|<package> <text>, allow|deny, page <handler> [data], quit");
+                    out.println("? commands: tap <id|text>, type <id> <text>, back, wait <seconds>, shot <file.png>, scan <code>, photo <file.png>, contact <name> <phone>, ble <device.json>|off|shutter, smartlink <id> <mac> <ip>|off, push <hms|honor|mi|mi-arrived|mi-click> <json>, home, swipe <id> [down], touch <id> <x> <y>, hold <id|text>, drag <id|text> to <id|text>, wifi <name>..., notify access|<package> <text>, allow|deny, page <handler> [data], quit");
                     return;
             }
         } catch (RuntimeException e) {
@@ -335,6 +338,40 @@ public class Screen {
             return;
         }
         view.performLongClick();
+    }
+
+    /**
+     * A finger that presses on one view, holds it there until the press is a long one, moves to
+     * the middle of another view and lifts there: "drag Li Hua to Li Ming" (a drag-to-sort list
+     * moves the row it lifted).
+     */
+    private void drag(String line) {
+        String[] ends = line.split(" to ", 2);
+        View from = find(ends[0].trim());
+        View to = ends.length == 2 ? find(ends[1].trim()) : null;
+        if (from == null || to == null) {
+            out.println("! nothing on the screen to drag: " + line);
+            return;
+        }
+        View window = from.getRootView();
+        int[] start = new int[2];
+        int[] end = new int[2];
+        from.getLocationInWindow(start);
+        to.getLocationInWindow(end);
+        float x = start[0] + from.getWidth() / 2f;
+        float y = start[1] + from.getHeight() / 2f;
+        float toY = end[1] + to.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        pass(android.view.ViewConfiguration.getLongPressTimeout() + 100);
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x, y + (toY - y) * i / 10, 0));
+            pass(16);
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, x, toY, 0));
+        pass(100);
     }
 
     private void touch(String id, String[] words) {

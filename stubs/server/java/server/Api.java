@@ -1617,6 +1617,14 @@ final class Api {
                 v.add(m[1], items.get(0));
             }
         }
+        // last night's report: its score once it is made, else whether there is a night to make it from
+        String yesterday = LocalDate.now().minusDays(1).toString();
+        JsonObject report = s.first("sleep_reports", o -> Store.str(o, "device_id").equals(id) && Store.str(o, "date").equals(yesterday));
+        if (report != null) {
+            v.addProperty("report_score", Store.num(report, "quality", 0));
+        }
+        v.addProperty("need_report", report == null && !s.find("sleep_data", o -> Store.str(o, "device_id").equals(id)
+                && Store.str(o, "time_begin").compareTo(yesterday) >= 0).isEmpty());
         for (String user : new String[]{"a", "b"}) {
             List<JsonObject> bp = Store.newestFirst(s.find("blood_pressure_data", o -> Store.str(o, "device_id").equals(id)
                     && Store.str(o, "user_number").equals(user)), "time_begin");
@@ -1882,6 +1890,12 @@ final class Api {
         rep.addProperty("avghr", Store.num(n, "avg_heart_rate", 0));
         rep.addProperty("avgbr", Store.num(n, "avg_breath_rate", 0));
         rep.addProperty("suggestion", Store.str(n, "suggestion"));
+        // the night's curves, as the device recorded them
+        for (String f : new String[]{"fallasleep", "bucket", "qualityDetail", "HeartRate", "breathRate"}) {
+            if (n.has(f)) {
+                rep.add(f, n.get(f));
+            }
+        }
         return s.add("sleep_reports", rep, "id");
     }
 

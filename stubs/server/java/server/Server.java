@@ -1,6 +1,7 @@
 // Stand-in for the app's vendor server (not served here): the app's REST API on loopback. It reads
-// each request (query, url-encoded form, JSON, AES-wrapped JSON, multipart), finds its path in the
-// table of Api, checks the login cookie and writes the reply in the envelope the app parses.
+// each request (query, url-encoded form, JSON, AES-wrapped JSON, multipart), prints it on its console,
+// finds its path in the table of Api, checks the login cookie and writes the reply in the envelope the
+// app parses.
 package server;
 
 import com.google.gson.Gson;
@@ -84,6 +85,7 @@ public final class Server {
         Reply reply;
         try {
             Req req = read(ex);
+            System.out.println("[server] " + req.method + " " + req.host + " " + req.path);
             synchronized (store) {
                 reply = api.dispatch(req);
             }

@@ -30,6 +30,8 @@ public abstract class FromTheStart {
 
     protected Screen screen;
     private int port;
+    /** The port of the first test's server, taken again by each later test's server. */
+    private static int serverPort;
 
     @Before
     public void startTheApp() throws Exception {
@@ -38,7 +40,10 @@ public abstract class FromTheStart {
         forget(com.ralvidor.ble.service.BleManager.class, "instance", null);
         forget(com.hwangjr.rxbus.RxBus.class, "sBus", null);
         forget(com.tordarex.watch.aqgs2.utils.DataUtils2.class, "sLastLogout", 0L);
-        port = server.Server.start(new File("stubs/server/data.json"), 0);
+        // the server keeps one address for the whole run: the app reads it once per process
+        // (retrofit.URL.BASE_HOST is fixed when URL is first loaded, and Robolectric keeps it)
+        port = server.Server.start(new File("stubs/server/data.json"), serverPort);
+        serverPort = port;
         screen = new Screen(new PrintStream(OutputStream.nullOutputStream()));
         screen.start("http://127.0.0.1:" + port + "/");
     }

@@ -138,6 +138,27 @@ public class AccountTest extends FromTheStart {
     }
 
     @Test
+    public void unlinksTheWeChatAccountLinkedToTheLogin() {
+        logIn("13800000051", "515151");
+        tap("layout5");
+        tap("user_info_layout");
+        assertEquals("已关联", text("user_wechat_tv"));
+        tap("user_wechat_layout");
+        tap("解除绑定");
+        assertToast("解除关联成功");
+        assertEquals("未关联", text("user_wechat_tv"));
+        // the server has forgotten the link: the next login says so
+        tap("logout_layout");
+        assertTrue(screen.waitFor("login", 10));
+        type("password", "515151");
+        tap("agree_check");
+        tap("login");
+        tap("layout5");
+        tap("user_info_layout");
+        assertEquals("未关联", text("user_wechat_tv"));
+    }
+
+    @Test
     public void weChatAndQqSignInEndAtTheirStandIns() {
         throughTheGuide();
         tap("login_wechat_imv");

@@ -3,9 +3,13 @@ package com.tordarex.watch.aqgs2.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tordarex.watch.aqgs2.FromTheStart;
+import com.tordarex.watch.aqgs2.utils.CodeUtils;
 
 import org.junit.Test;
 
@@ -29,6 +33,16 @@ public class DeviceInfoTest extends FromTheStart {
         screen.command("back");
         tap("top_switch_btn");
         assertTrue(screen.waitFor("Nana watch", 10));
+    }
+
+    @Test
+    public void theQrCodeShowsTheCheckNumberTheVendorsHostKeepsForTheDevice() {
+        toTheHomeTab("13800000041", "414141", "Bo's X7");
+        tap("title_layout");
+        tap("view_qrcode_tv");
+        assertTrue(screen.waitFor("image", 10));
+        Bitmap shown = ((BitmapDrawable) ((ImageView) screen.find("image")).getDrawable()).getBitmap();
+        assertTrue(shown.sameAs(CodeUtils.createQRCode("9F3A21", shown.getWidth(), null)));
     }
 
     @Test

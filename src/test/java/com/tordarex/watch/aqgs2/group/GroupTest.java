@@ -204,6 +204,78 @@ public class GroupTest extends FromTheStart {
     }
 
     @Test
+    public void renamesAHouseAndOneOfItsRooms() {
+        toTheGroupsTab();
+        tap("Li family");
+        tap("Houses");
+        assertTrue(screen.waitFor("Old house", 10));
+        tap("show_hide_iv");
+        tap("edit_btn");
+        type("et_content", "Summer house");
+        tap("Confirm");
+        assertToast("Saved");
+        // the list comes again from the server, the house folded
+        assertTrue(screen.waitFor("Summer house", 10));
+        assertFalse(screen.waitFor("Old house", 1));
+        tap("show_hide_iv");
+        tap("edit_tv"); // the last room: Bedroom
+        type("et_content", "Lounge");
+        tap("Confirm");
+        assertTrue(screen.waitFor("room_num_tv", 10));
+        tap("show_hide_iv");
+        assertTrue(screen.waitFor("Lounge", 10));
+        assertFalse(screen.waitFor("Bedroom", 1));
+        assertTrue(screen.waitFor("Living room", 1));
+    }
+
+    @Test
+    public void deletesAHouse() {
+        toTheGroupsTab();
+        tap("Li family");
+        tap("Houses");
+        assertTrue(screen.waitFor("Old house", 10));
+        tap("show_hide_iv");
+        tap("delete_btn");
+        tap("OK");
+        assertToast("Deleted");
+        assertFalse(screen.waitFor("Old house", 2));
+        screen.command("back");
+        assertTrue(screen.waitFor("house_count_tv", 10));
+        for (int i = 0; i < 50 && !"0".equals(text("house_count_tv")); i++) {
+            screen.command("wait 0.1");
+        }
+        assertEquals("0", text("house_count_tv"));
+    }
+
+    @Test
+    public void movesAHomeSensorToANewHouse() {
+        toTheDevice("13800000001", "123456", "Grandma's watch", "居家安全设备");
+        assertTrue(screen.waitFor("device_data_recycler_view", 10));
+        androidx.recyclerview.widget.RecyclerView list =
+                (androidx.recyclerview.widget.RecyclerView) screen.find("device_data_recycler_view");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        screen.command("wait 1");
+        tap("Hall motion sensor");
+        assertEquals("Old house", text("house_tv"));
+        tap("house_layout");
+        tap("add_layout");
+        type("et_content", "Garage");
+        tap("Confirm");
+        assertTrue(screen.waitFor("Garage", 10));
+        tap("Select"); // the last row: Garage
+        assertTrue(screen.waitFor("Create new room", 10));
+        assertEquals(com.tordarex.watch.aqgs2.bind.SelectRoomActivity.class, screen.top().getClass());
+        // the list of home devices comes again from the server
+        screen.command("back");
+        assertTrue(screen.waitFor("house_tv", 10));
+        screen.command("back");
+        assertTrue(screen.waitFor("device_data_recycler_view", 10));
+        list = (androidx.recyclerview.widget.RecyclerView) screen.find("device_data_recycler_view");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(screen.waitFor("House: Garage", 10));
+    }
+
+    @Test
     public void listsAndUnbindsTheGroupsHomeDevices() {
         toTheGroupsTab();
         tap("Li family");

@@ -71,6 +71,35 @@ public class MemberTest extends FromTheStart {
     }
 
     @Test
+    public void addsAPersonToWearAWatchBeingBound() {
+        toTheHomeTab("13800000001", "123456", "Grandma's watch");
+        tap("top_add_btn");
+        tap("X7");
+        screen.command("scan 866000000000007");
+        tap("scan_layout");
+        tap("tv_sure");
+        tap("myself_card__btn");
+        tap("next_layout");
+        tap("select_layout"); // the group: Li family
+        assertTrue(screen.waitFor("Grandpa", 10));
+        tap("Add device user");
+        tap("Add user");
+        assertEquals("Enter a nickname", screen.toast());
+        tap("Name");
+        type("et_content", "Auntie");
+        tap("Confirm");
+        tap("Add user");
+        assertTrue(screen.waitFor("Set device SIM card number", 10));
+        // on through the SIM and SOS screens back to the main screen: the group lists the new person
+        for (int i = 0; i < 3; i++) {
+            screen.command("back");
+        }
+        tap("tv4");
+        tap("Li family");
+        assertTrue(screen.waitFor("Auntie", 10));
+    }
+
+    @Test
     public void changesAMembersAvatarAndShowsTheirDevices() throws Exception {
         File picture = File.createTempFile("granny", ".png");
         picture.deleteOnExit();

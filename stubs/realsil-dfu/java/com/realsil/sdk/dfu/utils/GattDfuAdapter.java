@@ -46,7 +46,8 @@ public class GattDfuAdapter extends DfuAdapter {
     }
 
     public static synchronized GattDfuAdapter getInstance(Context context) {
-        if (instance == null) {
+        // one adapter per process (a new application context is a new process)
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new GattDfuAdapter(context.getApplicationContext());
         }
         return instance;

@@ -50,6 +50,22 @@ public class BandTest extends FromTheStart {
     }
 
     @Test
+    public void sharingTheBandsDataIsStoredOnTheServer() throws Exception {
+        bindTheBand("123456");
+        assertTrue(screen.waitFor("a0b0c0d0e001", 15));
+        tap("settings_layout");
+        assertTrue(screen.waitFor("share_data_switch", 10));
+        screen.command("wait 1");
+        tap("share_data_switch");
+        assertToast("Saved");
+        // the band's configuration on the server, as the app's own client reads it
+        com.tordarex.watch.aqgs2.db.entity.DeviceDB band = com.tordarex.watch.aqgs2.utils.DataUtils.getCurrentDeviceDB();
+        Object data = new com.tordarex.watch.aqgs2.retrofit.api5.RetrofitHelperApi5().getBtDeviceInfo(band.getMac(),
+                band.getType()).execute().body().getData();
+        assertTrue(new com.google.gson.Gson().toJsonTree(data).getAsJsonObject().get("show_enable").getAsBoolean());
+    }
+
+    @Test
     public void aWrongPasswordIsRefusedByTheBandAndNothingIsBound() {
         bindTheBand("654321");
         assertTrue(screen.waitFor("密码错误", 10));

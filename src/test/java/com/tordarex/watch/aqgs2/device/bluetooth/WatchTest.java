@@ -211,6 +211,19 @@ public class WatchTest extends FromTheStart {
     }
 
     @Test
+    public void anOtaUpdateGoesThroughTheWatchsDfuModeToItsSuccess() {
+        toTheSyncedWatch();
+        tap("settings_layout");
+        tap("Firmware update");
+        assertTrue(screen.waitFor("New version available", 10));
+        tap("update_btn");
+        // the server's firmware file goes to the watch in its DFU mode
+        assertTrue(screen.waitFor("Firmware upgrade in progress", 20));
+        assertTrue(screen.waitFor("Upgrade succeeded", 30));
+        assertEquals("100%", text("progress_tv"));
+    }
+
+    @Test
     public void aCustomWallpaperFromAPhotoIsSentToTheWatch() throws Exception {
         java.io.File picture = java.io.File.createTempFile("face", ".png");
         picture.deleteOnExit();

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.tordarex.watch.aqgs2.FromTheStart;
+import com.tordarex.watch.aqgs2.device.bluetooth.watch.data.FatigueDataActivity;
 import com.tordarex.watch.aqgs2.device.x4g.data.BloodGlucoseCalibratingActivity;
 import com.tordarex.watch.aqgs2.device.x4g.data.BloodGlucoseDataActivity;
 import com.tordarex.watch.aqgs2.device.x4g.data.BloodGlucoseMeasureDetailActivity;
 import com.tordarex.watch.aqgs2.device.x4g.data.BloodOxygenDataDetailActivity;
 import com.tordarex.watch.aqgs2.device.x4g.data.ExerciseDetailActivity;
+import com.tordarex.watch.aqgs2.device.x4g.data.SleepDataNewActivity;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -130,6 +132,31 @@ public class WatchHealthDataTest extends FromTheStart {
         assertEquals(ExerciseDetailActivity.class, screen.top().getClass());
         assertEquals("Grandma", text("member_name_tv"));
         assertEquals("128", text("heart_rate_max_tv"));
+    }
+
+    @Test
+    public void anX7sFatigueDataShowsTheDaysLowestAverageAndHighest() {
+        toTheHomeTab("13800000041", "414141", "Bo's X7");
+        tap("mental_pressure_layout");
+        assertTrue(screen.waitFor("fatigue_average_tv", 10));
+        assertEquals(FatigueDataActivity.class, screen.top().getClass());
+        // today's three readings; yesterday's 64 is not among them
+        assertTrue(screen.waitFor("43", 10));
+        assertEquals("43", text("fatigue_average_tv"));
+        assertEquals("30", text("fatigue_low_tv"));
+        assertEquals("57", text("fatigue_top_tv"));
+    }
+
+    @Test
+    public void anX7sNewSleepDataShowsTheNightAndItsHeartRate() {
+        toTheHomeTab("13800000041", "414141", "Bo's X7");
+        tap("sleep_layout");
+        assertTrue(screen.waitFor("6 h 30 min", 10));
+        assertEquals(SleepDataNewActivity.class, screen.top().getClass());
+        assertEquals("30%", text("deep_sleep_percent_tv"));
+        assertEquals("00:20", text("sleep_start_time_tv"));
+        assertEquals("07:05", text("sleep_end_time_tv"));
+        assertEquals("58", text("heart_rate_average_tv"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.tordarex.watch.aqgs2.device.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.tordarex.watch.aqgs2.device.settings.simcard.ShortMessageListActivity;
@@ -20,5 +21,32 @@ public class ShortMessageTest extends WatchSettingsBase {
         assertTrue(screen.waitFor("Your balance is 25.30.", 10));
         assertEquals(ShortMessageListActivity.class, screen.top().getClass());
         assertTrue(screen.waitFor("10086", 5));
+    }
+
+    @Test
+    public void aPickedMessageIsDeletedAndTheRestCleared() {
+        toTheWatchHome();
+        openSettings();
+        tap("device_settings_short_message_record_layout");
+        tap("select_layout1");
+        tap("next_layout");
+        assertTrue(screen.waitFor("Your data plan has 2.1 GB left.", 10));
+        // the menu's "Clear all" lets the user pick the messages to delete
+        tap("top_right_float_btn");
+        tap("Clear all");
+        tap("Your data plan has 2.1 GB left.");
+        tap("deletet_btn");
+        assertToast("Deleted");
+        assertTrue(screen.waitFor("Your balance is 25.30.", 5));
+        assertNull(screen.find("Your data plan has 2.1 GB left."));
+        tap("deletet_all_btn");
+        assertToast("Cleared");
+        // opened again, the list from the server is empty
+        screen.command("back");
+        tap("next_layout");
+        assertTrue(screen.waitFor("deletet_all_btn", 10));
+        screen.command("wait 2");
+        assertEquals(ShortMessageListActivity.class, screen.top().getClass());
+        assertNull(screen.find("Your balance is 25.30."));
     }
 }

@@ -53,6 +53,30 @@ public class SosNumberTest extends WatchSettingsBase {
     }
 
     @Test
+    public void theNumbersAreReorderedByDragging() {
+        openNumbers();
+        tap("top_right_btn");
+        tap("Sort numbers");
+        assertTrue(screen.waitFor("Li Hua", 10));
+        screen.command("drag Li Hua to Li Ming");
+        tap("sos_number_sort_save_btn");
+        assertToast("Saved");
+        // the list, read from the server again, has Li Hua first
+        screen.command("back");
+        tap("SOS number list");
+        assertTrue(screen.waitFor("Li Hua", 10));
+        screen.command("wait 1");
+        assertTrue(top("Li Hua") < top("Li Ming"));
+    }
+
+    /** Where on the screen the view with that text starts, from the top. */
+    private int top(String text) {
+        int[] at = new int[2];
+        screen.find(text).getLocationOnScreen(at);
+        return at[1];
+    }
+
+    @Test
     public void aNumberIsDeleted() {
         openNumbers();
         // the finger takes the last row's edit button: Li Hua's

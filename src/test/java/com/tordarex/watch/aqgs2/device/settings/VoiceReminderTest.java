@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.tordarex.watch.aqgs2.device.settings.alert.AlertEditActivity;
 import com.tordarex.watch.aqgs2.device.settings.alert.AlertListActivity;
+import com.tordarex.watch.aqgs2.device.settings.alert.ReplyRecordListActivity;
 
 import org.junit.Test;
 
@@ -68,6 +69,17 @@ public class VoiceReminderTest extends WatchSettingsBase {
         tap("Voice reminder");
         assertTrue(screen.waitFor("Evening walk", 10));
         assertTrue(screen.waitFor("周一、周三", 5));
+    }
+
+    @Test
+    public void theWatchsRepliesToAReminderAreListed() {
+        openReminders();
+        tap("Remind record");
+        assertTrue(screen.waitFor("alert_result_tv", 10));
+        assertEquals(ReplyRecordListActivity.class, screen.top().getClass());
+        assertEquals("Take medicine", text("alert_name_tv"));
+        assertEquals("Yes", text("alert_result_tv"));
+        assertTrue(text("alert_time_begin_tv").endsWith(" 08:00:30"));
     }
 
     @Test

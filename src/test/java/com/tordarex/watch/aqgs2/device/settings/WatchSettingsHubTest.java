@@ -1,7 +1,10 @@
 package com.tordarex.watch.aqgs2.device.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import com.tordarex.watch.aqgs2.device.settings.ambient.AmbientRecordingListActivity;
 
 import org.junit.Test;
 
@@ -23,6 +26,17 @@ public class WatchSettingsHubTest extends WatchSettingsBase {
         screen.command("back");
         openSettings();
         assertFalse(checked("device_settings_power_down_switch"));
+    }
+
+    @Test
+    public void theWatchsAmbientRecordingsAreListed() {
+        toTheWatchHome();
+        openSettings();
+        tap("device_settings_record_audio_layout");
+        assertTrue(screen.waitFor("play_btn", 10));
+        assertEquals(AmbientRecordingListActivity.class, screen.top().getClass());
+        // the recording's length in seconds
+        assertEquals("8", text("time_tv"));
     }
 
     @Test

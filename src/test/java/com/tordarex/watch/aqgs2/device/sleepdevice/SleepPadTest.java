@@ -8,6 +8,10 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.tordarex.watch.aqgs2.FromTheStart;
 
+import java.time.ZonedDateTime;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
+
 import org.junit.After;
 import org.junit.Test;
 
@@ -36,6 +40,37 @@ public class SleepPadTest extends FromTheStart {
         assertEquals("24%", text("deep_sleep_percent_tv"));
         assertEquals("64", text("heart_rate_average_tv"));
         assertEquals("7 h 0 min", text("all_sleep_tv"));
+    }
+
+    @Test
+    public void lastNightsReportIsMadeOnRequestInTheMorning() {
+        // the belt's home offers to make last night's report from 6 to 13 o'clock: the phone is
+        // where it is nine in the morning of the same day
+        TimeZone zone = TimeZone.getDefault();
+        ZonedDateTime now = ZonedDateTime.now();
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(
+                now.getOffset().getTotalSeconds() + (9 - now.getHour()) * 3600)));
+        try {
+            onTheSleepBeltsHome();
+            for (int i = 0; i < 4 && screen.find("tv_cancel") != null; i++) {
+                screen.command("back");
+            }
+            assertEquals("Generate yesterday's report now", text("sleep_detail_btn"));
+            tap("sleep_detail_btn");
+            assertToast("Sleep report generated");
+            // the report screen opens on today, which has none yet; the day before has the new one
+            tap("tv_sure");
+            tap("pre_btn");
+            for (int i = 0; i < 50 && "0%".equals(text("deep_sleep_percent_tv")); i++) {
+                screen.command("wait 0.2");
+            }
+            assertEquals("Yesterday", text("date_tv"));
+            assertEquals("27%", text("deep_sleep_percent_tv"));
+            assertEquals("7 h 6 min", text("all_sleep_tv"));
+            assertEquals("Sleep was regular; keep the same bedtime.", text("sleep_suggestion_tv"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @After
