@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import com.tordarex.watch.aqgs2.FromTheStart;
 import com.tordarex.watch.aqgs2.device.bluetooth.watch.data.AtrialFibrillationDataActivity;
 import com.tordarex.watch.aqgs2.device.bluetooth.watch.data.EcgDataDetailActivity;
+import com.tordarex.watch.aqgs2.utils.FileUtils;
+import com.tordarex.watch.aqgs2.utils.PDFCreate;
 
 import org.junit.After;
 import org.junit.Test;
@@ -137,6 +139,25 @@ public class WatchTest extends FromTheStart {
         assertTrue(screen.waitFor("ECG data report", 10));
         // with the filtered waveform the report is drawn; without it the screen says so
         assertFalse(screen.waitFor("No ECG details", 2));
+        // the report's PDF, read back from disk: one page, 50 cells of 10dp wide between 20dp margins
+        java.io.File pdf = new java.io.File(FileUtils.ECG_PATH + "ecg_report.pdf");
+        String content = "";
+        for (int i = 0; i < 40 && !content.endsWith("%%EOF\n"); i++) {
+            screen.command("wait 0.25");
+            content = pdf.exists() ? new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "US-ASCII") : "";
+        }
+        assertTrue(content, content.startsWith("%PDF"));
+        java.util.regex.Matcher box = java.util.regex.Pattern.compile("/MediaBox \\[0 0 (\\d+) (\\d+)\\]").matcher(content);
+        assertTrue(content, box.find());
+        int width = Integer.parseInt(box.group(1));
+        int grid = Integer.parseInt(box.group(2));
+        assertFalse("one page only", box.find());
+        android.content.Context context = screen.top();
+        int cell = PDFCreate.dip2px(context, 10);
+        assertEquals(2 * PDFCreate.dip2px(context, 20) + 50 * cell, width);
+        // five cells per row of samples below a 110dp header
+        grid -= PDFCreate.dip2px(context, 110);
+        assertTrue("grid height " + grid, grid > 0 && grid % (5 * cell) == 0);
     }
 
     @Test
