@@ -267,6 +267,16 @@ public class BandTest extends FromTheStart {
     }
 
     @Test
+    public void aPullOnTheHomeConnectsTheBandAgainOnceItIsBackInRange() {
+        toTheSyncedBand();
+        screen.command("ble off");
+        assertTrue(screen.waitFor("Bluetooth disconnected", 15));
+        screen.command("ble stubs/ble-device/band.json");
+        screen.command("swipe refresh_layout down");
+        assertTrue(screen.waitFor(screen.top().getString(com.tordarex.watch.aqgs2.R.string.connected_pull_data), 15));
+    }
+
+    @Test
     public void aBandOutOfRangeIsNotRestoredAndKeepsItsRecords() {
         toTheSyncedBand();
         String heartRate = text("heart_rate_tv");
