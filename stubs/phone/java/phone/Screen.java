@@ -192,12 +192,12 @@ public class Screen {
         return find(target) != null;
     }
 
-    /** The activity on top, or null. */
     /** The last intent the app sent outside itself (a dialer, a browser), or null. */
     public Intent outside() {
         return outside;
     }
 
+    /** The activity on top, or null. */
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
@@ -268,10 +268,6 @@ public class Screen {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_UP, x, to, 0));
     }
 
-    /**
-     * A finger's tap at one spot of the view with that id: "touch map_view 0.25 0.5" touches a
-     * quarter of its width in and halfway down, as touch events (a map learns where it was tapped).
-     */
     /** Wi-Fi networks in the phone's range (their names), found by the phone's next scan; Wi-Fi on. */
     private void wifi(String[] words) {
         android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE);
@@ -374,6 +370,10 @@ public class Screen {
         pass(100);
     }
 
+    /**
+     * A finger's tap at one spot of the view with that id: "touch map_view 0.25 0.5" touches a
+     * quarter of its width in and halfway down, as touch events (a map learns where it was tapped).
+     */
     private void touch(String id, String[] words) {
         View view = find(id);
         if (view == null || words.length < 4) {
