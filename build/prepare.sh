@@ -78,12 +78,13 @@ for file in "$base"/src/main/java/androidx/{recyclerview,cardview}/R.java; do
 done > "$stable"
 rm -rf "$target/generated-sources/r" "$target/res.zip"; mkdir -p "$target/generated-sources/r"
 aapt2 compile --dir "$base/src/main/res" -o "$target/res.zip"
+# the app's own resources are the last overlay: where a library names the same resource, the app's wins
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt2 link -o "$target/resources.ap_" -I "$framework" --manifest "$base/src/main/AndroidManifest.xml" \
   --java "$target/generated-sources/r" --custom-package "$app_package" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" --stable-ids "$stable" --auto-add-overlay \
-  --no-version-vectors "${assets[@]}" "${overlays[@]}" "$target/res.zip" 2> "$target/aapt.log" \
+  --no-version-vectors "${assets[@]}" "${overlays[@]}" -R "$target/res.zip" 2> "$target/aapt.log" \
   || { cat "$target/aapt.log" >&2; exit 1; }
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
