@@ -104,6 +104,18 @@ public final class BleDeviceStandIn {
         }
     }
 
+    /** The band's pairing password as the band holds it now (empty: none set, or no device). */
+    public static synchronized String password() {
+        return device == null || device.stale() ? "" : device.protocol.password;
+    }
+
+    /** Another phone gives the band a new password (after a reset on the band): this phone's one no longer fits. */
+    public static synchronized void changePassword(String password) {
+        if (device != null && !device.stale()) {
+            device.protocol.password = password;
+        }
+    }
+
     /** Takes the device out of range: links drop, scans no longer see it. */
     public static synchronized void outOfRange() {
         if (device != null && !device.stale()) {

@@ -33,7 +33,8 @@ final class DeviceProtocol {
     private final DeviceData data;
     private final Radio radio;
 
-    private String password;
+    /** The band's pairing password now (BleDeviceStandIn reads it and changes it as another phone would). */
+    String password;
     private int stepGoal;
 
     // band settings

@@ -170,8 +170,11 @@ public class Screen {
                 case "deny":
                     answerPermissions(words[0].equals("allow"));
                     break;
+                case "stack":
+                    out.println("-- the app's activities, bottom first: " + activities());
+                    break;
                 default:
-                    out.println("? commands: tap <id|text>, type <id> <text>, back, wait <seconds>, shot <file.png>, scan <code>, photo <file.png>, contact <name> <phone>, ble <device.json>|off|shutter, smartlink <id> <mac> <ip>|off, push <hms|honor|mi|mi-arrived|mi-click> <json>, home, swipe <id> [down], touch <id> <x> <y>, hold <id|text>, drag <id|text> to <id|text>, wifi <name>..., notify access|<package> <text>, allow|deny, page <handler> [data], quit");
+                    out.println("? commands: tap <id|text>, type <id> <text>, back, wait <seconds>, shot <file.png>, scan <code>, photo <file.png>, contact <name> <phone>, ble <device.json>|off|shutter, smartlink <id> <mac> <ip>|off, push <hms|honor|mi|mi-arrived|mi-click> <json>, home, swipe <id> [down], touch <id> <x> <y>, hold <id|text>, drag <id|text> to <id|text>, wifi <name>..., notify access|<package> <text>, allow|deny, page <handler> [data], stack, quit");
                     return;
             }
         } catch (RuntimeException e) {
@@ -195,6 +198,17 @@ public class Screen {
     /** The last intent the app sent outside itself (a dialer, a browser), or null. */
     public Intent outside() {
         return outside;
+    }
+
+    /** The app's live activities (not finishing), bottom first, by class name: what Android's recent-apps task holds. */
+    public List<String> activities() {
+        List<String> names = new ArrayList<>();
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (!controller.get().isFinishing()) {
+                names.add(controller.get().getClass().getSimpleName());
+            }
+        }
+        return names;
     }
 
     /** The activity on top, or null. */
@@ -545,6 +559,8 @@ public class Screen {
             background(false);
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        // the task's root is its first activity that is not finishing (Robolectric calls every activity the root)
+        shadowOf(controller.get()).setIsTaskRoot(activities().isEmpty());
         stack.add(controller);
         controller.setup();
         if (below != null && !below.isFinishing() && isResumed(below)) {
@@ -569,6 +585,9 @@ public class Screen {
             if (stack.get(i).get().getClass().getName().equals(component.getClassName()) && !stack.get(i).get().isFinishing()) {
                 while (stack.size() > i + 1) {
                     close(stack.remove(stack.size() - 1));
+                }
+                if (inBackground) {
+                    background(false);
                 }
                 stack.get(i).newIntent(intent);
                 return true;

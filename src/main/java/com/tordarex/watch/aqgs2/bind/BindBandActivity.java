@@ -196,8 +196,9 @@ public class BindBandActivity extends BaseActivity implements View.OnClickListen
 
     @Subscribe(tags = {@Tag("ble_data_verify_password")})
     public void subVerifyPassword(Object result){
-        // A null result is ignored, so neither the server call nor the error dialog happens.
-        if(result == null){
+        // A null result is ignored, so neither the server call nor the error dialog happens; so is
+        // one that comes while this screen closes (the band home's own check after a bind or edit).
+        if(result == null || isFinishing()){
             return;
         }
         boolean status = (boolean) result;

@@ -277,6 +277,27 @@ public class BandTest extends FromTheStart {
     }
 
     @Test
+    public void aPasswordChangedOnTheBandIsEnteredOnceAndTheServerTakesIt() throws Exception {
+        toTheSyncedBand();
+        // out of range, the band gets a new password from another phone: the one the app holds no longer fits
+        screen.command("ble off");
+        assertTrue(screen.waitFor("Bluetooth disconnected", 15));
+        bledevice.BleDeviceStandIn.changePassword("888888");
+        screen.command("ble stubs/ble-device/band.json");
+        screen.command("swipe refresh_layout down");
+        assertTrue(screen.waitFor("Change band password", 15));
+        assertEquals(1, java.util.Collections.frequency(screen.activities(), "BindBandActivity"));
+        type("password_edit", "888888");
+        tap("confirm_layout");
+        assertToast("Saved");
+        assertEquals("888888", bledevice.BleDeviceStandIn.password());
+        com.tordarex.watch.aqgs2.db.entity.DeviceDB band = com.tordarex.watch.aqgs2.utils.DataUtils.getCurrentDeviceDB();
+        Object data = new com.tordarex.watch.aqgs2.retrofit.api5.RetrofitHelperApi5().getBtDeviceInfo(band.getMac(),
+                band.getType()).execute().body().getData();
+        assertEquals("888888", new com.google.gson.Gson().toJsonTree(data).getAsJsonObject().get("password").getAsString());
+    }
+
+    @Test
     public void aBandOutOfRangeIsNotRestoredAndKeepsItsRecords() {
         toTheSyncedBand();
         String heartRate = text("heart_rate_tv");
