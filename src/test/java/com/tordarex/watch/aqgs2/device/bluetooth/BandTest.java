@@ -42,7 +42,7 @@ public class BandTest extends FromTheStart {
         assertEquals(MainActivity2.class, screen.top().getClass());
         // the sync chain has run: the band's heart rate and blood pressure are on the home cards
         assertTrue(screen.waitFor("heart_rate_tv", 10));
-        for (int i = 0; i < 100 && "--".equals(text("heart_rate_tv")); i++) {
+        for (int i = 0; i < 100 && ("--".equals(text("heart_rate_tv")) || "0/0".equals(text("blood_pressure_tv"))); i++) {
             screen.command("wait 0.2");
         }
         assertNotEquals("--", text("heart_rate_tv"));
