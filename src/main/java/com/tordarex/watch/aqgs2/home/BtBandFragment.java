@@ -1094,16 +1094,14 @@ public class BtBandFragment extends BaseFragment implements View.OnClickListener
             if (!bloodPressureDataList.isEmpty()) {
                 showBloodPressureData(bloodPressureDataList.get(0));
                 uploadBloodPressure(bloodPressureDataList);
-                new Thread(() -> {
-                    if (mDeviceDB == null || TextUtils.isEmpty(mDeviceDB.getMac())) {
-                        return;
-                    }
+                // Stored before finishSync below, whose getHomeData reads the newest reading back.
+                if (mDeviceDB != null && !TextUtils.isEmpty(mDeviceDB.getMac())) {
                     for (BloodPressureData data : bloodPressureDataList) {
                         if (data.getIndex() != 0xFF && data.getSysValue() > 0 && data.getDiasValue() > 0) {
                             DataUtils.insertOrUpdateBloodPressureData(mDeviceDB.getMac(), data);
                         }
                     }
-                }).start();
+                }
             }
             // The sync is marked complete even when the band returned no blood-pressure entries.
             finishSync(true);
