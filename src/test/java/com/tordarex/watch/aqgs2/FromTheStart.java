@@ -145,6 +145,16 @@ public abstract class FromTheStart {
         tap(row);
     }
 
+    /** Scrolls that list row by row until a row shows that text (a list lays out only the rows on the screen). */
+    protected void scrollTo(String listId, String text) {
+        androidx.recyclerview.widget.RecyclerView list =
+                (androidx.recyclerview.widget.RecyclerView) screen.find(listId);
+        for (int i = 0; i < list.getAdapter().getItemCount() && screen.find(text) == null; i++) {
+            list.scrollToPosition(i);
+            screen.command("wait 0.2");
+        }
+    }
+
     /** A finger's swipe up the device list in the drawer, to its last rows. */
     protected void scrollTheDrawerDown() {
         androidx.recyclerview.widget.RecyclerView list =

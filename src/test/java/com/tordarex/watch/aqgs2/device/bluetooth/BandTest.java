@@ -126,11 +126,7 @@ public class BandTest extends FromTheStart {
         tap("blood_pressure_layout");
         // yesterday evening's reading stands below today's (one or two, by the time of day)
         assertTrue(screen.waitFor("recycler_view", 5));
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) screen.find("recycler_view");
-        for (int i = 0; i < list.getAdapter().getItemCount() && screen.find("121/79") == null; i++) {
-            list.scrollToPosition(i);
-            screen.command("wait 0.2");
-        }
+        scrollTo("recycler_view", "121/79");
         assertTrue("yesterday evening's reading", screen.waitFor("121/79", 5));
         screen.command("back");
         tap("heart_rate_layout");

@@ -26,11 +26,7 @@ public class HomeSensorsTest extends FromTheStart {
 
     /** Scrolls the home-device list down to the row of that device and taps it. */
     private void open(String device) {
-        RecyclerView list = (RecyclerView) screen.find("device_data_recycler_view");
-        for (int i = 0; i < list.getAdapter().getItemCount() && screen.find(device) == null; i++) {
-            list.scrollToPosition(i);
-            screen.command("wait 0.2");
-        }
+        scrollTo("device_data_recycler_view", device);
         tap(device);
     }
 
