@@ -133,6 +133,9 @@ public class Screen {
                 case "smartlink":
                     smartLinkModule(line.split("\\s+"));
                     break;
+                case "watch":
+                    watch(line.split("\\s+"));
+                    break;
                 case "push":
                     push(words[1], words.length > 2 ? words[2] : "{}");
                     break;
@@ -174,7 +177,7 @@ public class Screen {
                     out.println("-- the app's activities, bottom first: " + activities());
                     break;
                 default:
-                    out.println("? commands: tap <id|text>, type <id> <text>, back, wait <seconds>, shot <file.png>, scan <code>, photo <file.png>, contact <name> <phone>, ble <device.json>|off|shutter, smartlink <id> <mac> <ip>|off, push <hms|honor|mi|mi-arrived|mi-click> <json>, home, swipe <id> [down], touch <id> <x> <y>, hold <id|text>, drag <id|text> to <id|text>, wifi <name>..., notify access|<package> <text>, allow|deny, page <handler> [data], stack, quit");
+                    out.println("? commands: tap <id|text>, type <id> <text>, back, wait <seconds>, shot <file.png>, scan <code>, photo <file.png>, contact <name> <phone>, ble <device.json>|off|shutter, smartlink <id> <mac> <ip>|off, watch answer|hangup|join <device_id>, push <hms|honor|mi|mi-arrived|mi-click> <json>, home, swipe <id> [down], touch <id> <x> <y>, hold <id|text>, drag <id|text> to <id|text>, wifi <name>..., notify access|<package> <text>, allow|deny, page <handler> [data], stack, quit");
                     return;
             }
         } catch (RuntimeException e) {
@@ -853,6 +856,22 @@ public class Screen {
     private void smartLinkModule(String[] words) {
         com.hiflying.smartlink.v7.MulticastSmartLinker.moduleInRange(words.length < 4 ? null
                 : new com.hiflying.smartlink.SmartLinkedModule(words[1], words[2], words[3]));
+    }
+
+    /**
+     * The called watch's side of a video call: watch answer / watch hangup (it picks up / hangs up or
+     * declines the ringing call); watch join <device_id>: it joins the app's VCom call.
+     */
+    private void watch(String[] words) {
+        if (words.length == 2 && words[1].equals("answer")) {
+            com.juphoon.cloud.JCCloudStandIn.otherAnswers();
+        } else if (words.length == 2 && words[1].equals("hangup")) {
+            com.juphoon.cloud.JCCloudStandIn.otherHangsUp();
+        } else if (words.length == 3 && words[1].equals("join")) {
+            com.garreza.mediasdk.VComStandIn.otherJoins(words[2]);
+        } else {
+            out.println("! watch answer|hangup|join <device_id>");
+        }
     }
 
     private void bluetoothDevice(String dataFile) {
