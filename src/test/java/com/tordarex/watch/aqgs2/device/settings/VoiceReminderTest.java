@@ -17,7 +17,7 @@ public class VoiceReminderTest extends WatchSettingsBase {
     private void openReminders() {
         toTheWatchHome();
         tap("Voice reminder");
-        assertTrue(screen.waitFor("Take medicine", 10));
+        assertTrue(screen.waitFor("吃药", 10));
     }
 
     @Test
@@ -27,7 +27,7 @@ public class VoiceReminderTest extends WatchSettingsBase {
         assertToast("Settings saved");
         screen.command("back");
         tap("Voice reminder");
-        assertTrue(screen.waitFor("Take medicine", 10));
+        assertTrue(screen.waitFor("吃药", 10));
         assertFalse(checked("alert_enable_switch"));
 
         tap("alert_delete_btn");
@@ -36,7 +36,7 @@ public class VoiceReminderTest extends WatchSettingsBase {
         screen.command("back");
         tap("Voice reminder");
         screen.command("wait 2");
-        assertNull(screen.find("Take medicine"));
+        assertNull(screen.find("吃药"));
         assertEquals(AlertListActivity.class, screen.top().getClass());
     }
 
@@ -69,6 +69,24 @@ public class VoiceReminderTest extends WatchSettingsBase {
         tap("Voice reminder");
         assertTrue(screen.waitFor("Evening walk", 10));
         assertTrue(screen.waitFor("周一、周三", 5));
+    }
+
+    @Test
+    public void theMedicineReminderTakesANameTypedUnderTheMedicineDialogsOther() {
+        openReminders();
+        tap("alert_layout");
+        assertTrue(checked("checkBox7"));
+        tap("checkBox7");
+        tap("其它");
+        type("et_content", "Vitamin D");
+        tap("tv_sure");
+        assertEquals("Vitamin D", text("alert_name_tv"));
+        tap("save_layout");
+        assertToast("Settings saved");
+        assertTrue(screen.waitFor("Vitamin D", 10));
+        screen.command("back");
+        tap("Voice reminder");
+        assertTrue(screen.waitFor("Vitamin D", 10));
     }
 
     @Test
