@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
-final class Store {
+public final class Store {
 
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final SecureRandom RANDOM = new SecureRandom();
@@ -38,15 +38,18 @@ final class Store {
     final Map<String, String> codes = new HashMap<>();
     /** uploaded files by name */
     final Map<String, byte[]> files = new HashMap<>();
+    /** When a data file was last read: its "@N" dates are counted from then (see day). */
+    private static LocalDateTime read = LocalDateTime.now();
 
     Store(File dataFile) throws IOException {
         String text = new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8);
         root = JsonParser.parseString(text).getAsJsonObject();
         dir = dataFile.getAbsoluteFile().getParentFile();
+        read = LocalDateTime.now();
         resolveDays(root);
     }
 
-    /** "@N" and "@N HH:mm:ss" in the data file are dates N days from today. */
+    /** Resolves the "@N" dates of the data file (see day). */
     private static void resolveDays(JsonElement e) {
         if (e.isJsonObject()) {
             for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
@@ -72,12 +75,24 @@ final class Store {
         }
     }
 
-    private static String day(String s) {
+    /**
+     * "@N" and "@N HH:mm:ss" in the data file are dates N days from the day it is read. Today's clock
+     * times are squeezed into the part of today that has passed: "@0 HH:mm:ss" stands that fraction of
+     * the day into the time since midnight (read at 08:00, "@0 12:00:00" is 04:00), so at any hour
+     * today's records lie before now, in their order. null: not such a date. Tests expect by it too.
+     */
+    public static String day(String s) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("@(-?\\d+)( .*)?").matcher(s);
         if (!m.matches()) {
             return null;
         }
-        return java.time.LocalDate.now().plusDays(Long.parseLong(m.group(1))) + (m.group(2) == null ? "" : m.group(2));
+        long n = Long.parseLong(m.group(1));
+        if (n != 0 || m.group(2) == null) {
+            return read.toLocalDate().plusDays(n) + (m.group(2) == null ? "" : m.group(2));
+        }
+        long second = java.time.LocalTime.parse(m.group(2).trim()).toSecondOfDay();
+        return read.toLocalDate().atStartOfDay()
+                .plusSeconds(second * read.toLocalTime().toSecondOfDay() / 86400).format(TIME);
     }
 
     JsonObject settings() {

@@ -48,6 +48,11 @@ public abstract class FromTheStart {
         screen.start("http://127.0.0.1:" + port + "/");
     }
 
+    /** That clock time of the example data's today ("@0 HH:mm:ss") where the server stand-in dates it. */
+    protected static String today(String time) {
+        return server.Store.day("@0 " + time).substring(11);
+    }
+
     private static void forget(Class<?> owner, String staticField, Object initial) throws Exception {
         java.lang.reflect.Field field = owner.getDeclaredField(staticField);
         field.setAccessible(true);

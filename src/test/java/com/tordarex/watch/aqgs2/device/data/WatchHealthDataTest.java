@@ -44,9 +44,9 @@ public class WatchHealthDataTest extends FromTheStart {
     public void heartRateListsTheReadingsNewestFirstAndMeasuresANewOne() {
         onTheWatchHome();
         tap("heart_rate_layout");
-        assertTrue(screen.waitFor(day(0) + " 00:30", 10));
+        assertTrue(screen.waitFor(day(0) + " " + today("12:00:00").substring(0, 5), 10));
         assertTrue(screen.waitFor("75", 1));
-        tap(day(0) + " 00:10");
+        tap(day(0) + " " + today("06:00:00").substring(0, 5));
         assertTrue(screen.waitFor("value_tv", 5));
         assertEquals(HeartRateDataDetailActivity.class, screen.top().getClass());
         assertEquals("70", text("value_tv"));

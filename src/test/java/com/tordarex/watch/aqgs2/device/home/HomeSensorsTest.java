@@ -50,7 +50,7 @@ public class HomeSensorsTest extends FromTheStart {
         tap("SOS data");
         assertTrue(screen.waitFor("A fall in the bathroom", 10));
         assertEquals(HomeDeviceTabActivity.class, screen.top().getClass());
-        assertTrue(text("time_tv").endsWith(" 07:45:00"));
+        assertTrue(text("time_tv").endsWith(" " + today("07:45:00")));
         tap("device_info_tv");
         assertTrue(screen.waitFor("HA1100000002", 10));
         assertEquals("Old house", text("house_tv"));
@@ -112,7 +112,7 @@ public class HomeSensorsTest extends FromTheStart {
         open("Front door sensor");
         tap("notification_tv");
         assertTrue(screen.waitFor("Door opened at night", 10));
-        assertTrue(text("time_tv").endsWith(" 06:30:00"));
+        assertTrue(text("time_tv").endsWith(" " + today("06:30:00")));
     }
 
     @Test

@@ -79,7 +79,7 @@ public class VoiceReminderTest extends WatchSettingsBase {
         assertEquals(ReplyRecordListActivity.class, screen.top().getClass());
         assertEquals("Take medicine", text("alert_name_tv"));
         assertEquals("Yes", text("alert_result_tv"));
-        assertTrue(text("alert_time_begin_tv").endsWith(" 08:00:30"));
+        assertTrue(text("alert_time_begin_tv").endsWith(" " + today("08:00:30")));
     }
 
     @Test
