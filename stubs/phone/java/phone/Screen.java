@@ -60,6 +60,7 @@ public class Screen {
     public Screen(PrintStream out) {
         this.out = out;
         this.app = RuntimeEnvironment.getApplication();
+        current = this;
     }
 
     /** Points the app at the server stand-in and launches the launcher activity. */
@@ -516,6 +517,59 @@ public class Screen {
 
     // ---- the activity stack
 
+    /** The screen the app's activity starts go to. */
+    private static Screen current;
+    /** The activities the app asked to start, in call order, not opened yet. */
+    private final java.util.Queue<Intent> starts = new java.util.concurrent.ConcurrentLinkedQueue<>();
+    private boolean opening;
+
+    /**
+     * Android's activity manager takes an activity start at the call: the phone opens it, with the
+     * task changes its launch mode and flags ask for, before the main thread's posted messages run,
+     * and starts made together in call order. Registered in src/test/resources/robolectric.properties.
+     */
+    @org.robolectric.annotation.Implements(android.app.Instrumentation.class)
+    public static class ActivityStarts extends org.robolectric.shadows.ShadowInstrumentation {
+        @org.robolectric.annotation.Implementation
+        protected android.app.Instrumentation.ActivityResult execStartActivity(android.content.Context who, android.os.IBinder thread,
+                android.os.IBinder token, Activity target, Intent intent, int requestCode, android.os.Bundle options) {
+            android.app.Instrumentation.ActivityResult result = super.execStartActivity(who, thread, token, target, intent, requestCode, options);
+            started(intent);
+            return result;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected android.app.Instrumentation.ActivityResult execStartActivity(android.content.Context who, android.os.IBinder thread,
+                android.os.IBinder token, String target, Intent intent, int requestCode, android.os.Bundle options) {
+            android.app.Instrumentation.ActivityResult result = super.execStartActivity(who, thread, token, target, intent, requestCode, options);
+            started(intent);
+            return result;
+        }
+    }
+
+    private static void started(Intent intent) {
+        Screen screen = current;
+        if (screen != null) {
+            screen.starts.add(intent);
+            new android.os.Handler(Looper.getMainLooper()).postAtFrontOfQueue(screen::openStarts);
+        }
+    }
+
+    /** Opens the activities asked for; one started while another opens (from its onCreate) opens after it. */
+    private void openStarts() {
+        if (opening) {
+            return;
+        }
+        opening = true;
+        try {
+            for (Intent intent = starts.poll(); intent != null; intent = starts.poll()) {
+                open(intent);
+            }
+        } finally {
+            opening = false;
+        }
+    }
+
     private void open(Intent intent) {
         ComponentName component = intent.getComponent();
         if (component == null) {
@@ -611,15 +665,10 @@ public class Screen {
         }
     }
 
-    /** Starts what the app asked to start and removes what it finished, as Android would. */
+    /** Removes what the app finished, hands back results and resumes the activity on top, as Android would. */
     private void follow() {
         for (int round = 0; round < 20; round++) {
             boolean changed = false;
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                open(next);
-                changed = true;
-            }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Activity activity = stack.get(i).get();
                 if (activity.isFinishing() || activity.isDestroyed()) {
@@ -638,7 +687,8 @@ public class Screen {
                     deliverResult(top, finished);
                 }
             }
-            if (changed && top != null && !top.isDestroyed() && !isResumed(top)) {
+            // the activity on top resumes after a change; in the foreground, one a start brought back (singleTask) as well
+            if ((changed || !inBackground) && top != null && !top.isDestroyed() && !isResumed(top)) {
                 stack.get(stack.size() - 1).restart().start().resume();
             }
             if (!changed) {

@@ -39,7 +39,8 @@ public class BandTest extends FromTheStart {
     public void pairsTheScannedBandThroughTheServerAndSyncsIt() {
         bindTheBand("123456");
         assertTrue(screen.waitFor("a0b0c0d0e001", 15));
-        assertEquals(MainActivity2.class, screen.top().getClass());
+        // the bind screens are gone: Back on the main screen leaves the app
+        assertEquals(java.util.List.of(MainActivity2.class.getSimpleName()), screen.activities());
         // the sync chain has run: the band's heart rate and blood pressure are on the home cards
         assertTrue(screen.waitFor("heart_rate_tv", 10));
         for (int i = 0; i < 100 && ("--".equals(text("heart_rate_tv")) || "0/0".equals(text("blood_pressure_tv"))); i++) {
