@@ -95,7 +95,7 @@ public class VoiceReminderTest extends WatchSettingsBase {
         tap("Remind record");
         assertTrue(screen.waitFor("alert_result_tv", 10));
         assertEquals(ReplyRecordListActivity.class, screen.top().getClass());
-        assertEquals("Take medicine", text("alert_name_tv"));
+        assertEquals("吃药", text("alert_name_tv"));
         assertEquals("Yes", text("alert_result_tv"));
         assertTrue(text("alert_time_begin_tv").endsWith(" " + today("08:00:30")));
     }
