@@ -150,9 +150,11 @@ public class AudioPlayer
     // 移除音频播放器.
     public void releaseAudioTrack()
     {
-        // Unlike stopAudioPlayer, this does not abandon audio focus.
+        // Like stopAudioPlayer, this abandons audio focus.
         synchronized (AudioPlayer.class)
         {
+            abandonFocus();
+
             if(audioTrack != null)
             {
                 audioTrack.stop();
@@ -247,6 +249,8 @@ public class AudioPlayer
                         audioTrack.play();
 
                         // 启动播放器时，填充缓存数据，以避免音频播放起始卡顿
+                        if(cacheQueue == null)
+                            cacheQueue = new ArrayList<byte[]>();
                         for(int i = 0; i < cacheFrameCount; i++)
                         {
                             byte[] audioCache = new byte[cacheFrameSize];
