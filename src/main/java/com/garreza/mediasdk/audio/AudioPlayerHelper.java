@@ -7,7 +7,7 @@ import java.util.LinkedList;
 public final class AudioPlayerHelper {
 
     public AudioPlayer player = new AudioPlayer();
-    public LinkedList<String> users = null;
+    public LinkedList<String> users = new LinkedList<String>();
 
     public final boolean isPlaying() {
         if (player != null) {
