@@ -35,8 +35,6 @@ public final class AudioRecorder implements BroadcastListener
     int bitsPerSample = 16;
     // audio read thread
     private RecordThread recordThread = null;
-    //录音停止标志
-    boolean stopRequested = false;
     //音频采集缓冲区大小
     private int minBufferSize = 0;
     // 正在停止音频采集
@@ -387,7 +385,6 @@ public final class AudioRecorder implements BroadcastListener
             // start the record thread
             if(recordThread == null)
             {
-                stopRequested = false;
                 recordThread = new RecordThread();
                 recordThread.start();
             }
@@ -426,7 +423,7 @@ public final class AudioRecorder implements BroadcastListener
         {
             // The thread is not joined. It exits at its next loop check, after the current read
             // returns.
-            stopRequested = true;
+            recordThread.stopRequested = true;
             recordThread = null;
         }
 
@@ -475,12 +472,16 @@ public final class AudioRecorder implements BroadcastListener
      */
     final class RecordThread extends Thread
     {
+        // 本线程的停止标志和采集对象
+        volatile boolean stopRequested = false;
+        private final AudioRecord audioRecord = AudioRecorder.this.audioRecord;
+
     	@Override
         public void run()
         {
             String errInfo = "";
-        	// Reads the shared field. If a stop cleared it before the thread ran, the thread exits
-        	// without capturing.
+        	// Uses the reference taken when the thread was created. If a stop came before the
+        	// thread ran, the thread's stop flag keeps it from capturing.
         	if(audioRecord == null)
         	{
         		errInfo = "RecordAudioThread: AudioRecord object is invalid, run thread fail. usercode:" + userCode + ", channelIndex:" + channelIndex;
@@ -553,17 +554,18 @@ public final class AudioRecorder implements BroadcastListener
                 {
                 	audioReadCount = audioRecord.read(recordBuf, 0, nRecordBufSize);
                 	            	
-                	// Any of these return codes ends the thread. All other values are forwarded.
+                	// Any of these return codes ends the thread. Only positive counts are forwarded.
                 	if(audioReadCount == -1 || audioReadCount == AudioRecord.ERROR_BAD_VALUE 
                 			|| audioReadCount == AudioRecord.ERROR_INVALID_OPERATION)
                 	{
                 		errInfo = "RecordAudioThread: Read audio data fail. ret:" + audioReadCount + ", usercode:" + userCode + ", channelIndex:" + channelIndex;
                 		
-                        reportRecordError();
+                        if (!stopRequested)
+                            reportRecordError();
                 		JniLogUtil.logError("VComAudioHelper", errInfo);
                 		break;
                 	}    
-                	else
+                	else if(audioReadCount > 0)
                 	{
                 		if(firstFrame)
                         {
@@ -588,7 +590,7 @@ public final class AudioRecorder implements BroadcastListener
     					    // userCode is public and can be set to null from outside.
     					    if (user == null)
     					        user = "";
-    					    ret = proxy.InputExternalAudioData(user, channelIndex, recordBuf, nRecordBufSize, 
+    					    ret = proxy.InputExternalAudioData(user, channelIndex, recordBuf, audioReadCount, 
     							timestamp, channels, sampleRate, bitsPerSample, "");
     					}
 
@@ -612,7 +614,8 @@ public final class AudioRecorder implements BroadcastListener
                 {
                 	errInfo = "RecordAudioThread: Read audio data error. errorInfo:" + e.getMessage() + ", usercode:" + userCode + ", channelIndex:" + channelIndex;
 
-                    reportRecordError();
+                    if (!stopRequested)
+                        reportRecordError();
                 	JniLogUtil.logError("VComAudioHelper", errInfo);
                 	break;
                 }
