@@ -23,7 +23,7 @@ public final class OrientationListener extends OrientationEventListener {
         if (degrees == ORIENTATION_UNKNOWN) {
             rotation = 0;
         } else {
-            if (degrees > 325 || degrees <= 45) {
+            if (degrees > 315 || degrees <= 45) {
                 rotation = 0;
             } else if (degrees > 45 && degrees <= 135) {
                 rotation = 90;
