@@ -296,6 +296,8 @@ public final class ScreenHelper implements BroadcastListener, CapturerObserver {
             this.surfaceHelper = SurfaceTextureHelper.create("VComScreenCapture", null);
             if (this.surfaceHelper == null) {
                 JniLogUtil.logError("VComScreenHelper", "StartScreenCapture: Create surface texture fail, usercode:" + this.userCode + ", channelIndex:" + this.channelIndex + ", ret:" + 127);
+                this.capturer.dispose();
+                this.capturer = null;
                 return 127;
             }
             this.capturer.initialize(this.surfaceHelper, this.context, this);
@@ -332,6 +334,14 @@ public final class ScreenHelper implements BroadcastListener, CapturerObserver {
         }
         catch (Exception ex) {
             JniLogUtil.logError("VComScreenHelper", "StartScreenCapture: Start screen capture error, usercode:" + this.userCode + ", channelIndex:" + this.channelIndex + ", ret:" + 106 + ", errorInfo:" + ex.getMessage());
+            if (this.capturer != null) {
+                this.capturer.dispose();
+                this.capturer = null;
+            }
+            if (this.surfaceHelper != null) {
+                this.surfaceHelper.dispose();
+                this.surfaceHelper = null;
+            }
             return 106;
         }
         JniLogUtil.logInfo("VComScreenHelper", "StartScreenCapture: Start video screen capture, usercode:" + this.userCode + ", channelIndex:" + this.channelIndex + ", captureWidth:" + width + ", captureHeight:" + height + ", appHorizontalScreen:" + Clock.isLandscape(this.context) + ", systemHorizontalScreen:" + Clock.isSystemLandscape(this.context));
@@ -458,9 +468,12 @@ public final class ScreenHelper implements BroadcastListener, CapturerObserver {
                 this.timestampNs = videoFrame.getTimestampNs();
                 this.pushFrame();
             }
-            else if (this.byteBufferErrorPending) {
-                JniLogUtil.logError("VComScreenHelper", "onFrameCaptured: ToI420 buf is fail! usercode:" + this.userCode + ", channelIndex:" + this.channelIndex + ", width:" + this.rotatedWidth + ", height:" + this.rotatedHeight);
-                this.byteBufferErrorPending = false;
+            else {
+                videoFrame.release();
+                if (this.byteBufferErrorPending) {
+                    JniLogUtil.logError("VComScreenHelper", "onFrameCaptured: ToI420 buf is fail! usercode:" + this.userCode + ", channelIndex:" + this.channelIndex + ", width:" + this.rotatedWidth + ", height:" + this.rotatedHeight);
+                    this.byteBufferErrorPending = false;
+                }
             }
         }
     }
