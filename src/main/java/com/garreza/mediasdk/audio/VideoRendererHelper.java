@@ -142,11 +142,16 @@ public final class VideoRendererHelper {
         }
         renderers[channelIndex].userCode = usercode;
         renderers[channelIndex].channelIndex = -1;
+        if (renderers[channelIndex].callbackHolder != null) {
+            renderers[channelIndex].callbackHolder.removeCallback(renderers[channelIndex]);
+            renderers[channelIndex].callbackHolder = null;
+        }
     }
 
     public final class VideoRenderer implements SurfaceHolder.Callback {
         private Bitmap bitmap = null;
         private android.view.SurfaceHolder surfaceHolder = null;
+        private SurfaceHolder callbackHolder = null;
 
         private Rect bitmapRect = new Rect();
         private Rect viewRect = new Rect();
@@ -172,6 +177,7 @@ public final class VideoRendererHelper {
             userCode = "";
             surfaceHolder = surfaceholder;
             surfaceholder.addCallback(this);
+            callbackHolder = surfaceholder;
         }
 
         private void scaleRect(int width, int height) {
