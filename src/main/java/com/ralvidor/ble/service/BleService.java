@@ -22,9 +22,9 @@ import com.ralvidor.ble.utils.ParseUtils;
 import com.ralvidor.ble.utils.StringUtils;
 import com.hwangjr.rxbus.RxBus;
 
-import java.util.LinkedList;
 import java.util.Queue;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * Bound service holding one GATT connection. State changes are posted on RxBus under
@@ -65,6 +65,16 @@ public final class BleService extends Service {
     @Override
     public boolean onUnbind(Intent intent) {
         return super.onUnbind(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mBluetoothGatt != null) {
+            mBluetoothGatt.disconnect();
+            mBluetoothGatt.close();
+            mBluetoothGatt = null;
+        }
+        super.onDestroy();
     }
 
     public class LocalBinder extends Binder {
@@ -228,6 +238,9 @@ public final class BleService extends Service {
             return;
         }
         mNeedReconnect = true;
+        if (mBluetoothGatt != null) {
+            mBluetoothGatt.close();
+        }
         mBluetoothGatt = mBluetoothAdapter.getRemoteDevice(address).connectGatt(context, true, mBluetoothGattCallback);
     }
 
@@ -242,6 +255,9 @@ public final class BleService extends Service {
         }
         if (mNeedReconnect) {
             BluetoothDevice mBluetoothDevice = mBluetoothAdapter.getRemoteDevice(mAddress);
+            if (mBluetoothGatt != null) {
+                mBluetoothGatt.close();
+            }
             mBluetoothGatt = mBluetoothDevice.connectGatt(mContext, true, mBluetoothGattCallback);
         }
     }
@@ -284,7 +300,7 @@ public final class BleService extends Service {
      * Packets wait here until nextQueue sends them one at a time; the queue is cleared on every
      * disconnect.
      */
-    Queue<byte[]> queues = new LinkedList<>();
+    Queue<byte[]> queues = new ConcurrentLinkedQueue<>();
 
     public void offerValue(byte[] element) {
         queues.offer(element);
