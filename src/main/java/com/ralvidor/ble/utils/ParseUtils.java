@@ -463,7 +463,7 @@ public class ParseUtils {
                         data2.setIndex(END_FLAG);
                         RxBus.get().post("ble_data_ecg_data", data2);
                     }
-                } else {
+                } else if (ecgData != null) {
                     ecgData.getEcgValues().addAll(data1.getEcgValues());
                 }
             } else if (map.containsKey("3A")) {//血糖检测数据
@@ -496,8 +496,10 @@ public class ParseUtils {
                     RxBus.get().post("ble_data_service_ip", state);
                 }
             } else if (map.containsKey("28")) {
-                int state = (int) map.get("08");
-                RxBus.get().post("ble_data_set_wifi_success", state);
+                Object state = map.get("28");
+                if (state != null) {
+                    RxBus.get().post("ble_data_set_wifi_success", state);
+                }
             }
         }
     }
