@@ -12,7 +12,7 @@ public class StringUtils {
      * their sum, e.g. "10","F0" and the rest "00" sum to 0x00.
      */
     public static byte[] order2Byte(String order) {
-        String[] strAry = order.split("\\,");
+        String[] strAry = order.split("\\,", -1);
         if (strAry.length != 15) return null;
         byte[] result = new byte[16];
         int sum = 0;
@@ -121,12 +121,14 @@ public class StringUtils {
             char[] strAry = content.toCharArray();
             int location = 0;
             for (int i = 0; i < strAry.length; i++) {
-                byte[] oneWord = String.valueOf(strAry[i]).getBytes("UTF-8");
+                int cpLen = Character.charCount(content.codePointAt(i));
+                byte[] oneWord = content.substring(i, i + cpLen).getBytes("UTF-8");
                 // Cuts only at char boundaries. A char that would overflow is dropped, and the
                 // array keeps byteCount length with zero padding. For example, "中中" with byteCount
                 // 4 gives the bytes of "中" plus one 0.
                 if ((oneWord.length + location) < byteCount) {
                     location += oneWord.length;
+                    i += cpLen - 1;
                 } else if ((oneWord.length + location) == byteCount) {
                     System.arraycopy(source, 0, result, 0, byteCount);
                     return result;
