@@ -126,7 +126,7 @@ public class TimeUtils {
 
     public static Date ralvidorString2Date(String ralvidorTimeLong) {
         try {
-            Date date = new Date(ralvidorTimeLong);
+            Date date = new Date(Long.parseLong(ralvidorTimeLong));
             return changeTimeZone(date, TimeZone.getTimeZone("Asia/Shanghai"), TimeZone.getTimeZone("GMT"));
         } catch (Exception ignore) {}
         return null;
@@ -233,7 +233,17 @@ public class TimeUtils {
 
     // 获取周期
     public static String getWeekRange2(long unix, String szFmt) {
-        return getMondayOfThisWeek(unix, szFmt) + "-" + getSundayOfThisWeek(unix, szFmt);
+        return getMondayOfThisWeek(unix, szFmt) + "-" + getSundayOfMondayWeek(unix, szFmt);
+    }
+
+    private static String getSundayOfMondayWeek(long unix, String szFmt) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(unix);
+        int day_of_week = c.get(Calendar.DAY_OF_WEEK) - 1;
+        if (day_of_week == 0)
+            day_of_week = 7;
+        c.add(Calendar.DATE, 7 - day_of_week);
+        return date2Str(c.getTime(), szFmt);
     }
 
     /**
