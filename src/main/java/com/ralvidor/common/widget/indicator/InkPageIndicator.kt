@@ -27,6 +27,7 @@ class InkPageIndicator @JvmOverloads constructor(
     private val gap: Float
 
     private var viewPager: ViewPager2? = null
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
     private var pageCount = 0
     private var currentPage = 0
     private var offset = 0f
@@ -74,8 +75,10 @@ class InkPageIndicator @JvmOverloads constructor(
     fun setViewPager(pager: ViewPager2) {
         val adapter = pager.adapter ?: throw NullViewpager2AdapterException()
         viewPager?.unregisterOnPageChangeCallback(pageCallback)
+        observedAdapter?.unregisterAdapterDataObserver(dataObserver)
         viewPager = pager
         adapter.registerAdapterDataObserver(dataObserver)
+        observedAdapter = adapter
         pager.registerOnPageChangeCallback(pageCallback)
         currentPage = pager.currentItem
         updatePageCount()
