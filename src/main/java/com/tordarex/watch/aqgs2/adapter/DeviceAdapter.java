@@ -69,7 +69,7 @@ public class DeviceAdapter extends BGARecyclerViewAdapter<Device> {
             }
 
             if (DeviceSettingShowUtils.isMacDeviceShow(item.getDevice_type())) {
-                helper.setText(R.id.device_id_tv, String.format("Mac：%s", item.getDevice_id() == null ? "" : item.getMac()));
+                helper.setText(R.id.device_id_tv, String.format("Mac：%s", item.getMac() == null ? "" : item.getMac()));
             } else {
                 helper.setText(R.id.device_id_tv, String.format("IMEI：%s", item.getDevice_id() == null ? "" : item.getDevice_id()));
             }
@@ -106,6 +106,11 @@ public class DeviceAdapter extends BGARecyclerViewAdapter<Device> {
                         .into
                                 (imageView);
                 helper.setText(R.id.user_name_tv, item.getOwner().getNickname());
+            } else {
+                ImageView imageView = helper.getView(R.id.user_imv);
+                Glide.with(mContext).clear(imageView);
+                helper.setImageDrawable(R.id.user_imv, null);
+                helper.setText(R.id.user_name_tv, "");
             }
         }
 
