@@ -178,7 +178,7 @@ public class DeviceDataAdapter extends BGARecyclerViewAdapter<Device> {
                     helper.setVisibility(R.id.alarm_tv, View.GONE);
                 } else if (DeviceType.UE_C.getType().equals(model.getDevice_type())) {
                     String status = "";
-                    if (model.getOnline() && model.getFall_status() == 1) {
+                    if (model.getOnline() != null && model.getOnline() && model.getFall_status() != null && model.getFall_status() == 1) {
                         status = "疑似跌倒";
                     } else {
                         status = mContext.getString(R.string.normal);
@@ -376,7 +376,7 @@ public class DeviceDataAdapter extends BGARecyclerViewAdapter<Device> {
             // This runs after the on-bed block and overwrites its icon and rates. An offline sleep
             // device therefore always shows the off-bed icon and "--", whatever the on-bed status
             // says.
-            if (model.getOnline()) {
+            if (model.getOnline() != null && model.getOnline()) {
                 helper.setText(R.id.status_tv, mContext.getString(R.string.item_terminal_text_0) + mContext.getString(R.string.online));
                 helper.setBackgroundRes(R.id.status_layout, R.drawable.round_atrial_fibrillation2);
             } else {
@@ -388,7 +388,9 @@ public class DeviceDataAdapter extends BGARecyclerViewAdapter<Device> {
             }
 
             helper.setText(R.id.update_time_tv, String.format(mContext.getString(R.string.update_format_s), model.getOnbed_update_time() != null ? model.getOnbed_update_time() : ""));
-            helper.setText(R.id.update_time_tv, String.format(mContext.getString(R.string.update_format_s), TimeUtils.getTodayStr("YYYY-MM-dd HH:mm")));
+            if (model.getOnbed_update_time() == null) {
+                helper.setText(R.id.update_time_tv, String.format(mContext.getString(R.string.update_format_s), TimeUtils.getTodayStr("yyyy-MM-dd HH:mm")));
+            }
 
             helper.getView(R.id.detail_btn).setOnClickListener(v -> {
                 if (mOnActionListener != null) {
@@ -400,7 +402,7 @@ public class DeviceDataAdapter extends BGARecyclerViewAdapter<Device> {
         } else if (ShowUtils.is4gDevice(model.getDevice_type())
                 || ShowUtils.is2GDevice(model.getDevice_type())
         ) {
-            if (model.getOnline()) {
+            if (model.getOnline() != null && model.getOnline()) {
                 helper.setBackgroundRes(R.id.status_layout, R.drawable.round_atrial_fibrillation2);
             } else {
                 helper.setBackgroundRes(R.id.status_layout, R.drawable.round_bg_gray);
@@ -440,6 +442,8 @@ public class DeviceDataAdapter extends BGARecyclerViewAdapter<Device> {
             if (ShowUtils.is2GDevice(model.getDevice_type())) {
                 //2G设备不显示血氧
                 helper.setVisibility(R.id.blood_oxygen_layout, View.GONE);
+            } else {
+                helper.setVisibility(R.id.blood_oxygen_layout, View.VISIBLE);
             }
             BloodOxygenData bloodOxygenData = model.getBlood_oxygen_data();
             if (bloodOxygenData != null && bloodOxygenData.getBlood_oxygen() != null) {
@@ -458,7 +462,7 @@ public class DeviceDataAdapter extends BGARecyclerViewAdapter<Device> {
                 || DeviceType.BAND_VC.getType().equals(model.getDevice_type())) {
             showDeviceType(model, helper.getImageView(R.id.device_type_imv), helper.getTextView(R.id.device_type_name_tv));
             PedometerData pedometerData = model.getPedometer_data();
-            if (pedometerData.getValue() != null) {
+            if (pedometerData != null && pedometerData.getValue() != null) {
                 helper.getTextView(R.id.step_tv).setText(pedometerData.getValue().toString());
             } else {
                 helper.getTextView(R.id.step_tv).setText("--");
@@ -482,7 +486,7 @@ public class DeviceDataAdapter extends BGARecyclerViewAdapter<Device> {
                 helper.setText(R.id.heart_rate_tv, "--");
             }
             BloodPressureData bloodPressureData = model.getBlood_pressure_data();
-            if (bloodPressureData.getDbp() != null) {
+            if (bloodPressureData != null && bloodPressureData.getDbp() != null && bloodPressureData.getSbp() != null) {
                 helper.getTextView(R.id.blood_pressure_tv).setText(bloodPressureData.getSbp().toString() + "/" + bloodPressureData.getDbp().toString());
             } else {
                 helper.getTextView(R.id.blood_pressure_tv).setText("--");
@@ -555,7 +559,7 @@ public class DeviceDataAdapter extends BGARecyclerViewAdapter<Device> {
             });
         } else {
             showDeviceType(model, helper.getImageView(R.id.device_type_imv), helper.getTextView(R.id.device_type_name_tv));
-            if (model.getOnline()) {
+            if (model.getOnline() != null && model.getOnline()) {
                 helper.setBackgroundRes(R.id.device_status_layout, R.drawable.round_atrial_fibrillation2);
             } else {
                 helper.setBackgroundRes(R.id.device_status_layout, R.drawable.round_bg_gray);
