@@ -86,10 +86,10 @@ public class DeviceListAdapter extends BGARecyclerViewAdapter<Device> {
             helper.setText(R.id.device_type_name_tv, "");
         }
 
-        // MAC-type devices show their MAC and others their IMEI. Both show an empty value when
-        // getDevice_id() is null.
+        // MAC-type devices show their MAC and others their IMEI. Each shows an empty value when
+        // the shown field is null.
         if (DeviceSettingShowUtils.isMacDeviceShow(item.getDevice_type())) {
-            helper.setText(R.id.device_id_tv, String.format("Mac：%s", item.getDevice_id() == null ? "" : item.getMac()));
+            helper.setText(R.id.device_id_tv, String.format("Mac：%s", item.getMac() == null ? "" : item.getMac()));
         } else {
             helper.setText(R.id.device_id_tv, String.format("IMEI：%s", item.getDevice_id() == null ? "" : item.getDevice_id()));
         }
