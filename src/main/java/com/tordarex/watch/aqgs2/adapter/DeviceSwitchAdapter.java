@@ -116,11 +116,15 @@ public class DeviceSwitchAdapter extends BGARecyclerViewAdapter<Object> {
                         helper.setVisibility(R.id.online_status_tv, View.GONE);
                         helper.setVisibility(R.id.device_sim_phone_tv, View.GONE);
                         deviceIdTv.setVisibility(View.GONE);
+                    } else {
+                        helper.setText(R.id.device_name_tv, device.getName());
                     }
                 } else {
                     try {
                         if (device.getOwner() != null) {
                             helper.setText(R.id.user_name_tv, device.getOwner().getNickname());
+                        } else {
+                            helper.setText(R.id.user_name_tv, "");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
