@@ -60,6 +60,7 @@ public class GroupAdapter extends BGARecyclerViewAdapter<Group> {
         // avatars.
         if (group.getUser() == null || group.getUser().isEmpty()) {
             for (ImageView imageView : imageViewList) {
+                Glide.with(MyApplication.getInstance()).clear(imageView);
                 imageView.setImageResource(R.mipmap.ic_avatar);
             }
         } else {
@@ -81,11 +82,13 @@ public class GroupAdapter extends BGARecyclerViewAdapter<Group> {
                                 .dontAnimate()
                                 .into(imageViewList.get(i));
                     } else {
+                        Glide.with(MyApplication.getInstance()).clear(imageViewList.get(i));
                         imageViewList.get(i).setImageResource(R.mipmap.ic_avatar);
                     }
                 } else {
                     // Slots past the user count get the default avatar, e.g. two users leave slots
                     // three and four on ic_avatar.
+                    Glide.with(MyApplication.getInstance()).clear(imageViewList.get(i));
                     imageViewList.get(i).setImageResource(R.mipmap.ic_avatar);
                 }
             }
