@@ -1,6 +1,7 @@
 package com.tordarex.watch.aqgs2.adapter;
 
 import android.animation.Animator;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
@@ -55,6 +56,14 @@ public class HealthDataAdapter extends BGARecyclerViewAdapter<HomeHealthData> {
         helper.setVisibility(R.id.hour_minute_layout, View.GONE);
         helper.setVisibility(R.id.blood_pressure_layout, View.GONE);
         TextView valueTxv = helper.getView(R.id.value_tv);
+        // The layout's text size is kept on first bind and put back on later binds, because the
+        // presence and activity tiles change it.
+        Object defaultTextSize = valueTxv.getTag(R.id.value_tv);
+        if (defaultTextSize == null) {
+            valueTxv.setTag(R.id.value_tv, valueTxv.getTextSize());
+        } else {
+            valueTxv.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) defaultTextSize);
+        }
         // Type strings must match exactly. An unmatched type only gets the reset above, and
         // value_tv is not written for it.
         switch (item.getType()) {
