@@ -57,6 +57,8 @@ public class NewsAdapter extends BGARecyclerViewAdapter<News> {
         TextView tagTv = helper.getView(R.id.news_tag_tv);
         if (!TextUtils.isEmpty(model.getTagName())) {
             tagTv.setText(model.getTagName());
+        } else {
+            tagTv.setText("");
         }
 
         View imageLayout = helper.getView(R.id.image_layout);
