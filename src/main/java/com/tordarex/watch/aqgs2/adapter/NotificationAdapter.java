@@ -52,16 +52,16 @@ public class NotificationAdapter extends BGARecyclerViewAdapter<Object> {
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, Object item) {
         try {
-            NotificationData bean = (NotificationData) item;
             if (item instanceof NotificationData) {
+                NotificationData bean = (NotificationData) item;
                 // Rows are recycled, so the SOS-only views are hidden first. Only the "sos" case
                 // turns them back on.
                 helper.getView(R.id.dial_iv).setVisibility(View.GONE);
                 helper.getView(R.id.address_tv).setVisibility(View.GONE);
                 CircleImageView headImv = (CircleImageView) helper.getView(R.id.type_imv);
-                // A null type makes this String switch throw, which ends up in the catch below.
+                // A null type is read as "null" here, so it matches no case.
                 // Unknown types fall to the default icon.
-                switch (bean.getType()) {
+                switch (String.valueOf(bean.getType())) {
                     case "card_flow":
                         headImv.setImageResource(R.mipmap.ic_card_flow);
                         break;
