@@ -32,8 +32,8 @@ class OrderAdapter(recyclerView: RecyclerView) :
             val cancelBtn = helper?.getView<Button>(R.id.order_cancel_btn) as Button
             val payBtn = helper?.getView<Button>(R.id.order_pay_btn) as Button
 
-            // Known states set all three controls because rows are recycled. An unknown state only
-            // hides the paid mark, so the buttons keep their previous visibility.
+            // Every state sets all three controls because rows are recycled. An unknown state hides
+            // the paid mark and both buttons.
             when (bean?.state) {
                 "unpaid" -> {
                     orderStateTv!!.text = mContext.getString(R.string.unpay)
@@ -64,6 +64,8 @@ class OrderAdapter(recyclerView: RecyclerView) :
                 else -> {
                     orderStateTv!!.text = ""
                     paidImv.visibility = View.GONE
+                    cancelBtn.visibility = View.GONE
+                    payBtn.visibility = View.GONE
                 }
             }
 
