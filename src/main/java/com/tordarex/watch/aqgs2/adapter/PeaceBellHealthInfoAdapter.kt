@@ -434,114 +434,114 @@ class PeaceBellHealthInfoAdapter(recyclerView: RecyclerView?) : BGARecyclerViewA
     }
 
     /**
-     * Toggling needs the flag to be non-null. A null flag throws from this click handler, which
-     * runs outside the try in fillData. getCheckBoxState, by contrast, draws null as unchecked.
+     * A null flag counts as unchecked, as in getCheckBoxState, so toggling it sets it to true.
+     * This click handler runs outside the try in fillData.
      * Unlisted keys change nothing but still trigger a refresh.
      */
     private fun clickCheckBox(key: Int) {
         when (key) {
             0 -> {
-                healthInfo.has_hypertension = !healthInfo.has_hypertension!!
+                healthInfo.has_hypertension = healthInfo.has_hypertension != true
             }
 
             1 -> {
-                healthInfo.has_coronary_heart_disease = !healthInfo.has_coronary_heart_disease!!
+                healthInfo.has_coronary_heart_disease = healthInfo.has_coronary_heart_disease != true
             }
 
             2 -> {
-                healthInfo.has_heart_failure = !healthInfo.has_heart_failure!!
+                healthInfo.has_heart_failure = healthInfo.has_heart_failure != true
             }
 
             3 -> {
-                healthInfo.has_arrhythmia = !healthInfo.has_arrhythmia!!
+                healthInfo.has_arrhythmia = healthInfo.has_arrhythmia != true
             }
 
             4 -> {
-                healthInfo.has_diabetes_mellitus = !healthInfo.has_diabetes_mellitus!!
+                healthInfo.has_diabetes_mellitus = healthInfo.has_diabetes_mellitus != true
             }
 
             5 -> {
-                healthInfo.has_hyperlipidemia = !healthInfo.has_hyperlipidemia!!
+                healthInfo.has_hyperlipidemia = healthInfo.has_hyperlipidemia != true
             }
 
             6 -> {
-                healthInfo.has_hyperuricemia = !healthInfo.has_hyperuricemia!!
+                healthInfo.has_hyperuricemia = healthInfo.has_hyperuricemia != true
             }
 
             7 -> {
-                healthInfo.has_copd = !healthInfo.has_copd!!
+                healthInfo.has_copd = healthInfo.has_copd != true
             }
 
             8 -> {
-                healthInfo.has_asthma = !healthInfo.has_asthma!!
+                healthInfo.has_asthma = healthInfo.has_asthma != true
             }
 
             9 -> {
-                healthInfo.has_pulmonary_fibrosis = !healthInfo.has_pulmonary_fibrosis!!
+                healthInfo.has_pulmonary_fibrosis = healthInfo.has_pulmonary_fibrosis != true
             }
 
             10 -> {
-                healthInfo.has_stroke = !healthInfo.has_stroke!!
+                healthInfo.has_stroke = healthInfo.has_stroke != true
             }
 
             11 -> {
-                healthInfo.has_parkinsonism = !healthInfo.has_parkinsonism!!
+                healthInfo.has_parkinsonism = healthInfo.has_parkinsonism != true
             }
 
             12 -> {
-                healthInfo.has_alzheimer_disease = !healthInfo.has_alzheimer_disease!!
+                healthInfo.has_alzheimer_disease = healthInfo.has_alzheimer_disease != true
             }
 
             13 -> {
-                healthInfo.has_osteoporosis = !healthInfo.has_osteoporosis!!
+                healthInfo.has_osteoporosis = healthInfo.has_osteoporosis != true
             }
 
             14 -> {
-                healthInfo.has_osteoarthritis = !healthInfo.has_osteoarthritis!!
+                healthInfo.has_osteoarthritis = healthInfo.has_osteoarthritis != true
             }
 
             15 -> {
-                healthInfo.has_rheumatoid_arthritis = !healthInfo.has_rheumatoid_arthritis!!
+                healthInfo.has_rheumatoid_arthritis = healthInfo.has_rheumatoid_arthritis != true
             }
 
             16 -> {
-                healthInfo.has_chronic_kidney_disease = !healthInfo.has_chronic_kidney_disease!!
+                healthInfo.has_chronic_kidney_disease = healthInfo.has_chronic_kidney_disease != true
             }
 
             17 -> {
-                healthInfo.has_thyroid_disease = !healthInfo.has_thyroid_disease!!
+                healthInfo.has_thyroid_disease = healthInfo.has_thyroid_disease != true
             }
 
             18 -> {
-                healthInfo.has_tumor = !healthInfo.has_tumor!!
+                healthInfo.has_tumor = healthInfo.has_tumor != true
             }
 
             19 -> {
-                healthInfo.has_mental_illness = !healthInfo.has_mental_illness!!
+                healthInfo.has_mental_illness = healthInfo.has_mental_illness != true
             }
 
             24 -> {
-                healthInfo.has_activity_limitations = !healthInfo.has_activity_limitations!!
+                healthInfo.has_activity_limitations = healthInfo.has_activity_limitations != true
             }
 
             25 -> {
-                healthInfo.has_aid = !healthInfo.has_aid!!
+                healthInfo.has_aid = healthInfo.has_aid != true
             }
 
             26 -> {
-                healthInfo.has_nighttime_symptoms = !healthInfo.has_nighttime_symptoms!!
+                healthInfo.has_nighttime_symptoms = healthInfo.has_nighttime_symptoms != true
             }
 
             27 -> {
-                healthInfo.has_retinopathy = !healthInfo.has_retinopathy!!
+                healthInfo.has_retinopathy = healthInfo.has_retinopathy != true
             }
 
             28 -> {
-                healthInfo.has_diabetic_foot = !healthInfo.has_diabetic_foot!!
+                healthInfo.has_diabetic_foot = healthInfo.has_diabetic_foot != true
             }
 
             29 -> {
-                healthInfo.has_chronic_wound = !healthInfo.has_chronic_wound!!
+                healthInfo.has_chronic_wound = healthInfo.has_chronic_wound != true
             }
 
             else -> {
