@@ -41,14 +41,14 @@ class PeaceBellServiceUserAdapter(recyclerView: RecyclerView) :
             helper?.getView<android.view.View>(R.id.item_layout)
                 ?.findViewById<FrameLayout>(R.id.item_layout)
                 ?.setOnClickListener {
-                    onActionListener?.onItemClick(orderUser!!)
+                    orderUser?.let { onActionListener?.onItemClick(it) }
                 }
             // An open service is viewed, otherwise the user is sent to open it
             helper?.getTextView(R.id.peace_bell_service_status_text_view)?.setOnClickListener {
                 if (orderUser?.isServiceOpen() == true) {
                     onActionListener?.onItemClick(orderUser)
                 } else {
-                    onActionListener?.onOpen(orderUser!!)
+                    orderUser?.let { onActionListener?.onOpen(it) }
                 }
             }
 
