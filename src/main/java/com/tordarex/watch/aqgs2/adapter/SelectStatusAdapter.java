@@ -72,6 +72,7 @@ public class SelectStatusAdapter extends BGARecyclerViewAdapter<SelectStatus> {
                 break;
             default:
                 indImageView.setImageDrawable(null);
+                indImageView.setBackground(null);
                 break;
         }
 
