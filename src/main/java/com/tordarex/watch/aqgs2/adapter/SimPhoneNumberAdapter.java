@@ -38,7 +38,7 @@ public class SimPhoneNumberAdapter extends BGARecyclerViewAdapter<SimCardConfigI
         helper.setText(R.id.sim_number_tv, model.getBinding_phone());
         TextView statusView = (TextView) helper.getView(R.id.status_tv);
         // Only statuses 1 (in use, green), 3 (adding, gray) and 4 (deleting, red) set a label and
-        // colour here.
+        // colour here; any other status shows no label.
         switch (model.getStatus()) {
             case 1:
                 statusView.setText(R.string.using);
@@ -51,6 +51,9 @@ public class SimPhoneNumberAdapter extends BGARecyclerViewAdapter<SimCardConfigI
             case 4:
                 statusView.setText(R.string.deleting);
                 statusView.setTextColor(mContext.getResources().getColor(R.color.red));
+                break;
+            default:
+                statusView.setText("");
                 break;
         }
 
