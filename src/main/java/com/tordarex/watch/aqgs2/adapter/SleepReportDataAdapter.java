@@ -31,8 +31,8 @@ public class SleepReportDataAdapter extends BGARecyclerViewAdapter<SleepReportDa
 
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, SleepReportData item) {
-        // Any exception while binding is printed and swallowed, so a failing row keeps the text
-        // its recycled view already had.
+        // Any exception while binding is printed and the row's text is cleared, so a failing row
+        // does not keep the text its recycled view already had.
         try {
             // When the value is null both parts stay "00", so duration rows read 00 hours 00
             // minutes.
@@ -77,6 +77,7 @@ public class SleepReportDataAdapter extends BGARecyclerViewAdapter<SleepReportDa
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            helper.setText(R.id.sleep_date_tv, "");
         }
     }
 
