@@ -52,7 +52,7 @@ public class SportDataAdapter extends BGARecyclerViewAdapter<SportData> {
         helper.getTextView(R.id.sport_step_tv).setText(item.getStep()+"");
         // Calories are rounded half-up to two decimal places, so 12.375 becomes "12.38". That
         // string is then passed through StringUtils.getFloatValue.
-        helper.getTextView(R.id.sport_calorie_tv).setText(StringUtils.getFloatValue(new BigDecimal(item.getCalorie()).setScale(2, BigDecimal.ROUND_HALF_UP).toString()));
+        helper.getTextView(R.id.sport_calorie_tv).setText(StringUtils.getFloatValue(new BigDecimal(String.valueOf(item.getCalorie())).setScale(2, BigDecimal.ROUND_HALF_UP).toString()));
         helper.getTextView(R.id.sport_heart_rate_tv).setText(item.getAverageHeartRate() + "");
 
         // Type codes 0x00 to 0x11 each pick an icon and label. Running, walking and hiking show
