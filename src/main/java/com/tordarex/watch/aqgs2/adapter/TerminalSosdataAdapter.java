@@ -44,9 +44,10 @@ public class TerminalSosdataAdapter extends BGARecyclerViewAdapter<TerminalSosDa
         // Codes 0 to 9 are single events. 1988 and 1989 are separate codes that reuse the
         // open-door and close-door icons with their own text.
         switch (terminalSosData.getAlarm_type()){
-            // This case sets only the text, not the type_imv icon.
+            // This case sets the text and the generic sos icon.
             case 0 ://SOS
                 helper.setText(R.id.content_tv, "报警类型："+"sos");
+                helper.setImageResource(R.id.type_imv, R.mipmap.ic_notification_type_sos);
                 break;
             case 1 ://开门
                 helper.setText(R.id.content_tv, "报警类型："+mContext.getString(R.string.door_open));
