@@ -97,6 +97,7 @@ public class UserAdapter extends BGARecyclerViewAdapter<User> {
                         .dontAnimate()
                         .into(helper.getImageView(R.id.user_avatar_imv));
             }else{
+                Glide.with(MyApplication.getInstance()).clear(helper.getImageView(R.id.user_avatar_imv));
                 helper.setImageResource(R.id.user_avatar_imv, R.mipmap.ic_avatar);
             }
         }catch (Exception e){
