@@ -233,6 +233,13 @@ public class BaseActivity extends AppCompatActivity implements
         if (mPermissionDialog != null) {
             mPermissionDialog.dismiss();
         }
+        if (mMessageDialog != null) {
+            mMessageDialog.dismiss();
+        }
+        if (mRenewDialog != null) {
+            mRenewDialog.dismiss();
+        }
+        cancelTimer();
         super.onDestroy();
     }
 
