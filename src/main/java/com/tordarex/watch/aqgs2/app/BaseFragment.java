@@ -103,7 +103,6 @@ public abstract class BaseFragment extends Fragment {
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.parse("package:" + mContext.getPackageName()));
-            startActivity(intent);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mContext.startActivity(intent);
             mPermissionDialog.dismiss();
@@ -154,12 +153,6 @@ public abstract class BaseFragment extends Fragment {
 
                 if (device != null) {
                     try {
-                        deviceDB.setSimPhone(newPhone);
-                        DataUtils.updateDeviceDB(deviceDB);
-
-                        device.setSim_phone(newPhone);
-                        DataUtils2.updateDevice(device);
-
                         editDevice("sim_phone", newPhone);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -181,7 +174,7 @@ public abstract class BaseFragment extends Fragment {
                 public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
                     try {
                         ResultMessage result = response.body();
-                        if (result.isSuccess()) {
+                        if (result != null && result.isSuccess()) {
                             ToastUtils.show(R.string.tips_edit_success);
 
                             DeviceDB deviceDB = DataUtils.getCurrentDeviceDB();
@@ -196,7 +189,7 @@ public abstract class BaseFragment extends Fragment {
                                 DataUtils2.updateDevice(device);
                             }
                         } else {
-                            ToastUtils.show(result.getMessage());
+                            ToastUtils.show(result != null ? result.getMessage() : getString(R.string.tips_request_fail));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
