@@ -110,7 +110,7 @@ public class BridgeWebActivity extends BaseActivity implements View.OnClickListe
         cookie = CookieManager.getInstance();
 
         WebSettings settings = mWebView.getSettings();
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // 启用DOM存储
         settings.setDomStorageEnabled(true);
         settings.setJavaScriptEnabled(true);
