@@ -44,7 +44,7 @@ class JoinGroupAndSwitchDeviceCallback(private val mGroupId: String, private val
                         val resultGroup = resultGroupList[i]
                         // A group with no devices and no home device is skipped entirely and never
                         // added.
-                        if (resultGroup.device.size == 0 && !resultGroup.has_home_device) {
+                        if (resultGroup.device.isNullOrEmpty() && !resultGroup.has_home_device) {
                             continue
                         }
                         DataUtils2.addGroup(resultGroup)
