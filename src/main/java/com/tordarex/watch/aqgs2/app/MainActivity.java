@@ -184,8 +184,11 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    // A non-2xx response has a null body. The resulting exception is caught below
-                    // and only printed.
+                    // A non-2xx response has a null body, so the user is told the request failed.
+                    if (!response.isSuccessful() || response.body() == null) {
+                        ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Code: " + response.code());
+                        return;
+                    }
                     String resultStr = new String(response.body().bytes());
                     ResultMessage resultMessage = new Gson().fromJson(resultStr, ResultMessage.class);
                     if (resultMessage.isSuccess()) {
