@@ -522,7 +522,7 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
                     } else {
                         for (i in list.indices) {
                             val group = list[i]
-                            if (group.device.size == 0 && !group.has_home_device!!) {
+                            if (group.device.isNullOrEmpty() && !group.has_home_device!!) {
                                 continue
                             }
                             DataUtils2.addGroup(group)
@@ -590,11 +590,11 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
                             if (currentDevice == null && list.size > 0) {
                                 for (i in list.indices) {
                                     val group = list[i]
-                                    if (group.device.size == 0) {
+                                    if (group.device.isNullOrEmpty()) {
                                         continue
                                     }
                                     LogUtils.e("ecare_system_time", "current device id:${Preferences.getCurrentDeviceId()}")
-                                    if (currentDevice == null && ("__MY_BLUETOOTH_DEVICE_GROUP__" == group.id || "__SHARED_BLUETOOTH_DEVICE_GROUP__" != group.id)) {
+                                    if (currentDevice == null && ("__MY_BLUETOOTH_DEVICE_GROUP__" != group.id && "__SHARED_BLUETOOTH_DEVICE_GROUP__" != group.id)) {
                                         Preferences.saveCurrentDeviceId((group.device[0] as Device).device_id)
                                         LogUtils.i("-----log-----set act !ble", Preferences.getCurrentDeviceId())
                                         Preferences.saveCurrentGroupId(group.id)
@@ -612,7 +612,7 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
                             if (currentDevice == null && list.size > 0) {
                                 for (i in list.indices) {
                                     val group = list[i]
-                                    if (group.device.size == 0) {
+                                    if (group.device.isNullOrEmpty()) {
                                         continue
                                     }
                                     if (currentDevice == null && group.device.size > 0 && ("__MY_BLUETOOTH_DEVICE_GROUP__" == group.id || "__SHARED_BLUETOOTH_DEVICE_GROUP__" == group.id)) {
@@ -637,6 +637,7 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
                                     //switch device
                                     DataUtils2.getCurrentDevice()
                                     RxBus.get().post("ralvidor_switch_devices", group.id)
+                                    break
                                 }
                             }
                         } catch (ex: java.lang.Exception) {
@@ -972,7 +973,7 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
                     val version = Gson().fromJson(string, Version::class.java)
                     val success = version.success
                     if (success) {
-                        val versionFlag = version.versionCode.compareTo(SystemUtils.getVersionCode(mContext).toString() + "")
+                        val versionFlag = version.versionCode.trim().toLong().compareTo(SystemUtils.getVersionCode(mContext).toLong())
                         if (versionFlag > 0) {
                             showVersionDialog(version)
                         }
