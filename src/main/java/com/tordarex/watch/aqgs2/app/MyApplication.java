@@ -69,7 +69,6 @@ public class MyApplication extends Application {
         if (Preferences.getAgreePolicy()) {
             initData();
 
-            CrashReport.initCrashReport(getApplicationContext(), "BUGLY_APP_ID", false);
             if (!AppUtils.isApkInDebug(getApplicationContext())) {
                 CrashReport.initCrashReport(getApplicationContext(), "BUGLY_APP_ID", false);
             }
