@@ -97,6 +97,7 @@ public class StartPageActivity extends BaseActivity implements View.OnClickListe
                 if (mStartPage != null && !TextUtils.isEmpty(mStartPage.getImage_url())) {
                     // 0 ---应用内打开网页
                     if ("0".equals(mStartPage.getUrl_type())) {
+                        cancelTimer();
                         Bundle bundle = new Bundle();
                         bundle.putString("url", mStartPage.getImage_url());
                         Intent intent = new Intent(mContext, WebActivity.class);
@@ -156,6 +157,13 @@ public class StartPageActivity extends BaseActivity implements View.OnClickListe
 
     private void forwardMainActivity() {
         mSwipeBackHelper.forwardAndFinish(MainActivity2.class);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from the start page's web page (its tap stopped the countdown): count down again.
+        startTimer();
     }
 
     @Override
