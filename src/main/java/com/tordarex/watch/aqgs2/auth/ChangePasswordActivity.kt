@@ -79,10 +79,11 @@ class ChangePasswordActivity : BaseActivity(), View.OnClickListener {
 
     private fun changePassword() {
         // trim { it <= ' ' } strips leading and trailing characters at or below space, control
-        // characters included. Only the old password and the confirmation are trimmed here.
+        // characters included. Only the old password is trimmed here; the new password and its
+        // confirmation are compared and sent as typed, as login and registration send them.
         val oldPassword = mOldPasswordEdit.text.toString().trim { it <= ' ' }
         val newPassword = mNewPasswordEdit.text.toString()
-        val confirmNewPassword = mConfirmNewPasswordEdit.text.toString().trim { it <= ' ' }
+        val confirmNewPassword = mConfirmNewPasswordEdit.text.toString()
 
         // Checks run in field order and stop at the first empty field, moving focus to it.
         if (TextUtils.isEmpty(oldPassword)) {
