@@ -46,6 +46,11 @@ public class Tencent {
         return token;
     }
 
+    /** The signed-in QQ user's id; nobody is signed in here. */
+    public String getOpenId() {
+        return null;
+    }
+
     /** Returns 0: the login was asked for; its end comes to the listener. */
     public int login(Activity activity, String scope, IUiListener listener) {
         notInstalled(listener);

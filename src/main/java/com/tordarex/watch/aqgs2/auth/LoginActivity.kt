@@ -140,6 +140,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     private var mNetworkDialog: DialogTextSelector<NetworkEnvironment>? = null
 
     private val AUTH_REGISTER_REQUEST = 8
+    private var mAuthType = "weixin"
     private val PHONE_REGISTER_REQUEST = 6
     private val SELECT_AREA_REQUEST = 9
 
@@ -351,7 +352,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 mAreaCodeBtn.setText(areaCode)
             } else if (requestCode == AUTH_REGISTER_REQUEST) {
                 mPrivacyCBox.setChecked(true)
-                requestWechat()
+                if (mAuthType == "qq") {
+                    requestQQ()
+                } else {
+                    requestWechat()
+                }
             } else if (requestCode == PHONE_REGISTER_REQUEST) {
                 mPrivacyCBox.setChecked(true)
                 mAreaCodeBtn.setText(Preferences.getAreaCode())
@@ -412,6 +417,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         }
         if (!mTencent.isSessionValid()) {
             mTencent.login(this, "all", qqLoginListener)
+        } else {
+            loginByAuth("qq", mTencent.openId, null)
         }
     }
 
@@ -469,6 +476,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        ToastUtils.show(this@LoginActivity.getString(R.string.tips_request_fail))
                     }
                 }
 
@@ -531,7 +539,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     if (success) {
                         val newVersion = version.versionCode
                         val currentVersion = SystemUtils.getVersionCode(mContext)
-                        val updateBoolean = newVersion.compareTo("" + currentVersion)
+                        val updateBoolean = newVersion.trim().toLong().compareTo(("" + currentVersion).toLong())
                         if (updateBoolean > 0) {
                             showVersionDialog(version)
                         } else {
@@ -541,7 +549,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                         }
                     }
                 }catch (e:Exception){
-
+                    if (showTips) {
+                        ToastUtils.show(getString(R.string.tips_request_fail))
+                    }
                 }
             }
 
@@ -562,7 +572,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     private fun downloadUpdate(url: String) {
         val path =
             MyApplication.getInstance().getExternalFilesDir("environment")
-                .toString() + File.pathSeparator + StringUtils.getString(
+                .toString() + File.separator + StringUtils.getString(
                 R.string.versionchecklib_download_apkname,
                 applicationContext.packageName
             )
@@ -653,11 +663,13 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     } else {
                         var intent = Intent(this@LoginActivity, RegisterActivity::class.java)
                         intent.putExtra("auth_info", wechatUser as Serializable?)
-                        intent.putExtra("auth_type", "weixin")
+                        intent.putExtra("auth_type", type)
+                        mAuthType = type
                         mSwipeBackHelper.forward(intent, AUTH_REGISTER_REQUEST)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ToastUtils.show(this@LoginActivity.getString(R.string.tips_request_fail))
                 }
             }
 
