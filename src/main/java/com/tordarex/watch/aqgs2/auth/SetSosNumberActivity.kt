@@ -2,6 +2,7 @@ package com.tordarex.watch.aqgs2.auth
 
 import android.Manifest
 import android.content.Intent
+import android.database.Cursor
 import android.os.Bundle
 import android.provider.ContactsContract
 import android.text.TextUtils
@@ -169,7 +170,7 @@ class SetSosNumberActivity : BaseViewBindActivity<ActivitySosNumberAfterRegister
 
                         override fun onFailure(call: Call<ResultMessage<*>>, t: Throwable) {
                             DialogUtil.dismiss()
-                            ToastUtils.show(getString(R.string.tips_request_fail) + t.cause)
+                            ToastUtils.show(getString(R.string.tips_request_fail) + (t.message ?: ""))
                         }
                     })
                 }
@@ -287,11 +288,12 @@ class SetSosNumberActivity : BaseViewBindActivity<ActivitySosNumberAfterRegister
         if (intent == null) {
             return
         }
+        var cursor: Cursor? = null
         try {
             val uri = intent!!.data ?:return
             var name = ""
             var sosNumber = ""
-            var cursor = contentResolver.query(uri, null, null, null, null)
+            cursor = contentResolver.query(uri, null, null, null, null)
             if (cursor!!.moveToFirst()) {
                 // These are ContactsContract.Contacts columns: display name, the has-phone flag,
                 // and the contact row id.
@@ -324,6 +326,8 @@ class SetSosNumberActivity : BaseViewBindActivity<ActivitySosNumberAfterRegister
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
     }
 }
