@@ -297,10 +297,10 @@ public class BindActivity extends BaseActivity implements View.OnClickListener {
                     String device_id = "";
                     String deviceType = "";
                     // For the 70 and 81 character forms, the second "="-separated field, with
-                    // "&device" removed, is the id and the third field is the type. A missing
+                    // "&device_type" removed, is the id and the third field is the type. A missing
                     // field throws and is reported as an invalid code.
                     try {
-                        device_id = code.split("\\=")[1].replace("&device", "");
+                        device_id = code.split("\\=")[1].replace("&device_type", "");
                         deviceType = code.split("\\=")[2];
                     } catch (Exception e) {
                         showInfoDialog(getString(R.string.dialog_tips), getString(R.string.invalid_qr_code));
@@ -344,6 +344,10 @@ public class BindActivity extends BaseActivity implements View.OnClickListener {
                     public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
                         try {
                             ResultMessage resultMessage = response.body();
+                            if (resultMessage == null) {
+                                ToastUtils.show(R.string.tips_request_fail);
+                                return;
+                            }
                             String d_id = deviceId;
                             if (resultMessage.isSuccess()) {
                                 Device device = null;

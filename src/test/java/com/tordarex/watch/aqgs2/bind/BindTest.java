@@ -47,6 +47,16 @@ public class BindTest extends FromTheStart {
     }
 
     @Test
+    public void aScannedLinkWithTheDeviceIdAndTypeBindsThatWatch() {
+        toTheBindScreen("X7");
+        screen.command("scan https://qr.example/bind/watch?device_id=866000000000007&device_type=X7");
+        tap("scan_layout");
+        tap("tv_sure");
+        assertTrue(screen.waitFor("myself_card__btn", 10));
+        assertEquals(SelectSimCardActivity.class, screen.top().getClass());
+    }
+
+    @Test
     public void aBw01SleepBeltFoundByBluetoothIsBoundForTheWearerAndGoesOnToItsWiFi() {
         logIn("13800000001", "123456");
         assertTrue(screen.waitFor("Grandma's watch", 20));
