@@ -227,8 +227,8 @@ public class BindBandActivity extends BaseActivity implements View.OnClickListen
         retrofitHelperApi5.bindDevice(mac, mDeviceType.getType(), null, mLoginUser.getId(), null, null, password, null).enqueue(new Callback<ResultMessage<Device>>() {
             @Override
             public void onResponse(Call<ResultMessage<Device>> call, Response<ResultMessage<Device>> response) {
-                // Any exception while handling the reply, including a missing body, is only
-                // logged.
+                // Any exception while handling the reply, including a missing body, is logged and
+                // the request failure is shown.
                 try {
                     ResultMessage<Device> resultMessage = response.body();
                     if (resultMessage.isSuccess()) {
@@ -270,6 +270,7 @@ public class BindBandActivity extends BaseActivity implements View.OnClickListen
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show(R.string.tips_request_fail);
                 }
             }
 
@@ -346,6 +347,7 @@ public class BindBandActivity extends BaseActivity implements View.OnClickListen
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show(R.string.tips_request_fail);
                 }
             }
 
