@@ -88,7 +88,7 @@ class BindSuccessActivity : BaseViewBindActivity<ActivityBindSuccessBinding>(), 
             }
             // Only the label changes here. The image is left as laid out when the device type is
             // unknown.
-            if (is_built_in_card == 0 && DeviceType.M1_B.type != mDevice?.device_type) {
+            if (is_built_in_card == 0 && DeviceType.M1_B.type != mDevice?.device_type && !ShowUtils.isHomeNBDeviceWithSos(mDevice?.device_type)) {
                 mBinding?.settingBtn?.text = getString(R.string.set_device_sim_card_number)
             } else {
                 mBinding?.settingBtn?.text = getString(R.string.set_sos_number)
