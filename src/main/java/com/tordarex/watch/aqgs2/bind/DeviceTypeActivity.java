@@ -193,6 +193,7 @@ public class DeviceTypeActivity extends BaseActivity implements View.OnClickList
         mListData1.add(DeviceType.M1_A);
         mListData1.add(DeviceType.M1_PRO);
         mListData1.add(DeviceType.C3);
+        mListData1.add(DeviceType.C3_PRO);
         mListData1.add(DeviceType.S3);
         mListData1.add(DeviceType.S5);
         mListData1.add(DeviceType.S6T);
