@@ -360,8 +360,8 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
         call.enqueue(new Callback<ResultMessage<List<Group>>>() {
             @Override
             public void onResponse(Call<ResultMessage<List<Group>>> call, Response<ResultMessage<List<Group>>> response) {
-                // Any exception in this handler, including a missing body or data, is only printed
-                // and no screen change follows.
+                // Any exception in this handler, including a missing body or data, shows the
+                // request failure and no screen change follows.
                 try {
                     ResultMessage<List<Group>> body = response.body();
                     if (body.isSuccess()) {
@@ -399,6 +399,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show(R.string.tips_request_fail);
                 }
             }
 
@@ -470,6 +471,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show(R.string.tips_request_fail);
                 }
             }
 
@@ -499,6 +501,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
         call.enqueue(new Callback<ResultMessage<Device>>() {
             @Override
             public void onResponse(Call<ResultMessage<Device>> call, Response<ResultMessage<Device>> response) {
+                DialogUtil.dismiss();
                 try {
                     ResultMessage<Device> result = response.body();
                     if (result.isSuccess()) {
@@ -560,11 +563,13 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show(R.string.tips_request_fail);
                 }
             }
 
             @Override
             public void onFailure(Call<ResultMessage<Device>> call, Throwable t) {
+                DialogUtil.dismiss();
                 try {
                     ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.getMessage());
                 } catch (Exception e) {
