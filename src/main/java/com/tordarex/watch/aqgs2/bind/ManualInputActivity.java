@@ -62,9 +62,8 @@ public class ManualInputActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void save() {
-        // Only empty text is rejected. Whitespace-only input passes this check, and trim below
-        // then returns an empty code.
-        if (TextUtils.isEmpty(mCodeEdit.getText())) {
+        // Empty or whitespace-only text is rejected.
+        if (TextUtils.isEmpty(mCodeEdit.getText().toString().trim())) {
             ToastUtils.show(getString(R.string.et_bind_code_hint));
             mCodeEdit.requestFocus();
             return;
