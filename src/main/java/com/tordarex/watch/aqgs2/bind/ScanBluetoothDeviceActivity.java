@@ -218,7 +218,7 @@ public class ScanBluetoothDeviceActivity extends BaseActivity implements View.On
 
         if (mTurnOnGpsDialog != null) mTurnOnGpsDialog.dismiss();
 
-        mTurnOnGpsDialog = DialogUtil.buildDialogNormal(mContext, getString(R.string.dialog_tips), getString(R.string.turn_on_bluetooth_tips));
+        mTurnOnGpsDialog = DialogUtil.buildDialogNormal(mContext, getString(R.string.dialog_tips), getString(R.string.turn_on_gps_tips));
         mTurnOnGpsDialog.setCanceledOnTouchOutside(false);
         mTurnOnGpsDialog.setCancel(getString(R.string.dialog_cancel));
         mTurnOnGpsDialog.setSure(getString(R.string.to_setting));
@@ -328,10 +328,14 @@ public class ScanBluetoothDeviceActivity extends BaseActivity implements View.On
         new RetrofitHelperApi5(this).validateDevice(deviceId, mDeviceType.getType(), null).enqueue(new Callback<ResultMessage>() {
             @Override
             public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
-                // Any exception while handling the response, including one from the body, is
-                // caught and only printed.
+                // A missing body shows the request failure. Any other exception while handling
+                // the response is caught and only printed.
                 try {
                     ResultMessage result = response.body();
+                    if (result == null) {
+                        ToastUtils.show(getString(R.string.tips_request_fail));
+                        return;
+                    }
                     if (result.isSuccess()) {
                         // BW01 devices go to group selection with the raw device id. Every other
                         // type goes to band binding with the id passed through formatMAC under
