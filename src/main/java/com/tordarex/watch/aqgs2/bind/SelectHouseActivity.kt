@@ -236,7 +236,12 @@ class SelectHouseActivity : BaseMvvmActivity<ActivitySelectGroupBinding, HouseVi
             val deviceType = if (mDevice != null) mDevice!!.device_type else null
             api.changeDeviceHouse(deviceId, deviceType, house.id).enqueue(object : Callback<ResultMessage<*>?> {
                 override fun onResponse(call: Call<ResultMessage<*>?>?, response: Response<ResultMessage<*>?>) {
-                    val info = response.body() as ResultMessage<*>
+                    val info = response.body()
+                    if (info == null) {
+                        ToastUtils.show(R.string.tips_request_fail)
+                        finish()
+                        return
+                    }
                     // The local device record is changed only when the server reports success.
                     if (info.isSuccess) {
                         mDevice!!.house_id = house.id
