@@ -264,7 +264,11 @@ class SelectRoomActivity : BaseMvvmActivity<ActivitySelectGroupBinding, HouseVie
                     call: Call<ResultMessage<*>>,
                     response: Response<ResultMessage<*>>
                 ) {
-                    val message = response.body()!!
+                    val message = response.body() ?: run {
+                        ToastUtils.show(R.string.tips_request_fail)
+                        finish()
+                        return
+                    }
                     // The local copy is updated only on server success. The screen closes either
                     // way after showing the message.
                     if (message.isSuccess) {
