@@ -289,6 +289,11 @@ public class SelectUserActivity extends BaseActivity implements View.OnClickList
             }
             @Override
             public void onFailure(Call<ResultMessage> call, Throwable t) {
+                try {
+                    ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.getMessage());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         });
     }
