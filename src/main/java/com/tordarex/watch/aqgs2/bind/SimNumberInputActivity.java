@@ -97,8 +97,8 @@ public class SimNumberInputActivity extends BaseActivity implements View.OnClick
     }
 
     private void save() {
-        // An empty number keeps the user here with the hint shown.
-        if (TextUtils.isEmpty(mCodeEdit.getText())) {
+        // An empty or whitespace-only number keeps the user here with the hint shown.
+        if (TextUtils.isEmpty(mCodeEdit.getText().toString().trim())) {
             ToastUtils.show(getString(R.string.et_sim_number_hint));
             mCodeEdit.requestFocus();
             return;
@@ -115,11 +115,15 @@ public class SimNumberInputActivity extends BaseActivity implements View.OnClick
             return;
         }
         RetrofitHelperApi5 mRetrofitHelper = new RetrofitHelperApi5(this);
-        mRetrofitHelper.editDevice(mDeviceId, mDeviceType.getType(), "sim_phone", mCodeEdit.getText()).enqueue(new Callback<ResultMessage>() {
+        mRetrofitHelper.editDevice(mDeviceId, mDeviceType.getType(), "sim_phone", mCodeEdit.getText().toString().trim()).enqueue(new Callback<ResultMessage>() {
             @Override
             public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
                 try {
                     ResultMessage result = response.body();
+                    if (result == null) {
+                        ToastUtils.show(getString(R.string.tips_request_fail));
+                        return;
+                    }
                     if (result.isSuccess()) {
                         ToastUtils.show(R.string.tips_setting_success);
                         // The SOS screen opens only after the server has accepted the number.
