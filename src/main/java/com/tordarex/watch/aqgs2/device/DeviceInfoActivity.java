@@ -149,7 +149,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
             case R.id.device_sim_phone_layout:
                 // SIM numbers of M1_B devices are not editable; the dialog is never opened for
                 // them.
-                if (DeviceType.M1_B.getType().equals(mDevice.getDevice_type())) {
+                if (mDevice != null && DeviceType.M1_B.getType().equals(mDevice.getDevice_type())) {
                     ToastUtils.show(getString(R.string.user_can_not_edit));
                     return;
                 }
@@ -160,7 +160,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
             case R.id.view_qrcode_tv:
                 // The QR image is not built from the device ID directly. A check value is fetched
                 // for it first, and createQRCode runs only if that succeeds.
-                if (!TextUtils.isEmpty(mDevice.getDevice_id())) {
+                if (mDevice != null && !TextUtils.isEmpty(mDevice.getDevice_id())) {
                     checkNumber(mDevice.getDevice_id());
                 }
                 break;
@@ -361,6 +361,10 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
             public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
                 try {
                     ResultMessage resultMessage = response.body();
+                    if (resultMessage == null) {
+                        ToastUtils.show(getString(R.string.tips_request_fail));
+                        return;
+                    }
                     if (resultMessage.isSuccess()) {
                         ToastUtils.show(R.string.tips_unbind_success);
                         // For home-binding types: if this was the only device in the current group
@@ -630,7 +634,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
             @Override
             protected void onPostExecute(Bitmap bitmap) {
                 // If no bitmap is produced, no dialog appears and no message is shown.
-                if (null != bitmap) {
+                if (null != bitmap && !isFinishing()) {
                     // Each call builds a new dialog; a dialog from an earlier call is not
                     // dismissed.
                     mImageDialog = DialogUtil.buildImageViewDialog(mContext,bitmap);
