@@ -218,6 +218,10 @@ public class DeviceListActivity extends BaseActivity implements View.OnClickList
 
                 try {
                     ResultMessage<List<Device>> result = response.body();
+                    if (result == null) {
+                        ToastUtils.show(R.string.tips_request_fail);
+                        return;
+                    }
 
                     if (result.isSuccess()) {
                         List<Device> deviceList = result.getData();
@@ -225,7 +229,7 @@ public class DeviceListActivity extends BaseActivity implements View.OnClickList
                         Device currentDevice = DataUtils2.getCurrentDevice();
                         // With no current device saved yet, the first device of the reply becomes
                         // current. This runs for every page, but only while none is set.
-                        if (currentDevice == null && (deviceList.size() > 0)) {
+                        if (currentDevice == null && deviceList != null && (deviceList.size() > 0)) {
                             String firstDeviceId = deviceList.get(0).getDevice_id();
                             //应用中无当前设备，切换到接口返回的第一个设备
                             Preferences.saveCurrentDeviceId(firstDeviceId);
@@ -238,7 +242,7 @@ public class DeviceListActivity extends BaseActivity implements View.OnClickList
                             mSmartRefreshLayout.setEnableLoadMore(true);
                             mDataList.clear();
 
-                            if (deviceList.size() == 0) {
+                            if (deviceList == null || deviceList.size() == 0) {
                                 mEmptyLayout.setVisibility(View.VISIBLE);
                             } else {
                                 mEmptyLayout.setVisibility(View.GONE);
