@@ -186,7 +186,7 @@ public class DeviceMessageActivity extends BaseActivity implements View.OnClickL
                 // Long press only asks for confirmation; the item is removed when the dialog is
                 // confirmed.
                 showDeleteDialog(mDataList.get(i));
-                return false;
+                return true;
             }
         });
     }
@@ -252,9 +252,11 @@ public class DeviceMessageActivity extends BaseActivity implements View.OnClickL
                                 mEmptyLayout.setVisibility(View.GONE);
                             }
                         } else {
+                            if (page > 1) page--;
                             ToastUtils.show(resultMessage.getMessage() + "|" + resultMessage.getStatus());
                         }
                     } catch (Exception e) {
+                        if (page > 1) page--;
                         e.printStackTrace();
                     }
                 }
@@ -262,6 +264,7 @@ public class DeviceMessageActivity extends BaseActivity implements View.OnClickL
                 @Override
                 public void onFailure(Call<ResultMessage<List<NotificationData>>> call, Throwable t) {
                     finishLoading();
+                    if (page > 1) page--;
                     try {
                         ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.getMessage());
                     } catch (Exception e) {
