@@ -52,6 +52,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -400,7 +401,8 @@ public class MapActivity extends BaseActivity implements View.OnClickListener {
                                     mMarkerOptions.title("").snippet("").position(mLatLng)
                                             .icon(BitmapDescriptorFactory
                                                     .fromResource(R.mipmap.icon_location));
-                                    mAMap.addMarker(mMarkerOptions);
+                                    mMarker.remove();
+                                    mMarker = mAMap.addMarker(mMarkerOptions);
                                 }
                             }
                         } catch (Exception e) {
@@ -671,8 +673,19 @@ public class MapActivity extends BaseActivity implements View.OnClickListener {
                     if (null != mHandler) {
                         URL imgUrl = new URL(url);
                         URLConnection conn = imgUrl.openConnection();
-                        InputStream is = conn.getInputStream();
-                        Bitmap bitmap = BitmapFactory.decodeStream(is);
+                        Bitmap bitmap;
+                        try {
+                            InputStream is = conn.getInputStream();
+                            try {
+                                bitmap = BitmapFactory.decodeStream(is);
+                            } finally {
+                                is.close();
+                            }
+                        } finally {
+                            if (conn instanceof HttpURLConnection) {
+                                ((HttpURLConnection) conn).disconnect();
+                            }
+                        }
                         // obtain(mHandler) sets the target handler. The fallback plain Message has
                         // no target, but sendMessage on mHandler sets one.
                         Message msg = Message.obtain(mHandler);
