@@ -251,10 +251,10 @@ public class SelectLocationActivity extends BaseActivity implements View.OnClick
                 mLatLng = ShowUtils.change2LatLng(mDevice.getHome_location());
                 if (mLatLng != null) {
                     mAMap.moveCamera(CameraUpdateFactory.changeLatLng(mLatLng));
+                    setMarket(mLatLng);
                 } else {
                     getPermission();
                 }
-                setMarket(mLatLng);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -460,8 +460,12 @@ public class SelectLocationActivity extends BaseActivity implements View.OnClick
                 // Cleared before moving so the move's camera stop becomes the new baseline, not a
                 // drag.
                 isEditStatus = false;
+                mNewLatLng = null;
                 mLatLng = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
                 mAMap.moveCamera(CameraUpdateFactory.changeLatLng(mLatLng));
+                if (mScreenMarker == null) {
+                    setMarket(mLatLng);
+                }
 
                 mAddressEdit.setText(amapLocation.getAddress());
                 mAddressEdit.setSelection(mAddressEdit.length());
@@ -475,10 +479,12 @@ public class SelectLocationActivity extends BaseActivity implements View.OnClick
      * 定位到手机自己的位置
      */
     private void getPhoneLocation() {
-        // Stop a running client before replacing it, so two clients never report into the same
-        // listener.
-        if (mLocationClient != null && mLocationClient.isStarted()) {
+        // Stop and release the old client before replacing it, so two clients never report into
+        // the same listener.
+        if (mLocationClient != null) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
         }
 
         try {
@@ -502,6 +508,10 @@ public class SelectLocationActivity extends BaseActivity implements View.OnClick
         // rendering.
         super.onDestroy();
         mMapView.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.onDestroy();
+        }
     }
 
     @Override
@@ -574,8 +584,12 @@ public class SelectLocationActivity extends BaseActivity implements View.OnClick
                             if (latlng != null) {
                                 // Same baseline reset as the phone location listener.
                                 isEditStatus = false;
+                                mNewLatLng = null;
                                 mLatLng = latlng;
                                 mAMap.moveCamera(CameraUpdateFactory.changeLatLng(mLatLng));
+                                if (mScreenMarker == null) {
+                                    setMarket(mLatLng);
+                                }
 
                                 mAddressEdit.setText(data.getAddress());
                                 mAddressEdit.setSelection(mAddressEdit.length());
@@ -686,6 +700,7 @@ public class SelectLocationActivity extends BaseActivity implements View.OnClick
     private void getDeviceLastLocationData5(String homeaddress) {
         // mDevice is null on this path, so the device comes from DataUtils2 instead.
         Device device = DataUtils2.getCurrentDevice();
+        final LatLng latLng = mNewLatLng;
 
         Call<com.tordarex.watch.aqgs2.entity2.ResultMessage<LocationData>> call = new RetrofitHelperApi5().getDeviceLocationLastData(
                 device.getDevice_id(), device.getDevice_type());
@@ -697,9 +712,9 @@ public class SelectLocationActivity extends BaseActivity implements View.OnClick
                     com.tordarex.watch.aqgs2.entity2.ResultMessage<LocationData> resultMessage = response.body();
                     if (resultMessage.isSuccess()) {
                         LocationData data = resultMessage.getData();
-                        // mNewLatLng is read when the response arrives, so a drag made while the
-                        // request is pending is what gets saved.
-                        updateDeviceAddress(data.getId(), "" + mNewLatLng.longitude, "" + mNewLatLng.latitude, homeaddress);
+                        // The point is taken when the request is sent, so a drag made while the
+                        // request is pending does not change what gets saved.
+                        updateDeviceAddress(data.getId(), "" + latLng.longitude, "" + latLng.latitude, homeaddress);
                     } else {
                         ToastUtils.show(resultMessage.getMessage());
                         // An unauthorized status logs the user out, as in the older API path.
