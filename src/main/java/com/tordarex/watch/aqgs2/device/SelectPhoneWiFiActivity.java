@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +57,15 @@ public class SelectPhoneWiFiActivity extends BaseActivity implements View.OnClic
     private List<String> mDataList = new ArrayList<>();
 
     private WifiManager mWifiManager;//获取WifiManager
+
+    private boolean mAwaitingPermission;
+    private final Handler mHandler = new Handler();
+    private final Runnable mRetryRunnable = new Runnable() {
+        @Override
+        public void run() {
+            getPermission();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,12 +127,20 @@ public class SelectPhoneWiFiActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so coming back from the location settings screen re-checks GPS and
-        // scans again without an activity result handler.
+        // Runs on every resume except the one after the permission dialog, so coming back from the
+        // location settings screen re-checks GPS and scans again without an activity result handler.
+        if (mAwaitingPermission) {
+            mAwaitingPermission = false;
+            return;
+        }
         getPermission();
     }
 
     private void getPermission() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            mAwaitingPermission = true;
+        }
         PermissionReq.with(this)
                 .permissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                 .result(new PermissionReq.Result() {
@@ -199,18 +218,15 @@ public class SelectPhoneWiFiActivity extends BaseActivity implements View.OnClic
             // which leads back here. While Wi-Fi is still off, this repeats every 2 s with a new
             // toast.
             mWifiManager.setWifiEnabled(true);
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    getPermission();
-                }
-            }, 2000);
+            mHandler.removeCallbacks(mRetryRunnable);
+            mHandler.postDelayed(mRetryRunnable, 2000);
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(mRetryRunnable);
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
         }
