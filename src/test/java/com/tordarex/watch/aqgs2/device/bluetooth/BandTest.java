@@ -207,6 +207,23 @@ public class BandTest extends FromTheStart {
     }
 
     @Test
+    public void aDayWithoutPlacesShowsTheEmptyTrack() {
+        toTheSyncedBand();
+        tap("band_location_layout");
+        assertTrue(screen.waitFor("Tianhe Sports Centre, Guangzhou", 10));
+        // three days ago the wearer's places are none (data.json locations: today and yesterday)
+        tap("top_title_tv");
+        assertTrue(screen.waitFor("date_picker", 5));
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, -3);
+        ((com.ycuwq.datepicker.date.DatePicker) screen.find("date_picker")).setDate(day.get(java.util.Calendar.YEAR),
+                day.get(java.util.Calendar.MONTH) + 1, day.get(java.util.Calendar.DAY_OF_MONTH), false);
+        tap("tv_sure");
+        assertTrue("the empty track's notice", screen.waitFor("empty_layout", 10));
+        assertFalse(screen.waitFor("Tianhe Sports Centre, Guangzhou", 1));
+    }
+
+    @Test
     public void measuresTheHeartRateLiveOnTheBand() {
         bindTheBand("123456");
         assertTrue(screen.waitFor("a0b0c0d0e001", 15));

@@ -249,15 +249,18 @@ public class BandTrackActivity extends BaseActivity implements View.OnClickListe
                                    Response<ResultMessage<List<LocationData>>> response) {
                 try {
                     mDataList.clear();
+                    mAdapter.notifyDataSetChanged();
                     mLocationDatas.clear();
                     ResultMessage<List<LocationData>> result = response.body();
                     if (result.isSuccess()) {
                         Type type = new TypeToken<List<LocationData>>() {
                         }.getType();
                         // The Gson round trip rebuilds the payload as a new List<LocationData>. A
-                        // null payload gives null here, and the exception that follows is caught
-                        // below.
+                        // null payload gives null here, which is replaced with an empty list.
                         mLocationDatas = new Gson().fromJson(new Gson().toJson(result.getData()), type);
+                        if (mLocationDatas == null) {
+                            mLocationDatas = new ArrayList<>();
+                        }
 
                         if (!mLocationDatas.isEmpty()) {
                             // Copies the elements into mDataList. The reverse inside
@@ -266,6 +269,7 @@ public class BandTrackActivity extends BaseActivity implements View.OnClickListe
                             mDataList.addAll(mLocationDatas);
                         }
                         mAdapter.notifyDataSetChanged();
+                        mEmptyLayout.setVisibility(mDataList.isEmpty() ? View.VISIBLE : View.GONE);
 
                         // Order matters here. showLocationTrack reverses mLocationDatas in place,
                         // so get(0) on the next line is the last item in server order, not the
@@ -281,6 +285,11 @@ public class BandTrackActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFailure(Call<ResultMessage<List<LocationData>>> call, Throwable t) {
+                mDataList.clear();
+                mAdapter.notifyDataSetChanged();
+                showLocationTrack();
+                showLocation(null);
+                ToastUtils.showLong(R.string.tips_request_fail);
             }
         });
     }
