@@ -211,7 +211,7 @@ public class BloodPressureDataListActivity extends BaseActivity implements View.
         if (page == 0) {
             mSmartRefreshLayout.setEnableLoadMore(true);
             mDataList.clear();
-            HelloChartUtils.initBloodPressureDataV8LineChart(mLineChart);
+            HelloChartUtils.initBandBloodPressureDataLineChart(mLineChart);
             if (dataList != null && !dataList.isEmpty()) {
                 ArrayList<BloodPressureData> list = new ArrayList<>();
                 // The chart receives the first page in reverse order, so the page's last row is
@@ -238,6 +238,9 @@ public class BloodPressureDataListActivity extends BaseActivity implements View.
         if (mDataList.isEmpty()) {
             mEmptyLayout.setVisibility(View.VISIBLE);
             mLineChart.setVisibility(View.GONE);
+        } else {
+            mEmptyLayout.setVisibility(View.GONE);
+            mLineChart.setVisibility(View.VISIBLE);
         }
 
         finishLoading();
