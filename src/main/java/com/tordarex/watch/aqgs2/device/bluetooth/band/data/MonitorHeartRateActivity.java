@@ -3,6 +3,7 @@ package com.tordarex.watch.aqgs2.device.bluetooth.band.data;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -65,6 +66,7 @@ public class MonitorHeartRateActivity extends BaseActivity implements View.OnCli
     private static final int HEART_RATE = 0;
     private static final int BLOOD_PRESURE = 1;
     private DialogNormal mMonitorDialog;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -249,36 +251,32 @@ public class MonitorHeartRateActivity extends BaseActivity implements View.OnCli
 
     /**
      * Sequence: enable real-time mode, wait 200 ms, send stop 0x00, wait 300 ms, then start with
-     * 0x01 for heart rate or 0x02 for blood pressure. The sleeps block the calling thread for
-     * about 500 ms.
+     * 0x01 for heart rate or 0x02 for blood pressure. The delayed steps are posted to the main
+     * Handler without blocking.
      */
     private synchronized void startRealTimeHeartRate() {
 
         setActionStatus(START);
+        mHandler.removeCallbacksAndMessages(null);
 
         //开启实时心率模式
         BleOrderUtil.setRealTimeHeartRateMode(0x01);
-        try {
-            Thread.sleep(200);
-        } catch (InterruptedException e) {
-        }
 
         //先发送停止命令，再开始测量
-        BleOrderUtil.setHeartRateBloodPressure(0x00);
-        try {
-            Thread.sleep(300);
-        } catch (InterruptedException e) {
-        }
-        if (type == HEART_RATE) {
-            BleOrderUtil.setHeartRateBloodPressure(0x01);
-        } else {
-            BleOrderUtil.setHeartRateBloodPressure(0x02);
-        }
+        mHandler.postDelayed(() -> BleOrderUtil.setHeartRateBloodPressure(0x00), 200);
+        mHandler.postDelayed(() -> {
+            if (type == HEART_RATE) {
+                BleOrderUtil.setHeartRateBloodPressure(0x01);
+            } else {
+                BleOrderUtil.setHeartRateBloodPressure(0x02);
+            }
+        }, 500);
     }
 
     private synchronized void stopRealTimeMonitor() {
 
         setActionStatus(STOP);
+        mHandler.removeCallbacksAndMessages(null);
 
         //停止实时心率模式
         BleOrderUtil.setRealTimeHeartRateMode(0x00);
