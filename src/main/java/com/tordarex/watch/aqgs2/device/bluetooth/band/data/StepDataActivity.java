@@ -143,6 +143,9 @@ public class StepDataActivity extends BaseActivity implements View.OnClickListen
             case R.id.pre_btn: {
                 Calendar calendar = mWeekCalendar.getSelectedDate().getCalendar();
                 calendar.add(Calendar.DAY_OF_MONTH, -1);
+                if(CalendarDay.from(calendar).isBefore(mWeekCalendar.getMinimumDate())) {
+                    break;
+                }
                 mWeekCalendar.setCurrentDate(calendar);
                 mWeekCalendar.setSelectedDate(calendar);
                 showDate(calendar);
