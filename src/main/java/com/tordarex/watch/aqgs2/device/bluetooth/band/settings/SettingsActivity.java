@@ -147,7 +147,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             }
             showDatas();
         }
-        // Both server requests run even when there is no current device or MAC.
+        // Both server requests run even when there is no MAC; the device request needs a current device.
         getDeviceInfo();
         getDeviceOwnerInfo();
     }
@@ -306,6 +306,10 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             }
 
             // Only restore when the connected device is this band
+            if (mBandDB == null) {
+                mRestoreDialog.dismiss();
+                return;
+            }
             String mac = ShowUtils.formatMAC(mBandDB.getMac());
             // The stored MAC is normalised with formatMAC() before it is compared with the address
             // reported by the BLE manager. On a mismatch the dialog just closes.
@@ -325,9 +329,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     }
 
     public void showStepObjectiveDialog() {
-        // mBandDB is read without a null check on the next line, so this dialog relies on a band
-        // record having been loaded.
-        if (isFinishing()) return;
+        // The dialog needs a loaded band record, so it is not shown without one.
+        if (isFinishing() || mBandDB == null) return;
         int objectiveStep = mBandDB.getObjectiveStep();
         if (mStepObjectiveDialog != null) mStepObjectiveDialog.dismiss();
         mStepObjectiveDialog = new DialogTextPicker(mContext);//建立新的Dialog
@@ -496,8 +499,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                         ToastUtils.show(R.string.tips_edit_success);
                         return;
                     }
+                    com.blankj.utilcode.util.ToastUtils.showLong(resultMessage.getMessage());
                 }
-                com.blankj.utilcode.util.ToastUtils.showLong(resultMessage.getMessage());
             }
 
             @Override
@@ -508,6 +511,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void getDeviceInfo() {
+        if (mDeviceDB == null) return;
         RetrofitHelperApi5 retrofitHelper = new RetrofitHelperApi5();
         retrofitHelper.getBtDeviceInfo(mDeviceDB.getMac(), mDeviceDB.getType()).enqueue(new Callback<ResultMessage>() {
             @Override
@@ -550,8 +554,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void getDeviceOwnerInfo() {
-        // The owner lookup is skipped when the logged-in user has no id.
-        if (TextUtils.isEmpty(mLoginUser.getId())) {
+        // The owner lookup is skipped when there is no logged-in user or it has no id.
+        if (null == mLoginUser || TextUtils.isEmpty(mLoginUser.getId())) {
             return;
         }
         RetrofitHelperApi5 retrofitHelper = new RetrofitHelperApi5();
