@@ -234,6 +234,9 @@ public class HeartRateDataListActivity extends BaseActivity implements View.OnCl
         if (mDataList.isEmpty()) {
             mEmptyLayout.setVisibility(View.VISIBLE);
             mDataLayout.setVisibility(View.GONE);
+        } else {
+            mEmptyLayout.setVisibility(View.GONE);
+            mDataLayout.setVisibility(View.VISIBLE);
         }
         finishLoading();
     }
