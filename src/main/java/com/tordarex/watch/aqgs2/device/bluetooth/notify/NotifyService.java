@@ -44,7 +44,9 @@ public class NotifyService extends NotificationListenerService {
                     // reflection instead.
                     tickerText = (String) sbn.getNotification().extras.get(Notification.EXTRA_TEXT);
                 } catch (Exception e) {
-                    tickerText = getNotiInfo(sbn.getNotification()).get("text").toString();
+                    Map<String, Object> info = getNotiInfo(sbn.getNotification());
+                    Object text = info == null ? null : info.get("text");
+                    tickerText = text == null ? "" : text.toString();
                 }
             } else {
                 // tickerText starts empty, so this is just the ticker text as a String.
