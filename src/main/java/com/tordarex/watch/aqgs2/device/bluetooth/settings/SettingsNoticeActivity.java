@@ -201,6 +201,7 @@ public class SettingsNoticeActivity extends BaseActivity implements View.OnClick
                         mBandDB.setNotifyEnableCall(true);
                         DataUtils.insertOrUpdateBandDB(mBandDB);
                         showDatas();
+                        RxBus.get().post("ble_update_data", "");
                     }
 
                     @Override
@@ -223,6 +224,7 @@ public class SettingsNoticeActivity extends BaseActivity implements View.OnClick
                         mBandDB.setNotifyEnableSMS(true);
                         DataUtils.insertOrUpdateBandDB(mBandDB);
                         showDatas();
+                        RxBus.get().post("ble_update_data", "");
                     }
 
                     @Override
