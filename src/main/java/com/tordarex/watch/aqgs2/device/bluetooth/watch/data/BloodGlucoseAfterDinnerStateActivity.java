@@ -104,6 +104,7 @@ public class BloodGlucoseAfterDinnerStateActivity extends BaseActivity implement
                 onBackPressed();
                 break;
             case R.id.state_layout1:
+                if (mBandDB == null) break;
                 // Each choice is saved to the database before redrawing, so it is kept after this
                 // screen closes.
                 mBandDB.setAfterDinnerState(1);
@@ -111,11 +112,13 @@ public class BloodGlucoseAfterDinnerStateActivity extends BaseActivity implement
                 showDatas();
                 break;
             case R.id.state_layout2:
+                if (mBandDB == null) break;
                 mBandDB.setAfterDinnerState(2);
                 DataUtils.insertOrUpdateBandDB(mBandDB);
                 showDatas();
                 break;
             case R.id.state_layout3:
+                if (mBandDB == null) break;
                 mBandDB.setAfterDinnerState(3);
                 DataUtils.insertOrUpdateBandDB(mBandDB);
                 showDatas();
