@@ -265,6 +265,7 @@ public class BloodGlucoseDataActivity extends BaseActivity implements View.OnCli
     private void getBloodGlucoseDataList(){
         // Without a device or MAC address nothing is requested and the shown data stays as it was.
         if(mDeviceDB==null||TextUtils.isEmpty(mDeviceDB.getMac())){
+            finishLoading();
             return;
         }
 
@@ -427,9 +428,8 @@ public class BloodGlucoseDataActivity extends BaseActivity implements View.OnCli
             if(data.getDiabetes_trend()!=null){
                 List<DiabetesTrend> trendData = new Gson().fromJson(new Gson().toJson(data.getDiabetes_trend()),new TypeToken<List<DiabetesTrend>>() {}.getType());
                 mTrendDataList.addAll(trendData);
-
-                mTrendAdapter.notifyDataSetChanged();
             }
+            mTrendAdapter.notifyDataSetChanged();
 
 
             // A missing count is shown as 0.
