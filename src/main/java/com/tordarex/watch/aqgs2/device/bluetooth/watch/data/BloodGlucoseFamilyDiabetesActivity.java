@@ -89,6 +89,9 @@ public class BloodGlucoseFamilyDiabetesActivity extends BaseActivity implements 
 
     @Override
     public void onClick(View v) {
+        if(mBandDB==null && v.getId()!=R.id.top_back_btn){
+            return;
+        }
         switch (v.getId()){
             case R.id.top_back_btn:
                 onBackPressed();
