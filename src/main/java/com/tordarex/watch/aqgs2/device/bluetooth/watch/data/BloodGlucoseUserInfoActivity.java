@@ -172,7 +172,7 @@ public class BloodGlucoseUserInfoActivity extends BaseActivity implements View.O
 
     //选择器——性别
     public void showGenderDialog() {
-        if (isFinishing()) {//页面消失就返回
+        if (isFinishing() || mBandDB == null) {//页面消失就返回
             return;
         }
         // The earlier dialog is closed before a new one replaces the field, so at most one stays
@@ -214,7 +214,7 @@ public class BloodGlucoseUserInfoActivity extends BaseActivity implements View.O
 
     //选择器——生日
     public void showBirthdayDialog() {
-        if (isFinishing()) {//页面消失就返回
+        if (isFinishing() || mBandDB == null) {//页面消失就返回
             return;
         }
         if (mBirthdayDialog != null) {//判断对话框是否为空
@@ -247,7 +247,7 @@ public class BloodGlucoseUserInfoActivity extends BaseActivity implements View.O
 
     //选择器——身高和体重
     public void showNumberPickerDialog(int mode) {
-        if (isFinishing()) {//页面消失就返回
+        if (isFinishing() || mBandDB == null) {//页面消失就返回
             return;
         }
         if (mNumberPickerDialog != null) {//判断对话框是否为空
