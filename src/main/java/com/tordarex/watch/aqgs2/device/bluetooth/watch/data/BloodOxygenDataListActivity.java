@@ -247,6 +247,10 @@ public class BloodOxygenDataListActivity extends BaseActivity implements View.On
                 mEmptyLayout.setVisibility(View.VISIBLE);
                 mLineChart.setVisibility(View.GONE);
                 mDataLayout.setVisibility(View.GONE);
+            } else {
+                mEmptyLayout.setVisibility(View.GONE);
+                mLineChart.setVisibility(View.VISIBLE);
+                mDataLayout.setVisibility(View.VISIBLE);
             }
 
             finishLoading();
