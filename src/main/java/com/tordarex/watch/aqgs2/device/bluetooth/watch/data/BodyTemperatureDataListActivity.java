@@ -231,6 +231,9 @@ public class BodyTemperatureDataListActivity extends BaseActivity implements Vie
             if (mDataList.isEmpty()) {
                 mEmptyLayout.setVisibility(View.VISIBLE);
                 mDataLayout.setVisibility(View.GONE);
+            } else {
+                mEmptyLayout.setVisibility(View.GONE);
+                mDataLayout.setVisibility(View.VISIBLE);
             }
 
             // Loading is ended on both branches, so the refresh spinner stops even when there is
