@@ -161,6 +161,33 @@ public class WatchTest extends FromTheStart {
     }
 
     @Test
+    public void theWholeEcgRecordingIsFilteredInItsTimeOrder() throws Exception {
+        toTheSyncedWatch();
+        tap("ecg_layout");
+        tap("ecg_date_tv");
+        assertTrue(screen.waitFor("ecg_report_btn", 10));
+        for (int i = 0; i < 120 && screen.find("tv_content") != null; i++) {
+            Thread.sleep(250);
+            screen.command("wait 0.25");
+        }
+        // the filtered waveform kept with the record: one value for each sample of the recording
+        com.ralvidor.ble.entity.ECGData ecg = (com.ralvidor.ble.entity.ECGData) screen.top().getIntent().getSerializableExtra("ECGData");
+        com.tordarex.watch.aqgs2.entity.ECGDetailData detail = com.tordarex.watch.aqgs2.utils.DataUtils.getEcgDetailData(
+                com.tordarex.watch.aqgs2.utils.DataUtils2.getCurrentDevice().getMac(), ecg.getDate());
+        int[] raw = detail.getEcgValues();
+        int[] filtered = detail.getEcgFilterValues();
+        assertEquals(raw.length, filtered.length);
+        // its first R wave (the recording's lowest sample in the first second, the filter's highest) where the recording has it
+        int rawPeak = 0;
+        int filteredPeak = 0;
+        for (int i = 0; i < 200; i++) {
+            rawPeak = raw[i] < raw[rawPeak] ? i : rawPeak;
+            filteredPeak = filtered[i] > filtered[filteredPeak] ? i : filteredPeak;
+        }
+        assertEquals(rawPeak, filteredPeak, 3);
+    }
+
+    @Test
     public void aBloodGlucoseMeasurementRunsOnTheWatchUntilCancelled() {
         toTheSyncedWatch();
         tap("home_blood_glucose_data_layout");

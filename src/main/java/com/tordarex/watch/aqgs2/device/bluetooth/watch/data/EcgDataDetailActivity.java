@@ -160,7 +160,9 @@ public class EcgDataDetailActivity extends BaseActivity implements View.OnClickL
                     // Clamps each filtered value to the range -8000..8000, so 9500 is stored as
                     // 8000.
                     int filterNum = Math.max(Math.min(arg1, 8000), -8000);
-                    mFilterEcg.add(filterNum);
+                    synchronized (mFilterEcg) {
+                        mFilterEcg.add(filterNum);
+                    }
                     break;
             }
         });
@@ -335,35 +337,43 @@ public class EcgDataDetailActivity extends BaseActivity implements View.OnClickL
             mTimer.scheduleAtFixedRate(new Runnable() {
                 public void run() {
                     try {
-                        // Samples go to the SDK one per tick. They are taken from the tail of the
-                        // queue, so the array is fed from its last element back to its first.
-                        Integer ecgValue = (Integer) mQueues.pollLast();
+                        // Samples go to the SDK one per tick. They are taken from the head of the
+                        // queue, so the array is fed from its first element to its last.
+                        Integer ecgValue = (Integer) mQueues.pollFirst();
                         if (ecgValue != null) {
                             Message msg = new Message();
                             msg.obj = ecgValue;
                             mUiHandlerEcg.sendMessage(msg);
                         } else {
-                            // An empty queue ends the run. The timer and handler stop first, then
-                            // the loading dialog closes and the filtered waveform is charted.
-                            close();
-                            DialogUtil.dismiss();
-                            // If the SDK produced no filtered values, nothing is saved. The raw
-                            // data will be processed again on the next open.
-                            if (!mFilterEcg.isEmpty()) {
-                                //图表显示数据
-                                HelloChartUtils.setEcgLineChartData(mLineChartView, mFilterEcg);
-                                //保存过滤数据
-                                int[] filterNums = new int[mFilterEcg.size()];
-                                for (int i = 0; i < mFilterEcg.size(); i++) {
-                                    // A null entry is saved as 0.
-                                    filterNums[i] = mFilterEcg.get(i) == null ? 0 : mFilterEcg.get(i);
+                            // An empty queue ends the run. The timer stops first, then the samples
+                            // still pending on the main thread are fed before the loading dialog
+                            // closes and the filtered waveform is charted.
+                            mTimer.shutdown();
+                            mUiHandlerEcg.post(() -> {
+                                close();
+                                DialogUtil.dismiss();
+                                List<Integer> filterEcg;
+                                synchronized (mFilterEcg) {
+                                    filterEcg = new ArrayList<>(mFilterEcg);
                                 }
-                                // Saving the filtered values means the next time this record
-                                // opens, showData charts them directly and does not run the SDK
-                                // again.
-                                mEcgDetailData.setEcgFilterValues(filterNums);
-                                DataUtils.insertOrUpdateEcgDetailData(mEcgDetailData);
-                            }
+                                // If the SDK produced no filtered values, nothing is saved. The raw
+                                // data will be processed again on the next open.
+                                if (!filterEcg.isEmpty()) {
+                                    //图表显示数据
+                                    HelloChartUtils.setEcgLineChartData(mLineChartView, filterEcg);
+                                    //保存过滤数据
+                                    int[] filterNums = new int[filterEcg.size()];
+                                    for (int i = 0; i < filterEcg.size(); i++) {
+                                        // A null entry is saved as 0.
+                                        filterNums[i] = filterEcg.get(i) == null ? 0 : filterEcg.get(i);
+                                    }
+                                    // Saving the filtered values means the next time this record
+                                    // opens, showData charts them directly and does not run the SDK
+                                    // again.
+                                    mEcgDetailData.setEcgFilterValues(filterNums);
+                                    DataUtils.insertOrUpdateEcgDetailData(mEcgDetailData);
+                                }
+                            });
                         }
                     } catch (Throwable t) {
                         t.printStackTrace();
