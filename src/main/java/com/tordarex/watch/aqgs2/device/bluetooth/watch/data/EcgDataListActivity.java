@@ -169,6 +169,8 @@ public class EcgDataListActivity extends BaseActivity implements View.OnClickLis
         mAdapter.notifyDataSetChanged();
         if (mDataList.isEmpty()) {
             mEmptyLayout.setVisibility(View.VISIBLE);
+        } else {
+            mEmptyLayout.setVisibility(View.GONE);
         }
 
         finishLoading();
