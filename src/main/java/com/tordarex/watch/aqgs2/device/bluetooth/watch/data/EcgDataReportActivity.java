@@ -162,10 +162,11 @@ public class EcgDataReportActivity extends AppCompatActivity implements View.OnC
 
             }
 
-            // Errors are dropped here, so a failed build leaves the WebView unloaded.
+            // A failed build leaves the WebView unloaded and shows the error in a dialog.
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showInfoDialog("", getString(R.string.load_fail));
             }
 
             @Override
