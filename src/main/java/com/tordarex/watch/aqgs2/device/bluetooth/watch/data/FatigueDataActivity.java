@@ -112,7 +112,7 @@ public class FatigueDataActivity extends BaseActivity implements View.OnClickLis
         mWeekCalendar.setCurrentDate(calendar);
         mWeekCalendar.setSelectedDate(calendar);
         // Selection is bounded below by a fixed start day and above by today.
-        mWeekCalendar.state().edit().setMinimumDate(CalendarDay.from(2022, 1, 1)).setMaximumDate(CalendarDay.today()).commit();
+        mWeekCalendar.state().edit().setMinimumDate(CalendarDay.from(2022, Calendar.JANUARY, 1)).setMaximumDate(CalendarDay.today()).commit();
         showDate(calendar);
     }
 
@@ -137,8 +137,8 @@ public class FatigueDataActivity extends BaseActivity implements View.OnClickLis
                 if (selectedDate.compareTo(TimeUtils.getTodayStr("yyMMdd")) > 0) {
                     ToastUtils.show(R.string.can_not_select_date);
                 } else {
-                    // Loading errors for a picked date are only printed, and the previous values
-                    // stay on screen.
+                    // Exceptions thrown while starting the load for a picked date are only
+                    // printed.
                     try {
                         if (DeviceHomeShowUtils.isNewMentalPressureShow(mDevice.getDevice_type())) {
                             getDeviceMentalPressureData5(TimeUtils.date2Str(mWeekCalendar.getSelectedDate().getDate(), "yyyy-MM-dd"));
@@ -163,6 +163,9 @@ public class FatigueDataActivity extends BaseActivity implements View.OnClickLis
             case R.id.pre_btn:
                 Calendar preCalendar = mWeekCalendar.getSelectedDate().getCalendar();
                 preCalendar.add(Calendar.DAY_OF_MONTH, -1);
+                if (CalendarDay.from(preCalendar).isBefore(mWeekCalendar.getMinimumDate())) {
+                    break;
+                }
                 mWeekCalendar.setCurrentDate(preCalendar);
                 mWeekCalendar.setSelectedDate(preCalendar);
                 showDate(preCalendar);
@@ -267,8 +270,8 @@ public class FatigueDataActivity extends BaseActivity implements View.OnClickLis
                     public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
                         try {
                             ResultMessage mResultMessage = response.body();
-                            // A null body throws here and is caught below. A non-success result or
-                            // a failed call leaves the previous values on screen.
+                            // A null body throws here and is caught below. A non-success result
+                            // leaves the previous values on screen.
                             if (mResultMessage.isSuccess()) {
                                 Type type = new TypeToken<List<MentalStressData>>() {
                                 }.getType();
@@ -298,6 +301,7 @@ public class FatigueDataActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onFailure(Call<ResultMessage> call, Throwable t) {
+                        showHrvData(new ArrayList<>());
                     }
                 });
     }
