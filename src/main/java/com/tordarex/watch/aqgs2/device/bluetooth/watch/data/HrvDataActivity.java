@@ -101,7 +101,7 @@ public class HrvDataActivity extends BaseActivity implements View.OnClickListene
         mWeekCalendar.setSelectedDate(calendar);
         // Keeps the calendar from offering days before 2022-01-01 or after today.
         mWeekCalendar.state().edit()
-                .setMinimumDate(CalendarDay.from(2022, 1, 1))
+                .setMinimumDate(CalendarDay.from(2022, Calendar.JANUARY, 1))
                 .setMaximumDate(CalendarDay.today())
                 .commit();
         showDate(calendar);
@@ -143,14 +143,16 @@ public class HrvDataActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.pre_btn:
                 Calendar preDay = mWeekCalendar.getSelectedDate().getCalendar();
-                preDay.add(Calendar.DAY_OF_MONTH, -1);
-                // Moving the current date first pages the week view to the new day before
-                // selecting it.
-                mWeekCalendar.setCurrentDate(preDay);
-                mWeekCalendar.setSelectedDate(preDay);
-                showDate(preDay);
+                if (mWeekCalendar.getSelectedDate().isAfter(mWeekCalendar.getMinimumDate())) {
+                    preDay.add(Calendar.DAY_OF_MONTH, -1);
+                    // Moving the current date first pages the week view to the new day before
+                    // selecting it.
+                    mWeekCalendar.setCurrentDate(preDay);
+                    mWeekCalendar.setSelectedDate(preDay);
+                    showDate(preDay);
 
-                getHrvDataList(TimeUtils.date2Str(preDay.getTime(), "yyMMdd"));
+                    getHrvDataList(TimeUtils.date2Str(preDay.getTime(), "yyMMdd"));
+                }
                 break;
             case R.id.next_btn:
                 Calendar nextDay = mWeekCalendar.getSelectedDate().getCalendar();
