@@ -140,7 +140,7 @@ public class SleepDataActivity extends BaseActivity implements View.OnClickListe
         mWeekCalendar.setSelectedDate(calendar);
         // Keeps the calendar from offering days before 2022-01-01 or after today.
         mWeekCalendar.state().edit()
-                .setMinimumDate(CalendarDay.from(2022, 1, 1))
+                .setMinimumDate(CalendarDay.from(2022, Calendar.JANUARY, 1))
                 .setMaximumDate(CalendarDay.today())
                 .commit();
         showDate(calendar);
@@ -184,6 +184,9 @@ public class SleepDataActivity extends BaseActivity implements View.OnClickListe
             case R.id.pre_btn:
                 Calendar preDay = mWeekCalendar.getSelectedDate().getCalendar();
                 preDay.add(Calendar.DAY_OF_MONTH, -1);
+                if (CalendarDay.from(preDay).isBefore(mWeekCalendar.getMinimumDate())) {
+                    break;
+                }
                 // Moving the current date first pages the week view to the new day before
                 // selecting it.
                 mWeekCalendar.setCurrentDate(preDay);
