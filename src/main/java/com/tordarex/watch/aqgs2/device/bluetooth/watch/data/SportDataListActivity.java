@@ -143,6 +143,8 @@ public class SportDataListActivity extends BaseActivity implements View.OnClickL
             mAdapter.notifyDataSetChanged();
             if (mDataList.isEmpty()) {
                 mEmptyLayout.setVisibility(View.VISIBLE);
+            } else {
+                mEmptyLayout.setVisibility(View.GONE);
             }
             // Both paths end here, so the refresh or load-more indicator always stops, even
             // without a device.
