@@ -142,6 +142,14 @@ public class GattDfuAdapter extends DfuAdapter {
         return true;
     }
 
+    /** Ends any link or update under way and lets go of the callback. */
+    public void close() {
+        main.removeCallbacksAndMessages(null);
+        closeLink();
+        state = STATE_DISCONNECTED;
+        callback = null;
+    }
+
     private void closeLink() {
         if (gatt != null) {
             gatt.disconnect();

@@ -248,6 +248,7 @@ public class OtaActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 ToastUtils.show(R.string.tips_request_fail);
+                showFailLayout();
             }
         });
     }
@@ -281,6 +282,7 @@ public class OtaActivity extends BaseActivity implements View.OnClickListener {
 
                 return true;
             } catch (IOException e) {
+                futureStudioIconFile.delete();
                 return false;
             } finally {
                 if (inputStream != null) {
@@ -422,9 +424,11 @@ public class OtaActivity extends BaseActivity implements View.OnClickListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            mFileType = ZipUtils.FileType.NONE;
         }
         if (mFileType == null || mFileType == ZipUtils.FileType.NONE) {
             ToastUtils.show("文件错误");
+            showFailLayout();
             return;
         }
         mDfuAdapter = GattDfuAdapter.getInstance(this);
@@ -610,6 +614,14 @@ public class OtaActivity extends BaseActivity implements View.OnClickListener {
                     }
                 }
                 break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mDfuAdapter != null) {
+            mDfuAdapter.close();
         }
     }
 
