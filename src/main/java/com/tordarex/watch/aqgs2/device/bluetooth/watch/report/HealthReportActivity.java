@@ -464,7 +464,7 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
         }
         // The date key is the current date as a six-digit yyMMdd string. The same format is used
         // by every query below.
-        mStepData = DataUtils.getStepData(mBandDB.getMac(), TimeUtils.getDateStr("yyMMdd"));
+        mStepData = mBandDB == null ? null : DataUtils.getStepData(mBandDB.getMac(), TimeUtils.getDateStr("yyMMdd"));
         if (mStepData != null) {
             mStepTv.setText("" + mStepData.getStep());
             mStepBar.setProgress(mStepData.getStep(), true);
@@ -721,7 +721,7 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
                 "000000";
         String stringBuilder1 = TimeUtils.getDateStr("yyMMdd") +
                 "235959";
-        mHeartRateDataList = (ArrayList<HeartRateData>) DataUtils.getHeartRateDataList(
+        mHeartRateDataList = mBandDB == null ? null : (ArrayList<HeartRateData>) DataUtils.getHeartRateDataList(
                 mBandDB.getMac(), 1, stringBuilder, stringBuilder1, null, null);
         if (mHeartRateDataList == null || mHeartRateDataList.isEmpty()) {
             mHeartRateDataLayout.setVisibility(View.GONE);
@@ -783,7 +783,7 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void showBodyTemperatureData() {
-        mBodyTemperatureDataList = (ArrayList<BodyTemperatureData>) DataUtils.getBodyTemperatureDataList(
+        mBodyTemperatureDataList = mBandDB == null ? null : (ArrayList<BodyTemperatureData>) DataUtils.getBodyTemperatureDataList(
                 mBandDB.getMac(), TimeUtils.getDateStr("yyMMdd"), 0, 1);
         if (mBodyTemperatureDataList == null || mBodyTemperatureDataList.isEmpty()) {
             mBodyTemperatureDataLayout.setVisibility(View.GONE);
