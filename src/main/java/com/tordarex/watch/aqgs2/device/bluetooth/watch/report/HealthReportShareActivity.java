@@ -61,7 +61,8 @@ import com.tencent.tauth.UiError;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -502,12 +503,12 @@ public class HealthReportShareActivity extends BaseActivity implements View.OnCl
         // The background image is optional. A missing file or an undecodable stream leaves the
         // layout's default background in place.
         if (cutFileUri != null) {
-            try {
-                Bitmap map = BitmapFactory.decodeStream(getContentResolver().openInputStream(cutFileUri));
+            try (InputStream in = getContentResolver().openInputStream(cutFileUri)) {
+                Bitmap map = BitmapFactory.decodeStream(in);
                 if (map != null) {
                     mShareBgImv.setImageBitmap(map);
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
             }
         }
     }
