@@ -61,7 +61,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -1375,8 +1376,8 @@ public class HealthReportShareEditActivity extends BaseActivity implements View.
         intent.putExtra("outputX", 975);
         intent.putExtra("outputY", 734);
         // 指定存储图片的位置
-        cutFileUri = Uri.parse("file:///" + MyApplication.getInstance().getExternalFilesDir("environment").getPath() + "/small.jpg");
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, cutFileUri);
+        Uri outputUri = Uri.parse("file:///" + MyApplication.getInstance().getExternalFilesDir("environment").getPath() + "/small.jpg");
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         startActivityForResult(intent, HEAD_RESULT_FOR_CAMERA_CUT);
     }
@@ -1396,16 +1397,18 @@ public class HealthReportShareEditActivity extends BaseActivity implements View.
                     }
                     break;
                 case HEAD_RESULT_FOR_CAMERA_CUT://拍出来剪切的头像
-                    try {
-                        // The cropped file is decoded from cutFileUri rather than from the
-                        // returned intent, because the crop was told to write there.
-                        mHeadBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(cutFileUri));
-                    } catch (FileNotFoundException e) {
+                    // The cropped file is decoded from the crop output uri rather than from the
+                    // returned intent, because the crop was told to write there.
+                    Uri outputUri = Uri.parse("file:///" + MyApplication.getInstance().getExternalFilesDir("environment").getPath() + "/small.jpg");
+                    try (InputStream in = getContentResolver().openInputStream(outputUri)) {
+                        mHeadBitmap = BitmapFactory.decodeStream(in);
+                    } catch (IOException e) {
                     }
                     if (mHeadBitmap == null) {
                         ToastUtils.showLong(getString(R.string.tips_get_photo_error));
                         return;
                     }
+                    cutFileUri = outputUri;
                     mShareBgImv.setImageBitmap(mHeadBitmap);
                     break;
                 case HEAD_RESULT_FOR_GALLERY://选择图片的
