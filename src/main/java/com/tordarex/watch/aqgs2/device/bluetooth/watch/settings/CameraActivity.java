@@ -73,6 +73,8 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
     private Camera mCamera;
     private boolean isCameraBack;
     private boolean isTakePhoto;
+    private boolean isPaused;
+    private CameraPreview mCameraPreview;
 
     private Handler mHandler;
 
@@ -207,6 +209,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
+        isPaused = false;
         preView();
         // Puts the watch in photo mode while this screen is visible. onDestroy returns it with
         // setBackHome.
@@ -216,6 +219,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onPause() {
         super.onPause();
+        isPaused = true;
         stopPreView();
     }
 
@@ -226,7 +230,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
             mCamera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
         }
 
-        CameraPreview mCameraPreview = new CameraPreview(this, mCamera);
+        mCameraPreview = new CameraPreview(this, mCamera);
         mOverCameraView = new OverCameraView(this);
         mPreviewLayout.addView(mCameraPreview);
         mPreviewLayout.addView(mOverCameraView);
@@ -237,6 +241,11 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
      * Clears mCamera, so calling this twice, or when no camera is open, does nothing.
      */
     private void stopPreView() {
+        if (mCameraPreview != null) {
+            mPreviewLayout.removeView(mCameraPreview);
+            mPreviewLayout.removeView(mOverCameraView);
+            mCameraPreview = null;
+        }
         if (mCamera != null) {
             mCamera.stopPreview();
             mCamera.release();
@@ -256,7 +265,8 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                 if (mCamera != null) {
                     VibrateUtil.vibrate(mContext, 200);
                     // Only the JPEG callback is given. The camera is released before saving, and
-                    // savePhoto reopens it at the end.
+                    // savePhoto reopens it at the end unless the screen has paused meanwhile
+                    // (onResume reopens it then).
                     mCamera.takePicture(null, null, null, (data, camera) -> {
                         stopPreView();
                         savePhoto(data);
@@ -281,32 +291,36 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         String picPath = exDir.getAbsolutePath() + File.separator + fileName;
         File imageFile = new File(picPath);
         FileOutputStream outputStream = null;
+        boolean saved = false;
         try {
             outputStream = new FileOutputStream(imageFile);
             // 写入SD卡
             outputStream.write(data);
+            saved = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             if (outputStream != null) {
                 try {
                     outputStream.close();
-                    // The raw bytes are decoded from disk, rotated by camera facing (0 for back, 1
-                    // for front) and written back over the same path.
-                    Bitmap b = BitmapFactory.decodeFile(picPath);
-                    b = BitmapUtils.setTakePicktrueOrientation(isCameraBack ? 0 : 1, b);
-                    if (BitmapUtils.saveBitmap(b, picPath)) {
-                        mCapturePhotoImv.setVisibility(View.VISIBLE);
-                        // Memory and disk caching are off, so the preview shows this bitmap and
-                        // not an older one for a reused path.
-                        Glide.with(MyApplication.getInstance())
-                                .load(b)
-                                .skipMemoryCache(true)
-                                .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                .dontAnimate()
-                                .into(mCapturePhotoImv);
-                    } else {
-                        mCapturePhotoImv.setVisibility(View.GONE);
+                    if (saved) {
+                        // The raw bytes are decoded from disk, rotated by camera facing (0 for back, 1
+                        // for front) and written back over the same path.
+                        Bitmap b = BitmapFactory.decodeFile(picPath);
+                        b = BitmapUtils.setTakePicktrueOrientation(isCameraBack ? 0 : 1, b);
+                        if (BitmapUtils.saveBitmap(b, picPath)) {
+                            mCapturePhotoImv.setVisibility(View.VISIBLE);
+                            // Memory and disk caching are off, so the preview shows this bitmap and
+                            // not an older one for a reused path.
+                            Glide.with(MyApplication.getInstance())
+                                    .load(b)
+                                    .skipMemoryCache(true)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .dontAnimate()
+                                    .into(mCapturePhotoImv);
+                        } else {
+                            mCapturePhotoImv.setVisibility(View.GONE);
+                        }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -314,9 +328,13 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
             }
         }
         // 更新到相册
-        mContext.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + imageFile.getPath())));
+        if (saved) {
+            mContext.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + imageFile.getPath())));
+        }
 
-        preView();
+        if (!isPaused) {
+            preView();
+        }
     }
 
     /**
