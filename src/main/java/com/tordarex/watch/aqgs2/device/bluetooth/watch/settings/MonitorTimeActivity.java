@@ -339,6 +339,9 @@ public class MonitorTimeActivity extends BaseActivity implements View.OnClickLis
         if (mTimeRangeDialog != null) {
             mTimeRangeDialog.dismiss();
         }
+        if (mBandDB == null) {
+            return;
+        }
 
         mTimeRangeDialog = new DialogTimeRange2(mContext);
         mTimeRangeDialog.setTitle(R.string.daily_heart_rate_alert_time);
@@ -383,6 +386,9 @@ public class MonitorTimeActivity extends BaseActivity implements View.OnClickLis
         }
         if (mRangeNumberDialog != null) {
             mRangeNumberDialog.dismiss();
+        }
+        if (mBandDB == null) {
+            return;
         }
 
         String title = "";
@@ -447,6 +453,9 @@ public class MonitorTimeActivity extends BaseActivity implements View.OnClickLis
         }
         if (mIntervalDialog != null) {
             mIntervalDialog.dismiss();
+        }
+        if (mBandDB == null) {
+            return;
         }
         String title = "";
         int interval = 0;
