@@ -281,7 +281,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 // Restores only when the connected address equals the record's formatted MAC; the
                 // local data for that MAC is then deleted. Connected to a different device,
                 // neither happens and no message is shown.
-                if (ShowUtils.formatMAC(mBandDB.getMac()).equals(bleManager.getAddress())) {
+                if (mBandDB != null && ShowUtils.formatMAC(mBandDB.getMac()).equals(bleManager.getAddress())) {
                     BleOrderUtil.restore();
                     DataUtils.deleteAllBtData(mBandDB.getMac());
                 }
@@ -295,7 +295,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 
     public void showStepObjectiveDialog() {
         // Skips showing a dialog while the activity is finishing.
-        if (SettingsActivity.this.isFinishing()) {
+        if (SettingsActivity.this.isFinishing() || mBandDB == null) {
             return;
         }
         int selectedStepObjective = mBandDB.getObjectiveStep();
