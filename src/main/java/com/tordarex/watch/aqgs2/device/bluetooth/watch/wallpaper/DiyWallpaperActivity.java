@@ -46,6 +46,7 @@ import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -548,8 +549,9 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
                 file2.delete();
             }
             file2.createNewFile();
-            FileOutputStream out = new FileOutputStream(file2);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            try (FileOutputStream out = new FileOutputStream(file2)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         } catch (Exception e) {
             LogUtils.i(this.TAG, "saveShotPic: " + e.getMessage());
         }
@@ -687,8 +689,8 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
                     return;
                 case 2:
                     if (data != null) {
-                        try {
-                            Bitmap pickedBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                        try (InputStream pickedStream = getContentResolver().openInputStream(data.getData())) {
+                            Bitmap pickedBitmap = BitmapFactory.decodeStream(pickedStream);
                             Bitmap placeBitmap = ImageUtils.compressBySampleSize(pickedBitmap, 454, 454);
                             this.mHeadBitmap = placeBitmap;
                             this.mDiyView.setBitmapBackground(placeBitmap);
