@@ -136,7 +136,10 @@ public class SDUtil {
 	 * returns the path actually written, which may carry a "(n)" suffix.
 	 */
 	public static String saveBTLog(Context context, String logFile, byte[] text) {
-		String path = context.getExternalFilesDir("").getAbsolutePath();
+		File filesDir = context.getExternalFilesDir("");
+		if (filesDir == null)
+			return "";
+		String path = filesDir.getAbsolutePath();
 		if (text == null)
 			return "";
 		if (logFile == null)
@@ -154,6 +157,7 @@ public class SDUtil {
 			// bytes.
 			FileOutputStream outputStream = new FileOutputStream(file, false);
 			outputStream.write(text);
+			outputStream.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
