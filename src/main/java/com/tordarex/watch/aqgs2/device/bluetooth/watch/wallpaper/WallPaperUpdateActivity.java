@@ -276,8 +276,7 @@ public class WallPaperUpdateActivity extends BaseActivity implements View.OnClic
      */
     public static byte[] readFile(File file) {
         if (file.isFile()) {
-            try {
-                FileInputStream fis = new FileInputStream(file);
+            try (FileInputStream fis = new FileInputStream(file)) {
                 byte[] buffer = new byte[1024];
                 int len = 0;
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
