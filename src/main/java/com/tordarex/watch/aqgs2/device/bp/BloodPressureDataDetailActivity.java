@@ -157,7 +157,7 @@ public class BloodPressureDataDetailActivity extends BaseActivity implements Vie
                 Date timeDate = null;
                 // The date and time views are only written when a date was parsed. Otherwise they
                 // keep whatever text they already had.
-                if (mDeviceDB != null) {
+                if (mBloodpressuredata.getTime_begin() != null) {
                     timeDate = TimeUtils.string2Date(mBloodpressuredata.getTime_begin(), "yyyy-MM-dd HH:mm:ss");
                 }
 

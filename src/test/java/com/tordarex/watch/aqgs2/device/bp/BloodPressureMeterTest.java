@@ -46,6 +46,16 @@ public class BloodPressureMeterTest extends FromTheStart {
     }
 
     @Test
+    public void aReadingsDetailShowsWhenItWasTaken() {
+        toTheMeter();
+        tap("member_a_layout");
+        tap("138/86");
+        // the example data took it yesterday at 07:30
+        assertEquals(server.Store.day("@-1"), text("date_tv"));
+        assertEquals("07:30", text("time_tv"));
+    }
+
+    @Test
     public void userBSettingsRenameTheUserOnTheMeter() {
         toTheMeter();
         tap("member_b_info_btn");
