@@ -262,6 +262,9 @@ public class BloodPressureDataListActivity extends BaseActivity implements View.
                                 }
                             } else {
                                 ToastUtils.show(result.getMessage());
+                                if (page > 1) {
+                                    page = page - 1;
+                                }
                                 // An unauthorized status logs the user out after the message is
                                 // shown.
                                 if(result.getStatus()== HttpStatus.UNAUTHORIZED.getStatus()){
@@ -270,6 +273,10 @@ public class BloodPressureDataListActivity extends BaseActivity implements View.
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (page > 1) {
+                                page = page - 1;
+                            }
+                            ToastUtils.show(getString(R.string.tips_request_fail));
                         }
                     }
 
@@ -277,6 +284,9 @@ public class BloodPressureDataListActivity extends BaseActivity implements View.
                     public void onFailure(Call<ResultMessage> call, Throwable t) {
                         finishLoading();
                         try {
+                            if (page > 1) {
+                                page = page - 1;
+                            }
                             //注意这里是请求失败
                             ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.getMessage());
                         } catch (Exception e) {
