@@ -197,6 +197,7 @@ public class SmartLinkActivity extends BaseActivity implements View.OnClickListe
 
     protected void onDestroy() {
         super.onDestroy();
+        mLoadingDialog.dismiss();
         this.mSmartLinker.setOnSmartLinkListener(null);
         try {
             // unregisterReceiver throws IllegalArgumentException for a receiver that is not
@@ -320,10 +321,15 @@ public class SmartLinkActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so coming back from location settings checks again and refreshes
-        // the SSID.
-        getPermission();
+        // Runs on the first resume and after returning from location settings, which checks again
+        // and refreshes the SSID.
+        if (!mPermissionAsked) {
+            mPermissionAsked = true;
+            getPermission();
+        }
     }
+
+    private boolean mPermissionAsked = false;
 
 
     private void getPermission() {
@@ -358,6 +364,7 @@ public class SmartLinkActivity extends BaseActivity implements View.OnClickListe
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                    mPermissionAsked = false;
                     startActivity(intent);
                 }
             }).create().show();
