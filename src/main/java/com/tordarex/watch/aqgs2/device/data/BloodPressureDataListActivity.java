@@ -303,6 +303,7 @@ public class BloodPressureDataListActivity extends BaseActivity implements View.
                         }
                     } else {
                         ToastUtils.show(message.getMessage());
+                        if (page > 1) page--;
                         // An unauthorized status ends the session instead of only showing the
                         // toast.
                         if (message.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
@@ -310,12 +311,16 @@ public class BloodPressureDataListActivity extends BaseActivity implements View.
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    if (page > 1) page--;
+                    ToastUtils.show(getString(R.string.tips_request_fail));
                 }
             }
 
             @Override
             public void onFailure(Call<ResultMessage> call, Throwable t) {
                 finishLoading();
+                if (page > 1) page--;
                 try {
                     ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.getMessage());
                 } catch (Exception e) {
