@@ -267,6 +267,7 @@ public class BodyTemperatureDataListActivity extends BaseActivity implements Vie
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.show(getString(R.string.tips_request_fail));
                     }
                 }
 
