@@ -273,10 +273,13 @@ public class HeartRateDataListActivity extends BaseActivity implements View.OnCl
                                     // Parsed a second time so that reversing the chart's copy
                                     // leaves the order of dataList unchanged.
                                     List<HeartRateData> allDataList = new Gson().fromJson(new Gson().toJson(message.getData()), dataListType);
+                                    if (allDataList == null) {
+                                        allDataList = new ArrayList<>();
+                                    }
                                     //折线图data数据翻转，上次测量的数据最近显示
                                     Collections.reverse(allDataList);
                                     HelloChartUtils.setHeartRateData4GLineChartData(mLineChart, allDataList);
-                                    if (dataList.size() > 0) { // 最近一次心率数据
+                                    if (dataList != null && dataList.size() > 0) { // 最近一次心率数据
                                         mHeartRateData = dataList.get(0);
                                     }
                                 }
@@ -315,6 +318,9 @@ public class HeartRateDataListActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onFailure(Call<ResultMessage> call, Throwable t) {
                         finishLoading();
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         try {
                             String error = "Url: " + call.request().url() + " Exception: " + t.getMessage();
                             ToastUtils.show(getString(R.string.tips_request_fail) + error);
