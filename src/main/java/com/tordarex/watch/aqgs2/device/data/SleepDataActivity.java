@@ -219,7 +219,6 @@ public class SleepDataActivity extends BaseActivity implements View.OnClickListe
         else {
             mDateTv.setText(TimeUtils.date2Str(c.getTime(), getString(R.string.yyyy_year_m_month_d_day_formate)));
         }
-        mDateTv.setText(TimeUtils.date2Str(c.getTime(), getString(R.string.yyyy_year_m_month_d_day_formate)));
     }
 
     private void getDeviceSleepData5(String selectDay) {
@@ -239,6 +238,11 @@ public class SleepDataActivity extends BaseActivity implements View.OnClickListe
             public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
                 try {
                     ResultMessage resultMessage = response.body();
+                    if (resultMessage == null) {
+                        ToastUtils.show(getString(R.string.tips_request_fail));
+                        showNoSleepData();
+                        return;
+                    }
                     if (resultMessage.isSuccess()) {
                         new TypeToken<List<Sleepdata>>() {
                         }.getType();

@@ -113,6 +113,17 @@ public class WatchHealthDataTest extends FromTheStart {
     }
 
     @Test
+    public void sleepNamesTonightAndTheNightBefore() {
+        onTheWatchHome();
+        tap("sleep_layout");
+        assertTrue(screen.waitFor("no data for " + LocalDate.now(), 10));
+        tap("tv_sure");
+        assertEquals("Tonight", text("date_tv"));
+        tap("pre_btn");
+        assertEquals("Yesterday night", text("date_tv"));
+    }
+
+    @Test
     public void theDailyReportShowsTodaysScoresAndTips() {
         onTheWatchHome();
         tap("daily_report_view");
