@@ -437,6 +437,7 @@ public class StepDataActivity extends BaseActivity implements View.OnClickListen
     public void showStepObjectiveDialog() {
         // Avoids showing a dialog on an activity that is closing.
         if (isFinishing()) return;
+        if (mDevice == null) return;
         int objective = mDevice.getStep_objective() == null ? 0 : mDevice.getStep_objective();
 
         // Dismisses any earlier picker so two pickers never stack.
