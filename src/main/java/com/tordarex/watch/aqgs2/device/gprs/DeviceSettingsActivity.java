@@ -431,7 +431,7 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
                     // Profile uses 2 for off. The on value depends on the model: 3 for S5 and 4
                     // for all others. showData treats any value other than 2 as on.
                     int profile;
-                    if (DeviceType.S5.getType().equals(mDevice.getDevice_type())) {
+                    if (mDevice != null && DeviceType.S5.getType().equals(mDevice.getDevice_type())) {
                         // 铃声+振动：profile=3 关闭此功能：profile=2
                         profile = isChecked ? 3 : 2;
                     } else {
@@ -551,7 +551,7 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
                         mS5IncomeRingModeLayout.setVisibility(View.VISIBLE);
                         // Profile 2 reads as ring only on S5; any other value reads as ring plus
                         // vibrate.
-                        if (2 == mDevice.getProfile()) {
+                        if (mDevice.getProfile() == null || 2 == mDevice.getProfile()) {
                             mIncomeRingTv.setText(R.string.ring_only);
                         } else {
                             mIncomeRingTv.setText(R.string.ring_vibrate);
@@ -787,6 +787,9 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
      * Opens the call-mode screen with request code 1; its result is handled in onActivityResult.
      */
     public void toCallModeActivity() {
+        if (mDevice == null) {
+            return;
+        }
         Intent toIntent = new Intent(this, SelectCallModeActivity.class);
         toIntent.putExtra("call_mode", mDevice.getCallmode());
         mSwipeBackHelper.forward(toIntent, 1);
