@@ -175,9 +175,12 @@ public class DeviceSettingsMainActivity extends BaseActivity implements View.OnC
                             try {
                                 // 网络请求成功
                                 ResultMessage<Device> resultMessage = response.body();
-                                // A null body, such as from a non-2xx response, throws here and
-                                // lands in the catch below, so the user sees no message in that
-                                // case.
+                                // A null body, such as from a non-2xx response, is reported to the
+                                // user as a failed request.
+                                if (resultMessage == null) {
+                                    ToastUtils.show(R.string.tips_request_fail);
+                                    return;
+                                }
                                 if (resultMessage.isSuccess()) {
                                     mDevice = resultMessage.getData();
                                     if (mDevice != null) {
