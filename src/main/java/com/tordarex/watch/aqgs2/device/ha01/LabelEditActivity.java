@@ -84,8 +84,8 @@ public class LabelEditActivity extends BaseActivity implements View.OnClickListe
         StatusBarUtil.setTransparent(this);
         StatusBarUtil.setLightMode(this);
         initView();
-        initData();
         setListener();
+        initData();
     }
 
     private void initView() {
@@ -105,9 +105,8 @@ public class LabelEditActivity extends BaseActivity implements View.OnClickListe
         mTopBackBtn.setOnClickListener(this);
         mTopRightBtn.setOnClickListener(this);
         mNameLayout.setOnClickListener(this);
-        // setListener runs after initData has already called showLabel, so this makes the timeout
-        // row tappable regardless of is_timeout. That lasts until getLabelDetail5 returns and
-        // showLabel applies the rule again.
+        // setListener runs before initData calls showLabel, which then clears this listener
+        // unless is_timeout is true.
         mTimeoutLayout.setOnClickListener(this);
         mSosLayout.setOnClickListener(this);
         mDeleteLayout.setOnClickListener(this);
@@ -317,6 +316,8 @@ public class LabelEditActivity extends BaseActivity implements View.OnClickListe
                         }
                     }
                 } catch (Exception e) {
+                    ToastUtils.show(R.string.tips_request_fail);
+                    showLabel(mLabel);
                 }
             }
 
@@ -345,7 +346,7 @@ public class LabelEditActivity extends BaseActivity implements View.OnClickListe
                     com.tordarex.watch.aqgs2.retrofit.data.ResultMessage message = new Gson().fromJson(result,
                             com.tordarex.watch.aqgs2.retrofit.data.ResultMessage.class);
                     if (message.isSuccess()) {
-                        ToastUtils.show(R.string.tips_delete_success);
+                        ToastUtils.show(R.string.tips_edit_success);
                         RxBus.get().post("ralvidor_edit_label_success", mLabel);
                         getLabelDetail5();
                     } else {
@@ -357,6 +358,7 @@ public class LabelEditActivity extends BaseActivity implements View.OnClickListe
                         }
                     }
                 } catch (Exception e) {
+                    ToastUtils.show(R.string.tips_request_fail);
                 }
             }
 
@@ -402,6 +404,7 @@ public class LabelEditActivity extends BaseActivity implements View.OnClickListe
                         }
                     }
                 } catch (Exception e) {
+                    ToastUtils.show(R.string.tips_request_fail);
                 }
             }
 
@@ -433,8 +436,8 @@ public class LabelEditActivity extends BaseActivity implements View.OnClickListe
             // A blank or whitespace-only entry keeps the dialog open with a prompt and sends
             // nothing.
             if (!TextUtils.isEmpty(name)) {
-                // The name is shown before the request is sent. A failed edit leaves it on screen
-                // until the next getLabelDetail5 result replaces it.
+                // The name is shown before the request is sent. A refused or failed request leaves
+                // it on screen until the next getLabelDetail5 result replaces it.
                 mNameTv.setText(name);
                 mInputDialog.dismiss();
                 editLabel5(name, null);
