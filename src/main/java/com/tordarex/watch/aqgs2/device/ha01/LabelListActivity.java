@@ -118,7 +118,10 @@ public class LabelListActivity extends BaseActivity implements View.OnClickListe
 
     private void getLabelList5() {
         // Without a device id no request is sent.
-        if (mDevice == null || TextUtils.isEmpty(mDevice.getDevice_id())) return;
+        if (mDevice == null || TextUtils.isEmpty(mDevice.getDevice_id())) {
+            finishLoading();
+            return;
+        }
 
         RetrofitHelperApi5 retu = new RetrofitHelperApi5(this);
         // Requests page 1 with size 100, and load-more is disabled, so at most the first 100
@@ -153,6 +156,8 @@ public class LabelListActivity extends BaseActivity implements View.OnClickListe
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtils.show(getString(R.string.tips_request_fail));
                 }
             }
 
