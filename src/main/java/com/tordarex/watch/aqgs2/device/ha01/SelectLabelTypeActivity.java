@@ -158,7 +158,7 @@ public class SelectLabelTypeActivity extends BaseActivity implements View.OnClic
                 try {
                     ResultMessage result = response.body();
                     // The screen closes only on success. An unauthorized status also logs the user
-                    // out. A null body ends in the catch without any message.
+                    // out. A null body ends in the catch with a request failure message.
                     if(result.isSuccess()){
                         ToastUtils.show(R.string.tips_edit_success);
                         SelectLabelTypeActivity.this.finish();
@@ -170,7 +170,7 @@ public class SelectLabelTypeActivity extends BaseActivity implements View.OnClic
                         }
                     }
                 } catch (Exception e) {
-
+                    ToastUtils.show(R.string.tips_request_fail);
                 }
             }
 
