@@ -180,6 +180,7 @@ public class SosDataListActivity extends BaseActivity implements View.OnClickLis
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show(getString(R.string.tips_request_fail));
                 }
             }
 
