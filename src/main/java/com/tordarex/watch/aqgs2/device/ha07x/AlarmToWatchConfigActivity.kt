@@ -78,6 +78,8 @@ class AlarmToWatchConfigActivity : BaseViewBindActivity<ActivityAlarmToWatchConf
                     }
 
                     override fun onFailure(call: Call<ResultMessage<*>?>, t: Throwable) {
+                        ToastUtils.show(getString(R.string.tips_request_fail) + t.cause)
+                        showData()
                     }
                 })
     }
