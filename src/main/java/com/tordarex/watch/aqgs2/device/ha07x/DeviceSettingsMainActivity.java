@@ -415,7 +415,7 @@ public class DeviceSettingsMainActivity extends BaseActivity implements View.OnC
         // switch, and without this check each redraw would send the same values back to the server
         // as edits.
         if(buttonView.isPressed()){
-            if (mDevice.getOnline()==null || !mDevice.getOnline()) {
+            if (mDevice == null || mDevice.getOnline()==null || !mDevice.getOnline()) {
                 // The device is offline, so the switch is flipped back to its prior state and
                 // nothing is sent.
                 buttonView.toggle();
@@ -546,11 +546,10 @@ public class DeviceSettingsMainActivity extends BaseActivity implements View.OnC
                 mFallSettingsView.setVisibility(View.VISIBLE);
             }
 
-            // These getters are unboxed directly. A null value throws, and the outer catch then
-            // skips every view below, including the volume highlight.
-            mFallDeviceAlarmValueTextView.setText(mDevice.getFall_enable() ? "已开启" : "已关闭");
-            mFallDeviceStayAlarmValueTextView.setText(mDevice.getStay_enable() ? "已开启" : "已关闭");
-            mFallDeviceLongStayAlarmValueTextView.setText(!mDevice.getHuman_exist_enable() ? "已关闭" : "已开启");
+            // A null flag is shown as off.
+            mFallDeviceAlarmValueTextView.setText(Boolean.TRUE.equals(mDevice.getFall_enable()) ? "已开启" : "已关闭");
+            mFallDeviceStayAlarmValueTextView.setText(Boolean.TRUE.equals(mDevice.getStay_enable()) ? "已开启" : "已关闭");
+            mFallDeviceLongStayAlarmValueTextView.setText(!Boolean.TRUE.equals(mDevice.getHuman_exist_enable()) ? "已关闭" : "已开启");
 
             boolean isRecordAudioSettings = DeviceSettingShowUtils.isRecordAudioSettings(mDevice);
             if (isRecordAudioSettings){
@@ -827,8 +826,8 @@ public class DeviceSettingsMainActivity extends BaseActivity implements View.OnC
         boolean showUninterestedItem = false;
 
         // The extra item is shown only when the device type string contains "UE" or "U1".
-        if (mDevice.getDevice_type().contains("UE")
-                || mDevice.getDevice_type().contains("U1")
+        if (mDevice != null && (mDevice.getDevice_type().contains("UE")
+                || mDevice.getDevice_type().contains("U1"))
         ) {
             showUninterestedItem = true;
         }
@@ -941,8 +940,10 @@ public class DeviceSettingsMainActivity extends BaseActivity implements View.OnC
                 keys.add("sleep_period_begin");
                 keys.add("sleep_period_end");
 
-                values.add(mDevice.getSleep_period_begin());
-                values.add(mDevice.getSleep_period_end());
+                if (mDevice != null) {
+                    values.add(mDevice.getSleep_period_begin());
+                    values.add(mDevice.getSleep_period_end());
+                }
 
                 editDevice(keys, values);
             }
