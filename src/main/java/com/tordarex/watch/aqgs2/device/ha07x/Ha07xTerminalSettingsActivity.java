@@ -225,7 +225,7 @@ public class Ha07xTerminalSettingsActivity extends BaseActivity implements View.
             if (2 == mTerminal.getType()) {
                 String openDoorStart = mTerminal.getWarning_door_open_begin();
                 String openDoorEnd = mTerminal.getWarning_door_open_end();
-                // The end time "23:59" is shown as "24:00". The dialogs store a "24:0" pick as
+                // The end time "23:59" is shown as "24:00". The end dialog stores a "24:00" pick as
                 // "23:59", so this reverses that on display.
                 if ("23:59".equals(openDoorEnd)) {
                     openDoorEnd = "24:00";
@@ -267,7 +267,9 @@ public class Ha07xTerminalSettingsActivity extends BaseActivity implements View.
                     mNobodyToggle.setChecked(false);
                 }
                 //无人提醒时间
-                mNobodyTimeTv.setText(mTerminal.getWarning_human_out_threshold() / HOUR + getString(R.string.unit_hour));
+                if (mTerminal.getWarning_human_out_threshold() != null) {
+                    mNobodyTimeTv.setText(mTerminal.getWarning_human_out_threshold() / HOUR + getString(R.string.unit_hour));
+                }
                 //检测时间段
                 String start_time = mTerminal.getWarning_human_out_begin();
                 String end_time = mTerminal.getWarning_human_out_end();
@@ -307,8 +309,12 @@ public class Ha07xTerminalSettingsActivity extends BaseActivity implements View.
             @Override
             public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
                 try {
-                    // A null body throws inside the try and is only logged, so no toast appears.
+                    // An error status leaves the body null, which shows the request-failure toast.
                     ResultMessage resultMessage = response.body();
+                    if (resultMessage == null) {
+                        com.blankj.utilcode.util.ToastUtils.showLong(getString(R.string.tips_request_fail) + response.code());
+                        return;
+                    }
                     if (resultMessage.isSuccess()) {
                         ToastUtils.show(R.string.tips_setting_success);
                     } else {
@@ -363,32 +369,32 @@ public class Ha07xTerminalSettingsActivity extends BaseActivity implements View.
                 if (2 == mTerminal.getType()) {
                     // Only the begin key is sent. The end value on the device stays unchanged.
                     mTerminal.setWarning_door_open_begin(hour1 + ":" + min1);
-                    mOpenDoorTimeTv.setText(hour1 + ":" + min1 + "-" + hour2 + ":" + min2);
+                    mOpenDoorTimeTv.setText(hour1 + ":" + min1 + "-" + mTerminal.getWarning_door_open_end());
                     editDevice("warning_door_open_begin", hour1 + ":" + min1);
                 } else {
                     mTerminal.setWarning_human_out_begin(hour1 + ":" + min1);
-                    mNobodyDuringTimeTv.setText(hour1 + ":" + min1 + "-" + hour2 + ":" + min2);
+                    mNobodyDuringTimeTv.setText(hour1 + ":" + min1 + "-" + mTerminal.getWarning_human_out_end());
                     editDevice("warning_human_out_begin", hour1 + ":" + min1);
                 }
             }
 
             @Override
             public void onClick2(int position) {
-                // This mirrors onClick1 for the end time, including the "24:0" to "23:59" mapping.
+                // This mirrors onClick1 for the end time; the list's "24:00" is stored as "23:59".
                 String endTime = mTimesArray2[position];
                 hour2 = endTime.split("\\:")[0];
                 min2 = endTime.split("\\:")[1];
-                if ("24".equals(hour2) && "0".equals(min2)) {
+                if ("24".equals(hour2) && StringUtils.string2Int(min2) == 0) {
                     hour2 = "23";
                     min2 = "59";
                 }
                 if (2 == mTerminal.getType()) {
                     mTerminal.setWarning_door_open_end(hour2 + ":" + min2);
-                    mOpenDoorTimeTv.setText(hour1 + ":" + min1 + "-" + hour2 + ":" + min2);
+                    mOpenDoorTimeTv.setText(mTerminal.getWarning_door_open_begin() + "-" + hour2 + ":" + min2);
                     // Only the end key is sent. The begin value on the device stays unchanged.
                     editDevice("warning_door_open_end", hour2 + ":" + min2);
                 } else {
-                    mNobodyDuringTimeTv.setText(hour1 + ":" + min1 + "-" + hour2 + ":" + min2);
+                    mNobodyDuringTimeTv.setText(mTerminal.getWarning_human_out_begin() + "-" + hour2 + ":" + min2);
                     mTerminal.setWarning_human_out_end(hour2 + ":" + min2);
                     editDevice("warning_human_out_end", hour2 + ":" + min2);
                 }
