@@ -177,6 +177,7 @@ public class TerminalListActivity extends BaseActivity implements View.OnClickLi
                                 }
                             }
                         } catch (Exception e) {
+                            ToastUtils.show(R.string.tips_request_fail);
                         }
                     }
 
@@ -217,6 +218,7 @@ public class TerminalListActivity extends BaseActivity implements View.OnClickLi
                                 }
                             }
                         } catch (Exception e) {
+                            ToastUtils.show(R.string.tips_request_fail);
                         }
                     }
 
