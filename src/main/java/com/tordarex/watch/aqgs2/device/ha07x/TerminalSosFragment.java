@@ -157,8 +157,8 @@ public class TerminalSosFragment extends LazyFragment implements View.OnClickLis
                 // The refresh and load-more indicators are stopped first, so they end whatever the
                 // response holds.
                 finishLoading();
-                // A null body throws inside this block and the catch drops it. The list and empty
-                // view then stay as they were.
+                // A null body throws inside this block and the catch shows a request failure tip.
+                // The list and empty view then stay as they were.
                 try {
                     ResultMessage<List<TerminalSosData>> message = response.body();
                     if (message.isSuccess()) {
@@ -203,12 +203,15 @@ public class TerminalSosFragment extends LazyFragment implements View.OnClickLis
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtils.show(R.string.tips_request_fail);
                 }
             }
 
             @Override
             public void onFailure(Call<ResultMessage<List<TerminalSosData>>> call, Throwable t) {
                 finishLoading();
+                if (page > 1) page--;
                 try {
                     // getString throws once the fragment is detached. The catch keeps that from
                     // escaping the callback.
