@@ -203,7 +203,7 @@ class DeviceAlarmModeActivity : BaseMvvmActivity<ActivityAlarmModeBinding, HomeD
         // A missing device or alarm type falls back to 0, the first option.
         mAlarmType = mDevice?.alarm_type ?: 0
         // Indexes the list by type; entries are added in type order, so position equals type.
-        mAlarmList[mAlarmType].isSelected = true
+        mAlarmList.getOrNull(mAlarmType)?.isSelected = true
         mAdapter?.notifyDataSetChanged()
     }
 
