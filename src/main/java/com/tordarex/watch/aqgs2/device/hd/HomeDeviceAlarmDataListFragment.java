@@ -143,6 +143,10 @@ public class HomeDeviceAlarmDataListFragment extends LazyFragment implements Vie
                 finishLoading();
                 try {
                     ResultMessage message = response.body();
+                    if (message == null) {
+                        ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Code: " + response.code());
+                        return;
+                    }
                     if (message.isSuccess()) {
                         // getData() is untyped, so it is serialised back to JSON and parsed with
                         // the TypeToken into HomeDeviceAlarmData objects.
