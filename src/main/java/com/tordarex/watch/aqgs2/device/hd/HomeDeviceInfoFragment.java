@@ -304,8 +304,13 @@ public class HomeDeviceInfoFragment extends BaseFragment implements View.OnClick
         // then leaves every later row as it was.
         try {
             if (mDevice != null) {
-                // Only the rows named for the matched type change visibility. Other rows keep what
-                // the layout or an earlier redraw gave them.
+                // The power, ICCID, SIM and status rows are shown again first, then only the rows
+                // named for the matched type change visibility. Other rows keep what the layout or
+                // an earlier redraw gave them.
+                mPowerStatusLayout.setVisibility(View.VISIBLE);
+                mIccidLayout.setVisibility(View.VISIBLE);
+                mSimLayout.setVisibility(View.VISIBLE);
+                mDeviceStatusLayout.setVisibility(View.VISIBLE);
                 if (DeviceType.HA11.getType().equals(mDevice.getDevice_type())) {
                     mPowerStatusLayout.setVisibility(View.GONE);
                     mMazeStatusLayout.setVisibility(View.GONE);
