@@ -473,7 +473,9 @@ public class InfraredSettingsFragment extends BaseFragment implements View.OnCli
                     } else {
                         mNobodyToggle.setChecked(false);
                     }
-                    mNobodyTimeTv.setText((device.getWarning_human_out_threshold() / HOUR) + getString(R.string.unit_hour));
+                    if (device.getWarning_human_out_threshold() != null) {
+                        mNobodyTimeTv.setText((device.getWarning_human_out_threshold() / HOUR) + getString(R.string.unit_hour));
+                    }
                     String begin = device.getWarning_human_out_begin();
                     String end = device.getWarning_human_out_end();
                     if ("23:59".equals(end)) {
@@ -496,10 +498,9 @@ public class InfraredSettingsFragment extends BaseFragment implements View.OnCli
                 }
             }
             try {
-                // A null flag shows the switch as off, but the next line unboxes the flag again. A
-                // null throws there, and the outer catch skips the rest of this block.
+                // A null flag shows the switch as off and keeps the section collapsed.
                 mInfraredSwitch.setChecked((device.getInfrared_warn_enable() != null) ? device.getInfrared_warn_enable() : false);
-                if (device.getInfrared_warn_enable()) {
+                if (Boolean.TRUE.equals(device.getInfrared_warn_enable())) {
                     mExpandableLayout.expand(true);
                 } else {
                     mExpandableLayout.collapse(true);
@@ -733,7 +734,7 @@ public class InfraredSettingsFragment extends BaseFragment implements View.OnCli
 
     private void save() {
         //编辑逻辑
-        String infrared_warn_enable = mDevice.getInfrared_warn_enable() == true ? "1" : "0";
+        String infrared_warn_enable = Boolean.TRUE.equals(mDevice.getInfrared_warn_enable()) ? "1" : "0";
         String infrared_warn_type = mDevice.getInfrared_warn_type();
         Integer human_leave_alarm_time = mDevice.getHuman_leave_alarm_time();
         Integer frequency_infrared = mDevice.getFrequency_infrared();//频率
@@ -903,7 +904,7 @@ public class InfraredSettingsFragment extends BaseFragment implements View.OnCli
                 String time = mTimesArray1[position];
                 hour11 = time.split("\\:")[0];
                 min11 = time.split("\\:")[1];
-                // These times are kept as "H:mm" strings, not seconds, and the 24:00 rewrite
+                // These times are kept as "H:mm" strings, not seconds, and here the 24:00 rewrite
                 // applies only when the minute part is written exactly as "0".
                 if ("24".equals(hour11) && "0".equals(min11)) {
                     hour11 = "23";
@@ -911,11 +912,11 @@ public class InfraredSettingsFragment extends BaseFragment implements View.OnCli
                 }
                 if (DeviceType.HA03.getType().equals(mDevice.getDevice_type())) {
                     mDevice.setWarning_door_open_begin(hour11 + ":" + min11);
-                    mOpenDoorTimeTv.setText(hour11 + ":" + min11 + "-" + hour22 + ":" + min22);
+                    mOpenDoorTimeTv.setText(hour11 + ":" + min11 + "-" + mDevice.getWarning_door_open_end());
                     editDevice("warning_door_open_begin", hour11 + ":" + min11);
                 } else {
                     mDevice.setWarning_human_out_begin(hour11 + ":" + min11);
-                    mNobodyDuringTimeTv.setText(hour11 + ":" + min11 + "-" + hour22 + ":" + min22);
+                    mNobodyDuringTimeTv.setText(hour11 + ":" + min11 + "-" + mDevice.getWarning_human_out_end());
                     editDevice("warning_human_out_begin", hour11 + ":" + min11);
                 }
             }
@@ -925,16 +926,16 @@ public class InfraredSettingsFragment extends BaseFragment implements View.OnCli
                 String time = mTimesArray2[position];
                 hour22 = time.split("\\:")[0];
                 min22 = time.split("\\:")[1];
-                if ("24".equals(hour22) && "0".equals(min22)) {
+                if ("24".equals(hour22) && StringUtils.string2Int(min22) == 0) {
                     hour22 = "23";
                     min22 = "59";
                 }
                 if (DeviceType.HA03.getType().equals(mDevice.getDevice_type())) {
                     mDevice.setWarning_door_open_end(hour22 + ":" + min22);
-                    mOpenDoorTimeTv.setText(hour11 + ":" + min11 + "-" + hour22 + ":" + min22);
+                    mOpenDoorTimeTv.setText(mDevice.getWarning_door_open_begin() + "-" + hour22 + ":" + min22);
                     editDevice("warning_door_open_end", hour22 + ":" + min22);
                 } else {
-                    mNobodyDuringTimeTv.setText(hour11 + ":" + min11 + "-" + hour22 + ":" + min22);
+                    mNobodyDuringTimeTv.setText(mDevice.getWarning_human_out_begin() + "-" + hour22 + ":" + min22);
                     mDevice.setWarning_human_out_end(hour22 + ":" + min22);
                     editDevice("warning_human_out_end", hour22 + ":" + min22);
                 }
@@ -973,6 +974,8 @@ public class InfraredSettingsFragment extends BaseFragment implements View.OnCli
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtils.show(R.string.tips_request_fail);
                 }
             }
 
