@@ -90,6 +90,19 @@ public class VoiceReminderTest extends WatchSettingsBase {
     }
 
     @Test
+    public void aWeeklyReminderSavedAgainKeepsItsTime() {
+        openReminders();
+        assertEquals("08:00", text("alert_time_tv"));
+        tap("alert_layout");
+        tap("save_layout");
+        assertToast("Settings saved");
+        screen.command("back");
+        tap("Voice reminder");
+        assertTrue(screen.waitFor("吃药", 10));
+        assertEquals("08:00", text("alert_time_tv"));
+    }
+
+    @Test
     public void theWatchsRepliesToAReminderAreListed() {
         openReminders();
         tap("Remind record");

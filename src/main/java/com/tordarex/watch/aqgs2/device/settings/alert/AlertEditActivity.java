@@ -490,6 +490,8 @@ public class AlertEditActivity extends BaseActivity implements View.OnClickListe
                     // "+" is the seven-character cycle. For example, "0000000+08+05+" gives
                     // "0000000". If the split throws, mWeekCycle keeps its previous value.
                     mWeekCycle = mAlert.getTime().split("\\+")[0];
+                    mCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(mAlert.getTime().split("\\+")[1]));
+                    mCalendar.set(Calendar.MINUTE, Integer.parseInt(mAlert.getTime().split("\\+")[2]));
                 } catch (Exception e){
                     e.printStackTrace();
                 }
@@ -737,9 +739,13 @@ public class AlertEditActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
                 try {
-                    // Retrofit gives a null body for non-2xx responses. The resulting exception is
-                    // caught here and only printed, with no toast.
+                    // Retrofit gives a null body for non-2xx responses, which is reported as a
+                    // failed request.
                     ResultMessage resultMessage = response.body();
+                    if (resultMessage == null) {
+                        ToastUtils.show(getString(R.string.tips_request_fail));
+                        return;
+                    }
                     if (resultMessage.isSuccess()) {
                         ToastUtils.show(R.string.tips_setting_success);
                         // Other screens listening on this RxBus tag receive the edited alert
