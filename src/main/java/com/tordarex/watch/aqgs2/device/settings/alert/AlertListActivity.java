@@ -141,7 +141,7 @@ public class AlertListActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onSwitch(int position, boolean checked, Alert alert) {
                 // The flag is changed on the listed object before the request is sent, and the
-                // list is not reloaded whatever the outcome.
+                // list is reloaded from the server if the edit does not succeed.
                 alert.setEnable(checked);
                 editAlert(alert);
             }
@@ -400,9 +400,13 @@ public class AlertListActivity extends BaseActivity implements View.OnClickListe
                                 ToastUtils.show(msg.getMessage());
                                 if (msg.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                                     DataUtils2.logout(mContext);
+                                } else {
+                                    getAlertData();
                                 }
                             }
                         } catch (Exception e) {
+                            ToastUtils.show(R.string.tips_request_fail);
+                            getAlertData();
                         }
                     }
 
@@ -410,6 +414,7 @@ public class AlertListActivity extends BaseActivity implements View.OnClickListe
                     public void onFailure(Call<ResultMessage> call, Throwable t) {
                         try {
                             ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.getMessage());
+                            getAlertData();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -449,6 +454,8 @@ public class AlertListActivity extends BaseActivity implements View.OnClickListe
                                 }
                             }
                         } catch (Exception e) {
+                            ToastUtils.show(R.string.tips_request_fail);
+                            getAlertData();
                         }
                     }
 
