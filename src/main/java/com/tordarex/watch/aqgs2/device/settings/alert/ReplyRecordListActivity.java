@@ -133,6 +133,13 @@ public class ReplyRecordListActivity extends BaseActivity implements View.OnClic
                 finishLoading();
                 try {
                     ResultMessage msg = response.body();
+                    if (msg == null) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        ToastUtils.show(getString(R.string.tips_request_fail));
+                        return;
+                    }
                     if (msg.isSuccess()) {
                         String json = new Gson().toJson(msg.getData());
                         List<ReplyData> dataList = new Gson().fromJson(json,
