@@ -210,7 +210,7 @@ public class HrBpBoSettingsActivity extends BaseActivity implements View.OnClick
         if (compoundButton.isPressed()) {
             switch (compoundButton.getId()) {
                 case R.id.device_settings_heart_rate_switch:
-                    if (mDevice != null) {
+                    if (mDevice != null && !"SPORT_HEART_RATE".equals(mType)) {
                         mDevice.setHeartrate_enable(b);
                     }
                     List<String> keys = new ArrayList<>();
@@ -324,7 +324,7 @@ public class HrBpBoSettingsActivity extends BaseActivity implements View.OnClick
                 mSystolicPressureTv.setText(mDevice.getSystolic_pressure() + "");
                 if (ShowUtils.is4gDevice(mDevice.getDevice_type())) {
                     mHeartRateFrequencyLayout.setVisibility(View.GONE);
-                } else {
+                } else if (!"SPORT_HEART_RATE".equals(mType)) {
                     if (DeviceSettingShowUtils.isBaseLineBloodPressureShow(mDevice.getDevice_type())) {
                         mBloodPressureBaseLineLayout.setVisibility(View.VISIBLE);
                     }
