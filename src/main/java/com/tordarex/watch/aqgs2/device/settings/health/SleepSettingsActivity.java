@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -239,6 +240,8 @@ public class SleepSettingsActivity extends BaseActivity implements View.OnClickL
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show(R.string.tips_request_fail);
+                    getDeviceInfo();
                 }
             }
 
@@ -295,11 +298,15 @@ public class SleepSettingsActivity extends BaseActivity implements View.OnClickL
                 if (mDevice != null) {
                     // Rebuilds the 14-character form read above: eight zero digits, then HHmm,
                     // then "00" seconds. For example, 7:05 gives "00000000070500".
-                    mDevice.setSleep_period_begin(String.format("00000000%02d%02d00", startHour, startMinute));
-                    mDevice.setSleep_period_end(String.format("00000000%02d%02d00", endHour, endMinute));
+                    mDevice.setSleep_period_begin(String.format(Locale.US, "00000000%02d%02d00", startHour, startMinute));
+                    mDevice.setSleep_period_end(String.format(Locale.US, "00000000%02d%02d00", endHour, endMinute));
                 }
                 // The screen shows the new period before the server confirms it.
                 showData();
+
+                if (mDevice == null) {
+                    return;
+                }
 
                 List<String> keyList = new ArrayList<>();
                 List<Object> valList = new ArrayList<>();
