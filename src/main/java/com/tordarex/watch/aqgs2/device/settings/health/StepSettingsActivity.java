@@ -212,6 +212,11 @@ public class StepSettingsActivity extends BaseActivity implements View.OnClickLi
             public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
                 try {
                     ResultMessage resultMessage = response.body();
+                    if (resultMessage == null) {
+                        ToastUtils.show(R.string.tips_request_fail);
+                        getDeviceInfo();
+                        return;
+                    }
                     // On success there is only a toast. The local copy was already changed by the
                     // caller and is not reloaded here.
                     if (resultMessage.isSuccess()) {
@@ -235,7 +240,7 @@ public class StepSettingsActivity extends BaseActivity implements View.OnClickLi
      * 显示步数目标选择
      */
     public void showStepObjectiveDialog() {
-        if (isFinishing()) {
+        if (isFinishing() || mDevice == null) {
             return;
         }
 
