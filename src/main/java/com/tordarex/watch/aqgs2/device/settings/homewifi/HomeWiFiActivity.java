@@ -158,15 +158,16 @@ public class HomeWiFiActivity extends BaseActivity implements View.OnClickListen
             }
             case R.id.next_btn: {
                 // 判断设备是否在线，在线才可以设置
-                if (mDevice.getOnline() == null || !mDevice.getOnline()){
+                if (mDevice == null || mDevice.getOnline() == null || !mDevice.getOnline()){
                     ToastUtils.showLong(R.string.device_offline);
                 }else{
-                    showGetWifiLayout();
                     // If a list is already saved, the scan is only compared against it (at home or
                     // not) and nothing is stored.
                     if (!TextUtils.isEmpty(mDevice.getWifis_str())){
+                        showSetWifiLayout();
                         getWifiData2();
                     }else{
+                        showGetWifiLayout();
                         getWifiData1();
                     }
                 }
@@ -279,7 +280,7 @@ public class HomeWiFiActivity extends BaseActivity implements View.OnClickListen
                             // cached one.
                             mDevice = resultMsg.getData();
                             // 设备不在线时提示
-                            if (!mDevice.getOnline()){
+                            if (mDevice != null && !Boolean.TRUE.equals(mDevice.getOnline())){
                                 ToastUtils.showLong(R.string.device_offline);
                             }
                             // 判断家庭Wi-Fi信息是否为空
@@ -441,11 +442,12 @@ public class HomeWiFiActivity extends BaseActivity implements View.OnClickListen
                 @Override
                 public void onFailure(Call<ResultMessage> call, Throwable t) {
                     try {
-                        // Only a toast. The scanning panel and its animation stay as they are.
+                        // A toast, then the fail panel replaces the scanning panel.
                         com.ralvidor.common.utils.ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.getMessage());
                     }catch (Exception e){
                         e.printStackTrace();
                     }
+                    showSetWifiFailLayout();
                 }
             });
         }
