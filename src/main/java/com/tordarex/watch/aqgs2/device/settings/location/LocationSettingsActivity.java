@@ -132,9 +132,13 @@ public class LocationSettingsActivity extends BaseActivity implements View.OnCli
                 @Override
                 public void onResponse(Call<ResultMessage<Device>> call, Response<ResultMessage<Device>> response) {
                     try {
-                        // Retrofit returns a null body for non-2xx replies; the resulting
-                        // exception is caught below and only logged.
+                        // Retrofit returns a null body for non-2xx replies; the user is told that
+                        // the request failed.
                         ResultMessage<Device> reslut = response.body();
+                        if (null == reslut) {
+                            ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Code: " + response.code());
+                            return;
+                        }
                         if (reslut.isSuccess()) {
                             mDevice = reslut.getData();
                             showData();
@@ -192,6 +196,11 @@ public class LocationSettingsActivity extends BaseActivity implements View.OnCli
                 public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
                     try {
                         ResultMessage reslut = response.body();
+                        if (null == reslut) {
+                            ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Code: " + response.code());
+                            getDeviceInfo();
+                            return;
+                        }
                         if (reslut.isSuccess()) {
                             ToastUtils.show(R.string.tips_edit_success);
                             if (null != mDevice) {
