@@ -184,9 +184,14 @@ public class SelectSimPhoneTypeActivity extends BaseActivity implements View.OnC
                 @Override
                 public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
                     try {
-                        // Retrofit returns a null body for non-2xx replies; the exception is
-                        // caught below and only logged.
+                        // Retrofit returns a null body for non-2xx replies; the user is told and
+                        // the device is reloaded from the server.
                         ResultMessage reslut = response.body();
+                        if (reslut == null) {
+                            ToastUtils.show(getString(R.string.tips_request_fail) + " " + response.code());
+                            getDeviceInfo();
+                            return;
+                        }
                         if (reslut.isSuccess()) {
                             ToastUtils.show(R.string.tips_edit_success);
                             if (null != mDevice) {
