@@ -49,4 +49,22 @@ public class ShortMessageTest extends WatchSettingsBase {
         assertEquals(ShortMessageListActivity.class, screen.top().getClass());
         assertNull(screen.find("Your balance is 25.30."));
     }
+
+    @Test
+    public void allMessagesArePickedAtOnceAndDeleted() {
+        toTheWatchHome();
+        openSettings();
+        tap("device_settings_short_message_record_layout");
+        tap("select_layout1");
+        tap("next_layout");
+        assertTrue(screen.waitFor("Your data plan has 2.1 GB left.", 10));
+        tap("top_right_float_btn");
+        tap("Clear all");
+        tap("select_all_btn");
+        tap("deletet_btn");
+        assertToast("Deleted");
+        screen.command("wait 2");
+        assertNull(screen.find("Your balance is 25.30."));
+        assertNull(screen.find("Your data plan has 2.1 GB left."));
+    }
 }

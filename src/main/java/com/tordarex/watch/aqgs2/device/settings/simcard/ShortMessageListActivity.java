@@ -146,6 +146,8 @@ public class ShortMessageListActivity extends BaseActivity implements View.OnCli
         mCompleteLayout.setOnClickListener(this);
         mDeleteLayout.setOnClickListener(this);
         mDeleteAllLayout.setOnClickListener(this);
+        mSelectAllIv.setOnClickListener(this);
+        mSelectAllBtn.setOnClickListener(this);
 
         mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // Pull-to-refresh resets page so the next fetch starts again from the server's first
@@ -360,9 +362,9 @@ public class ShortMessageListActivity extends BaseActivity implements View.OnCli
                             mDataList.clear();
                         }
                         if (shortMessageList == null || shortMessageList.isEmpty() || shortMessageList.size() < ROWS_PER_PAGE) {
-                            mSmartRefreshLayout.setEnableRefresh(true);
+                            mSmartRefreshLayout.setEnableLoadMore(false);
                         } else {
-                            mSmartRefreshLayout.setEnableRefresh(false);
+                            mSmartRefreshLayout.setEnableLoadMore(true);
                         }
                         if (shortMessageList != null) {
                             mDataList.addAll(shortMessageList);
@@ -384,6 +386,8 @@ public class ShortMessageListActivity extends BaseActivity implements View.OnCli
                         }
                     }
                 } catch(Exception e) {
+                    e.printStackTrace();
+                    com.ralvidor.common.utils.ToastUtils.show(R.string.tips_request_fail);
                 }
             }
 
@@ -453,6 +457,8 @@ public class ShortMessageListActivity extends BaseActivity implements View.OnCli
                         com.ralvidor.common.utils.ToastUtils.show(resultMsg.getMessage());
                     }
                 } catch(Exception e) {
+                    e.printStackTrace();
+                    com.ralvidor.common.utils.ToastUtils.show(R.string.tips_request_fail);
                 }
             }
 
@@ -489,6 +495,8 @@ public class ShortMessageListActivity extends BaseActivity implements View.OnCli
                         }
                     }
                 } catch(Exception e) {
+                    e.printStackTrace();
+                    com.ralvidor.common.utils.ToastUtils.show(R.string.tips_request_fail);
                 }
             }
 
@@ -528,6 +536,8 @@ public class ShortMessageListActivity extends BaseActivity implements View.OnCli
                         }
                     }
                 } catch(Exception e) {
+                    e.printStackTrace();
+                    com.ralvidor.common.utils.ToastUtils.show(R.string.tips_request_fail);
                 }
             }
 
