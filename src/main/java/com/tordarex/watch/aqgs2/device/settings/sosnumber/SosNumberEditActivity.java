@@ -430,12 +430,14 @@ public class SosNumberEditActivity extends BaseActivity implements View.OnClickL
         if (data == null) {
             return;
         }
+        Cursor cursor = null;
+        Cursor phones = null;
         try {
             if (data.getData() == null) {
                 return;
             }
             Uri contactData = data.getData();
-            Cursor cursor = getContentResolver().query(contactData, null, null, null, null);
+            cursor = getContentResolver().query(contactData, null, null, null, null);
             if (cursor.moveToFirst()) {
                 String name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                 // contactId holds the HAS_PHONE_NUMBER column, which is "1" when the contact has a
@@ -446,7 +448,7 @@ public class SosNumberEditActivity extends BaseActivity implements View.OnClickL
                 String number = "";
                 boolean hasNumber = Boolean.parseBoolean(contactId.equalsIgnoreCase("1") ? "true" : "false");
                 if (hasNumber) {
-                    Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + ContactId, null, null);
+                    phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + ContactId, null, null);
                     // Only the last phone row is kept, so a contact with two numbers fills in the
                     // second.
                     while (phones.moveToNext()) {
@@ -478,6 +480,13 @@ public class SosNumberEditActivity extends BaseActivity implements View.OnClickL
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (phones != null) {
+                phones.close();
+            }
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
     }
@@ -782,6 +791,7 @@ public class SosNumberEditActivity extends BaseActivity implements View.OnClickL
                         }
                     }
                 } catch (Exception e) {
+                    ToastUtils.show(R.string.tips_request_fail);
                 }
             }
 
@@ -967,11 +977,9 @@ public class SosNumberEditActivity extends BaseActivity implements View.OnClickL
      */
     public void insertConstacts(String name, String phoneNumber) {
         try {
-            // When the number is already among the contacts, nothing is inserted and the screen
-            // goes straight to the main screen. saveContact's own navigation still runs after this
-            // returns.
+            // When the number is already among the contacts, nothing is inserted. saveContact's
+            // own navigation runs after this returns.
             if (isThePhoneExist(phoneNumber)) {
-                mSwipeBackHelper.forwardAndFinish(MainActivity2.class);
                 return;
             }
 
@@ -1012,7 +1020,6 @@ public class SosNumberEditActivity extends BaseActivity implements View.OnClickL
             values.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE);
             values.put(ContactsContract.CommonDataKinds.Photo.PHOTO, baos.toByteArray());
             getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values);
-            getContentResolver().insert(rawContactUri, values);
         } catch (Exception e) {
             e.printStackTrace();
             // If any insert fails, the system insert-or-edit screen opens prefilled instead. Each
@@ -1061,8 +1068,12 @@ public class SosNumberEditActivity extends BaseActivity implements View.OnClickL
             if ("sos".equals(mPhoneType) && !"list".equals(mFrom)) {
                 if (!"Setting".equals(mFrom)) {
                     saveContact();
-                    RxBus.get().post("ralvidor_bind_device_success", mDeviceId);
-                    mSwipeBackHelper.forwardAndFinish(MainActivity2.class);
+                    // With the contacts permission held, saveContact has already posted the event
+                    // and opened the main screen. While the permission is still asked, back does it.
+                    if (!isFinishing()) {
+                        RxBus.get().post("ralvidor_bind_device_success", mDeviceId);
+                        mSwipeBackHelper.forwardAndFinish(MainActivity2.class);
+                    }
                 }
             }
         } catch (Exception e) {
