@@ -324,6 +324,8 @@ public class SosNumberListActivity extends BaseActivity implements View.OnClickL
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtils.show(R.string.load_fail);
                 }
             }
 
@@ -406,6 +408,7 @@ public class SosNumberListActivity extends BaseActivity implements View.OnClickL
                         }
                     } else {
                         ToastUtils.show(resultMessage.getMessage());
+                        revertIncomingRestriction();
                         // Uses UNAUTHORIZED, not the API5 status checked in the list request.
                         if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
                             DataUtils2.logout(mContext);
@@ -413,11 +416,13 @@ public class SosNumberListActivity extends BaseActivity implements View.OnClickL
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    revertIncomingRestriction();
                 }
             }
 
             @Override
             public void onFailure(Call<ResultMessage> call, Throwable t) {
+                revertIncomingRestriction();
                 try {
                     ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.getMessage());
                 } catch (Exception e) {
@@ -474,6 +479,14 @@ public class SosNumberListActivity extends BaseActivity implements View.OnClickL
     public void showData() {
         if (mDevice.getIncoming_restriction() != null) {
             mIncomingRestrictionSwitch.setChecked(mDevice.getIncoming_restriction());
+        }
+    }
+
+    private void revertIncomingRestriction() {
+        if (mDevice != null) {
+            boolean previous = !mIncomingRestrictionSwitch.isChecked();
+            mDevice.setIncoming_restriction(previous);
+            mIncomingRestrictionSwitch.setChecked(previous);
         }
     }
 
