@@ -281,7 +281,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                     for (int j = 0; j < groupList.size(); j++) {
                                         Group group = groupList.get(j);
                                         LogUtils.e("ecare_system_time", "current device id:" + Preferences.getCurrentDeviceId());
-                                        if (group.getDevice().size() == 0) continue;
+                                        if (group.getDevice() == null || group.getDevice().size() == 0) continue;
                                         if (currentDevice == null) {
                                             if (!"__MY_BLUETOOTH_DEVICE_GROUP__".equals(group.getId())
                                                     && !"__SHARED_BLUETOOTH_DEVICE_GROUP__".equals(group.getId())) {
@@ -308,7 +308,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                     for (int j = 0; j < groupList.size(); j++) {
                                         Group group = groupList.get(j);
                                         if (currentDevice == null) {
-                                            if (group.getDevice().size() > 0) {
+                                            if (group.getDevice() != null && group.getDevice().size() > 0) {
                                                 if ("__MY_BLUETOOTH_DEVICE_GROUP__".equals(group.getId())
                                                         || "__SHARED_BLUETOOTH_DEVICE_GROUP__".equals(group.getId())) {
                                                     Preferences.saveCurrentDeviceId(group.getDevice().get(0).getDevice_id());
@@ -320,10 +320,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                         }
                                     }
                                 }
-                                // Here no group gave a usable device, so each group id is saved as
-                                // the device id, matching the synthetic home-device entries. The
-                                // loop does not stop early: with three groups there are three
-                                // posts, and the last group's id stays saved.
+                                // Here no group gave a usable device, so the first group's id is
+                                // saved as the device id, matching the synthetic home-device
+                                // entries, and posted once.
                                 if (currentDevice == null && groupList.size() > 0) {
                                     for (int j = 0; j < groupList.size(); j++) {
                                         Group group = groupList.get(j);
@@ -331,6 +330,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                         Preferences.saveCurrentGroupId(group.getId());
                                         DataUtils2.getCurrentDevice();
                                         RxBus.get().post("ralvidor_switch_devices", group.getId());
+                                        break;
                                     }
                                 }
                             } catch (Exception e) {
