@@ -187,12 +187,7 @@ class SelectCallTypeActivity : BaseActivity(), View.OnClickListener {
                 mSimPhoneDialog?.dismiss()
                 if (currentDevice != null) {
                     try {
-                        // The local DB and cache are written before the server confirms the
-                        // change. A server failure leaves the new number stored locally.
-                        currentDeviceDB.setSimPhone(content)
-                        DataUtils.updateDeviceDB(currentDeviceDB)
-                        currentDevice?.setSim_phone(content)
-                        DataUtils2.updateDevice(currentDevice)
+                        // The local DB and cache take the number once the server confirms it.
                         content?.let { it1 -> editDevice("sim_phone", it1) }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -224,6 +219,8 @@ class SelectCallTypeActivity : BaseActivity(), View.OnClickListener {
                                 // mDevice gets the number only on server success. Until then,
                                 // voice taps keep opening this dialog.
                                 mDevice!!.sim_phone = value.toString()
+                                currentDeviceDB.setSimPhone(value.toString())
+                                DataUtils.updateDeviceDB(currentDeviceDB)
                                 if (currentDevice != null) {
                                     currentDevice.sim_phone = value.toString()
                                     DataUtils2.updateDevice(currentDevice) //更新设备到本地
