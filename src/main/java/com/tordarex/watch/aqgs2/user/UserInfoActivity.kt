@@ -217,8 +217,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
 
                     override fun onFailure(call: Call<ResultMessage<User?>?>, t: Throwable) {
                         DialogUtil.dismiss()
-                        // t.cause may be null, in which case "null" is appended to the message.
-                        ToastUtils.show(getString(R.string.tips_request_fail) + t.cause)
+                        ToastUtils.show(getString(R.string.tips_request_fail) + (t.message ?: ""))
                     }
                 })
         }
