@@ -117,7 +117,7 @@ class SimPackageActivity : BaseMvvmActivity<ActivitySimPackageBinding, SimViewMo
 
             override fun onFailure(call: Call<ResultMessage<Order>>, t: Throwable) {
                 DialogUtil.dismiss()
-                com.ralvidor.common.utils.ToastUtils.show("${getString(R.string.tips_request_fail)}" + t.cause)
+                com.ralvidor.common.utils.ToastUtils.show("${getString(R.string.tips_request_fail)}" + (t.message ?: ""))
             }
         })
     }
