@@ -343,7 +343,7 @@ class OrderList5Activity : BaseActivity(), View.OnClickListener {
 
             override fun onFailure(call: Call<ResultMessage<Order>>, t: Throwable) {
                 DialogUtil.dismiss()
-                com.ralvidor.common.utils.ToastUtils.show(getString(R.string.tips_request_fail) + t.cause)
+                com.ralvidor.common.utils.ToastUtils.show(getString(R.string.tips_request_fail) + (t.message ?: ""))
             }
         })
     }
