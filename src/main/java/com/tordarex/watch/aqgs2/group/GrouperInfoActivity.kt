@@ -401,7 +401,7 @@ class GrouperInfoActivity : BaseActivity(), View.OnClickListener {
 
             override fun onFailure(call: Call<ResultMessage<List<Disease>>>, t: Throwable) {
                 DialogUtil.dismiss()
-                ToastUtils.show(getString(R.string.tips_request_fail) + t.cause)
+                ToastUtils.show(getString(R.string.tips_request_fail) + (t.message ?: ""))
             }
         })
     }
@@ -442,7 +442,7 @@ class GrouperInfoActivity : BaseActivity(), View.OnClickListener {
 
             override fun onFailure(call: Call<ResultMessage<*>>, t: Throwable) {
                 DialogUtil.dismiss()
-                ToastUtils.show(getString(R.string.tips_request_fail) + t.cause)
+                ToastUtils.show(getString(R.string.tips_request_fail) + (t.message ?: ""))
             }
         })
     }
