@@ -53,6 +53,7 @@ import com.hwangjr.rxbus.RxBus;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -538,7 +539,9 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
                                     public void run() {
                                         try {
                                             URL url = new URL(finalAvatarurl);
-                                            mBitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                                            try (InputStream is = url.openConnection().getInputStream()) {
+                                                mBitmap = BitmapFactory.decodeStream(is);
+                                            }
                                             showLocation();
                                         } catch (Exception e) {
                                             e.printStackTrace();
