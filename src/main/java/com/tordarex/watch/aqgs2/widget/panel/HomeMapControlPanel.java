@@ -1019,8 +1019,10 @@ public class HomeMapControlPanel implements View.OnClickListener{
                 try {
                     if(mHandler != null) {
                         java.net.URL url = new java.net.URL(avtarUrl);
-                        InputStream is = url.openConnection().getInputStream();
-                        Bitmap bitmap = BitmapFactory.decodeStream(is);
+                        Bitmap bitmap;
+                        try (InputStream is = url.openConnection().getInputStream()) {
+                            bitmap = BitmapFactory.decodeStream(is);
+                        }
                         Message message = Message.obtain(mHandler);
                         if (message == null) {
                             message = new Message();
