@@ -257,7 +257,7 @@ public class NotificationFragment extends LazyFragment implements View.OnClickLi
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return false;
+                return true;
             }
         });
 
