@@ -93,7 +93,7 @@ public class StepDataActivity extends BaseActivity implements View.OnClickListen
 
         mWeekCalendar.setCurrentDate(calendar);
         mWeekCalendar.setSelectedDate(calendar);
-        mWeekCalendar.state().edit().setMinimumDate(CalendarDay.from(2022, 1, 1))
+        mWeekCalendar.state().edit().setMinimumDate(CalendarDay.from(2022, Calendar.JANUARY, 1))
                 .setMaximumDate(CalendarDay.today()).commit();
         showDate(calendar);
     }
@@ -138,6 +138,9 @@ public class StepDataActivity extends BaseActivity implements View.OnClickListen
             case R.id.pre_btn:
                 Calendar preDayCalendar = mWeekCalendar.getSelectedDate().getCalendar();
                 preDayCalendar.add(Calendar.DAY_OF_MONTH, -1);
+                if (CalendarDay.from(preDayCalendar).isBefore(mWeekCalendar.getMinimumDate())) {
+                    break;
+                }
                 mWeekCalendar.setCurrentDate(preDayCalendar);
                 mWeekCalendar.setSelectedDate(preDayCalendar);
                 showDate(preDayCalendar);
