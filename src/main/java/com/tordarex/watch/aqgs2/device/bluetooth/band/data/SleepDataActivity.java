@@ -121,7 +121,7 @@ public class SleepDataActivity extends BaseActivity implements View.OnClickListe
         Calendar calendar = Calendar.getInstance();
         mWeekCalendar.setCurrentDate(calendar);
         mWeekCalendar.setSelectedDate(calendar);
-        mWeekCalendar.state().edit().setMinimumDate(CalendarDay.from(2022, 1, 1)).setMaximumDate(CalendarDay.today()).commit();
+        mWeekCalendar.state().edit().setMinimumDate(CalendarDay.from(2022, Calendar.JANUARY, 1)).setMaximumDate(CalendarDay.today()).commit();
         showDate(calendar);
     }
 
@@ -181,6 +181,9 @@ public class SleepDataActivity extends BaseActivity implements View.OnClickListe
             case R.id.pre_btn: {
                 Calendar calendar = mWeekCalendar.getSelectedDate().getCalendar();
                 calendar.add(Calendar.DAY_OF_MONTH, -1);
+                if (CalendarDay.from(calendar).isBefore(mWeekCalendar.getMinimumDate())) {
+                    break;
+                }
                 mWeekCalendar.setCurrentDate(calendar);
                 mWeekCalendar.setSelectedDate(calendar);
                 showDate(calendar);
