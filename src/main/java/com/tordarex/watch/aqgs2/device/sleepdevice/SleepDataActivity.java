@@ -222,7 +222,7 @@ public class SleepDataActivity extends BaseActivity implements View.OnClickListe
         // Days before 2022-01-01 or after today cannot be picked on the calendar.
         mWeekCalendar.state()
                 .edit()
-                .setMinimumDate(CalendarDay.from(2022, 1, 1)) /* 最小可以选择的时间 */
+                .setMinimumDate(CalendarDay.from(2022, Calendar.JANUARY, 1)) /* 最小可以选择的时间 */
                 .setMaximumDate(CalendarDay.today())
                 .commit();
 
@@ -311,8 +311,10 @@ public class SleepDataActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.pre_btn:
                 Calendar preCalendar = mWeekCalendar.getSelectedDate().getCalendar();
-                // Stepping back does not check the calendar's minimum date here.
                 preCalendar.add(Calendar.DAY_OF_MONTH, -1);
+                if (CalendarDay.from(preCalendar).isBefore(mWeekCalendar.getMinimumDate())) {
+                    break;
+                }
                 mWeekCalendar.setCurrentDate(preCalendar);
                 mWeekCalendar.setSelectedDate(preCalendar);
                 showDate(preCalendar);
