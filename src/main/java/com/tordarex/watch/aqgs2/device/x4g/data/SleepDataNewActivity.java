@@ -213,7 +213,7 @@ public class SleepDataNewActivity extends BaseActivity implements View.OnClickLi
         mWeekCalendar.setCurrentDate(calendar);
         mWeekCalendar.setSelectedDate(calendar);
         mWeekCalendar.state().edit()
-                .setMinimumDate(CalendarDay.from(2022, 1, 1)) //设置起始日期
+                .setMinimumDate(CalendarDay.from(2022, Calendar.JANUARY, 1)) //设置起始日期
                 .setMaximumDate(CalendarDay.today()) //设置结束日期
                 .commit(); //应用修改
         showDate(calendar);
@@ -391,9 +391,12 @@ public class SleepDataNewActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.pre_btn: {
                 Calendar calendar = mWeekCalendar.getSelectedDate().getCalendar();
-                // The widget's minimum date limits only what can be tapped on the calendar. This
-                // button steps back one day without checking that minimum.
+                // The widget's minimum date limits what can be tapped on the calendar; this button
+                // stops at it too.
                 calendar.add(Calendar.DAY_OF_MONTH, -1);
+                if (CalendarDay.from(calendar).isBefore(mWeekCalendar.getMinimumDate())) {
+                    break;
+                }
                 mWeekCalendar.setCurrentDate(calendar);
                 mWeekCalendar.setSelectedDate(calendar);
                 showDate(calendar);
