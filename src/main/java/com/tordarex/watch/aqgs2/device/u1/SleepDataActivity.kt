@@ -169,7 +169,7 @@ class SleepDataActivity() : BaseViewBindActivity<ActivitySleepDataU1Binding>(),
         mBinding.weekCalendar.setSelectedDate(today)
         // The calendar only allows days from the fixed minimum up to today.
         mBinding.weekCalendar.state().edit()
-            .setMinimumDate(CalendarDay.from(2022, 1, 1))
+            .setMinimumDate(CalendarDay.from(2022, Calendar.JANUARY, 1))
             .setMaximumDate(CalendarDay.today())
             .commit()
         showDate(today)
@@ -252,6 +252,9 @@ class SleepDataActivity() : BaseViewBindActivity<ActivitySleepDataU1Binding>(),
                 // day stays visible.
                 val calendar = mBinding.weekCalendar.selectedDate.calendar
                 calendar.add(Calendar.DAY_OF_MONTH, -1)
+                if (CalendarDay.from(calendar).isBefore(mBinding.weekCalendar.minimumDate)) {
+                    return
+                }
                 mBinding.weekCalendar.setCurrentDate(calendar)
                 mBinding.weekCalendar.setSelectedDate(calendar)
                 showDate(calendar)
