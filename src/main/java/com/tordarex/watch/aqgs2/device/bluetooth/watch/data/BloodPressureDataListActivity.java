@@ -248,6 +248,9 @@ public class BloodPressureDataListActivity extends BaseActivity implements View.
             if (mDataList.isEmpty()) {
                 mEmptyLayout.setVisibility(View.VISIBLE);
                 mDataLayout.setVisibility(View.GONE);
+            } else {
+                mEmptyLayout.setVisibility(View.GONE);
+                mDataLayout.setVisibility(View.VISIBLE);
             }
 
             finishLoading();
