@@ -195,7 +195,7 @@ public class SedentaryActivity extends BaseActivity implements View.OnClickListe
     public void showRangeTimeDialog() {
         // Showing a dialog for an activity that is finishing can throw a window token exception,
         // so it is skipped.
-        if (isFinishing()) {
+        if (isFinishing() || null == mBandDB) {
             return;
         }
 
@@ -243,7 +243,7 @@ public class SedentaryActivity extends BaseActivity implements View.OnClickListe
      * @Description 显示间隔选择对话框
      */
     public void showIntervalDialog() {
-        if (isFinishing()) {
+        if (isFinishing() || null == mBandDB) {
             return;
         }
         if (mIntervalDialog != null) {
@@ -279,7 +279,7 @@ public class SedentaryActivity extends BaseActivity implements View.OnClickListe
      * @Description 显示步数选择对话框
      */
     public void showStepsDialog() {
-        if (isFinishing()) {
+        if (isFinishing() || null == mBandDB) {
             return;
         }
         if (mStepsDialog != null) {
@@ -314,7 +314,7 @@ public class SedentaryActivity extends BaseActivity implements View.OnClickListe
      * @Description 显示周期选择对话框
      */
     private void showSedentaryWeekDialog() {
-        if (isFinishing()) {
+        if (isFinishing() || null == mBandDB) {
             return;
         }
         if (null != mWeekDialog) {
