@@ -57,6 +57,7 @@ import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
+import java.io.InputStream;
 import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.List;
@@ -398,7 +399,9 @@ public class LoginUserInfoActivity extends BaseActivity implements View.OnClickL
                 // no upload happens.
                 try {
                     Uri uri = data.getData();
-                    bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                    try (InputStream in = getContentResolver().openInputStream(uri)) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                     bitmap = ImageUtils.compressBySampleSize(bitmap, 200, 200);
                     mAvatarImv.setImageBitmap(bitmap);
                     avatarFile = FileUtils.IMG_FILE_PATH + "avatar.jpg";
