@@ -505,7 +505,7 @@ class GrouperInfoActivity : BaseActivity(), View.OnClickListener {
                             val imgUri = data.getData()
                             // A missing URI or an unreadable stream throws into the catch below,
                             // and the avatar is left unchanged.
-                            val bitmapCut = (BitmapFactory.decodeStream(getContentResolver().openInputStream(imgUri!!)))
+                            val bitmapCut = getContentResolver().openInputStream(imgUri!!).use { BitmapFactory.decodeStream(it) }
                             val mCircleBitmap = ImageUtils.compressBySampleSize(bitmapCut, 200, 200)
                             binding.userAvatarImv.setImageBitmap(mCircleBitmap)
                             avatarFile = FileUtils.IMG_FILE_PATH + "avatar.jpg"
