@@ -94,6 +94,7 @@ public class PDFCreate {
         }
         try {
             pdfDocument.writeTo(fos);
+            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
