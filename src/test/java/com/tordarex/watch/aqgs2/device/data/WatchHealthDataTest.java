@@ -171,6 +171,14 @@ public class WatchHealthDataTest extends FromTheStart {
     }
 
     @Test
+    public void anX7sNewSleepDataNamesTonight() {
+        toTheHomeTab("13800000041", "414141", "Bo's X7");
+        tap("sleep_layout");
+        assertTrue(screen.waitFor("6 h 30 min", 10));
+        assertEquals("Tonight", text("date_tv"));
+    }
+
+    @Test
     public void bloodSugarShowsTheWeekAsksToCalibrateAndTheWatchCalibrates() {
         onTheWatchHome();
         tap("Blood sugar");

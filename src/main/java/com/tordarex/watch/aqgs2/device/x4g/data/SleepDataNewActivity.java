@@ -318,8 +318,6 @@ public class SleepDataNewActivity extends BaseActivity implements View.OnClickLi
         } else {
             mDateTv.setText(TimeUtils.date2Str(calendar.getTime(), getString(R.string.yyyy_year_m_month_d_day_formate)));
         }
-
-        mDateTv.setText(TimeUtils.date2Str(calendar.getTime(), getString(R.string.yyyy_year_m_month_d_day_formate)));
     }
 
     private void setListener() {
