@@ -216,6 +216,7 @@ public class HostSosFragment extends LazyFragment implements View.OnClickListene
             @Override
             public void onFailure(Call<ResultMessage> call, Throwable t) {
                 finishLoading();
+                if (page > 0) page--;
                 try {
                     ToastUtils.show(getString(R.string.tips_request_fail) +
                             "Url: " + call.request().url() + " Exception: " + t.getMessage());
