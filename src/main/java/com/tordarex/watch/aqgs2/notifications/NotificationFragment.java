@@ -452,6 +452,7 @@ public class NotificationFragment extends LazyFragment implements View.OnClickLi
             @Override
             public void onFailure(Call<ResultMessage<List<NotificationData>>> call, Throwable t) {
                 finishLoading();
+                if (page > 1) page--;
                 com.ralvidor.common.utils.ToastUtils.show(StringUtils.getString(R.string.tips_request_fail) + t.getMessage());
             }
         });
