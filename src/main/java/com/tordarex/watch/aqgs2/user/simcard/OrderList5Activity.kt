@@ -248,6 +248,7 @@ class OrderList5Activity : BaseActivity(), View.OnClickListener {
 
             override fun onFailure(call: Call<ResultMessage<List<Order>>>, t: Throwable) {
                 DialogUtil.dismiss()
+                page--
                 com.ralvidor.common.utils.ToastUtils.show(getString(R.string.tips_request_fail) + t.message)
             }
         })
