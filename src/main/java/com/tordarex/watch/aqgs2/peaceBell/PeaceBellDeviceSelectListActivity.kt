@@ -219,6 +219,7 @@ class PeaceBellDeviceSelectListActivity : BaseActivity(), View.OnClickListener {
 
                 override fun onFailure(call: Call<ResultMessage<*>>, t: Throwable) {
                     DialogUtil.dismiss()
+                    if (page > 1) page -= 1
                     try {
                         ToastUtils.show(
                             getString(R.string.tips_request_fail)
