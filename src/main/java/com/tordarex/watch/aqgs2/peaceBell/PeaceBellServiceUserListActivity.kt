@@ -295,6 +295,7 @@ class PeaceBellServiceUserListActivity : BaseActivity(), View.OnClickListener {
 
             override fun onFailure(call: Call<ResultMessage<*>>, t: Throwable) {
                 DialogUtil.dismiss()
+                if (page > 1) page -= 1
                 try {
                     ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url + " Exception: " + t.message)
                 } catch (e: Exception) {
