@@ -52,6 +52,7 @@ import com.tordarex.watch.aqgs2.widget.dialog.DialogSosDialCycleMode;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -1013,8 +1014,8 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
                     // The server stores times as 14-character strings in which only the hour and
                     // minute carry the choice. For example, 7:05 becomes "00000000070500": eight
                     // zeros, then "07", "05" and "00".
-                    mDevice.setSleep_period_begin(String.format("00000000%02d%02d00", beginHour, beginMinute));
-                    mDevice.setSleep_period_end(String.format("00000000%02d%02d00", endHour, endMinute));
+                    mDevice.setSleep_period_begin(String.format(Locale.US, "00000000%02d%02d00", beginHour, beginMinute));
+                    mDevice.setSleep_period_end(String.format(Locale.US, "00000000%02d%02d00", endHour, endMinute));
                 }
 
                 showData();
