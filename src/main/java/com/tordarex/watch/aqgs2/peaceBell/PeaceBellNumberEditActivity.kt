@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentResolver
 import android.content.Intent
+import android.database.Cursor
 import android.os.Bundle
 import android.provider.ContactsContract
 import android.text.TextUtils
@@ -313,11 +314,13 @@ class PeaceBellNumberEditActivity : BaseActivity(), View.OnClickListener {
         if (data == null) {
             return
         }
+        var cursor: Cursor? = null
+        var cursor1: Cursor? = null
         try {
             // A missing URI ends the pick without touching the contact.
             val uri = data.data ?: return
             val resolver: ContentResolver = this.contentResolver
-            val cursor = resolver.query(uri, null, null, null, null)!!
+            cursor = resolver.query(uri, null, null, null, null)!!
             if (cursor.moveToFirst()) {
                 name = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
                 val has_phone = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.HAS_PHONE_NUMBER))
@@ -326,7 +329,7 @@ class PeaceBellNumberEditActivity : BaseActivity(), View.OnClickListener {
                 if (has_phone.equals("1", ignoreCase = true)) {
                     // The _ID of the picked contact row is used as CONTACT_ID to list that
                     // contact's phone rows.
-                    val cursor1 = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", arrayOf(id), null)
+                    cursor1 = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", arrayOf(id), null)
                     // Each row overwrites number1, so a contact with several numbers ends up with
                     // the last one returned.
                     while (cursor1!!.moveToNext()) {
@@ -351,6 +354,9 @@ class PeaceBellNumberEditActivity : BaseActivity(), View.OnClickListener {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            cursor1?.close()
+            cursor?.close()
         }
     }
 
