@@ -1020,6 +1020,10 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
 
                 showData();
 
+                if (mDevice == null) {
+                    return;
+                }
+
                 // Begin and end are sent in one request so the server receives both halves of the
                 // period together.
                 List<String> keys = new ArrayList<>();
@@ -1084,6 +1088,10 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
                 }
 
                 showData();
+
+                if (mDevice == null) {
+                    return;
+                }
 
                 List<String> keys = new ArrayList<>();
                 List<Object> values = new ArrayList<>();
