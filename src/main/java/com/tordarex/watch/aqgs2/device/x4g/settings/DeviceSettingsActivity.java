@@ -1083,8 +1083,8 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
                 mReportTimeDialog.dismiss();
 
                 if (mDevice != null) {
-                    mDevice.setHourly_chime_begin(String.format("00000000%02d%02d00", beginHour, beginMinute));
-                    mDevice.setHourly_chime_end(String.format("00000000%02d%02d00", endHour, endMinute));
+                    mDevice.setHourly_chime_begin(String.format(Locale.US, "00000000%02d%02d00", beginHour, beginMinute));
+                    mDevice.setHourly_chime_end(String.format(Locale.US, "00000000%02d%02d00", endHour, endMinute));
                 }
 
                 showData();
