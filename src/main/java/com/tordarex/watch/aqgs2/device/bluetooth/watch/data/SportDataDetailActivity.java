@@ -137,7 +137,7 @@ public class SportDataDetailActivity extends BaseActivity implements View.OnClic
             mSportTimeTv.setText(mSportData.getSportTime() / 60 + "");
             mStepTv.setText(mSportData.getStep() + "");
             // Rounds half up to two decimals before formatting, so 7.125 becomes "7.13".
-            String calorieStr = StringUtils.getFloatValue(new BigDecimal(mSportData.getCalorie()).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+            String calorieStr = StringUtils.getFloatValue(new BigDecimal(String.valueOf(mSportData.getCalorie())).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
             mCalorieTv.setText(calorieStr);
             mHeartRateTv.setText(mSportData.getAverageHeartRate() + "");
             mHeartRateMinTv.setText(mSportData.getMinHeartRate() + "");
