@@ -56,8 +56,10 @@ public class UserInGroupAdapter extends BGARecyclerViewAdapter<User> {
             Glide.with(MyApplication.getInstance()).load(avatarUrl)
                     .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .error(R.mipmap.ic_avatar).dontAnimate().into(helper.getImageView(R.id.user_avatar_imv));
-        } else
+        } else {
+            Glide.with(MyApplication.getInstance()).clear(helper.getImageView(R.id.user_avatar_imv));
             helper.setImageResource(R.id.user_avatar_imv, R.mipmap.ic_avatar);
+        }
     }
 
 
