@@ -63,8 +63,10 @@ public class UserSelectAdapter extends BGARecyclerViewAdapter<User> {
             Glide.with(MyApplication.getInstance()).load(avatarUrl)
                     .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .error(R.mipmap.ic_avatar).dontAnimate().into(helper.getImageView(R.id.user_avatar_imv));
-        } else
+        } else {
+            Glide.with(MyApplication.getInstance()).clear(helper.getImageView(R.id.user_avatar_imv));
             helper.setImageResource(R.id.user_avatar_imv, R.mipmap.ic_avatar);
+        }
         // The listener is read when the row is clicked, so setting it later still works.
         helper.getView(R.id.select_layout).setOnClickListener(view -> {
             if (onSelectListener != null)
