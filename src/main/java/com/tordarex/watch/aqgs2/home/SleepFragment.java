@@ -454,7 +454,7 @@ public class SleepFragment extends BaseFragment implements View.OnClickListener 
                 }
             }
             try {
-                if (mDeviceInfoData.getOnline()) {
+                if (mDeviceInfoData.getOnline() != null && mDeviceInfoData.getOnline()) {
                     try {
                         mStatusLayout.setBackgroundResource(R.drawable.shape_sleep_device_online_bg);
                         mOnlineTv.setText(R.string.normal_work);
