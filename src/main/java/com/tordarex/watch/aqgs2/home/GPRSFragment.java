@@ -560,7 +560,7 @@ public class GPRSFragment extends BaseFragment implements View.OnClickListener {
             // At the only call site, device and mDevice are the same object, so the map panel and
             // the header show the same record.
             mHomeMapControlPanel.showStatusData(device);
-            mHomeMapControlPanel.setOnline(mDevice.getOnline());
+            mHomeMapControlPanel.setOnline(mDevice.getOnline() != null && mDevice.getOnline());
 
             if (device == null) {
                 return;
