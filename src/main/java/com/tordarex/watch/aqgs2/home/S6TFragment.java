@@ -617,7 +617,7 @@ public class S6TFragment extends BaseFragment implements View.OnClickListener {
                 mTopTitleTv.setText(mDevice.getName());
                 mDeviceIdTv.setText(mDevice.getDevice_id());
             }
-            mHomeMapControlPanel.setOnline(mDevice.getOnline());
+            mHomeMapControlPanel.setOnline(mDevice.getOnline() != null && mDevice.getOnline());
             mHomeMapControlPanel.showStatusData(device);
 
             // Each metric block is parsed on its own. A block that fails to parse leaves only its
