@@ -609,8 +609,8 @@ class U1Fragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun bindingFallUEOnlineStatus(device: Device?) {
-        mFallUEOnlineTextView!!.text = if (device?.online!!) "在线" else "离线"
-        mOnlineStatusImageView!!.setBackgroundResource(if (device.online) R.drawable.circle_atrial_fibrillation_fatigue1 else R.drawable.circle_atrial_fibrillation_fatigue3)
+        mFallUEOnlineTextView!!.text = if (device!!.online == true) "在线" else "离线"
+        mOnlineStatusImageView!!.setBackgroundResource(if (device.online == true) R.drawable.circle_atrial_fibrillation_fatigue1 else R.drawable.circle_atrial_fibrillation_fatigue3)
         if (device.device_type == device.name) {
             mTopTitleTv!!.text = DeviceType.UE_C.deviceName
         } else {
