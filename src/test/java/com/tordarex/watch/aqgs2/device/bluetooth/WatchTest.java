@@ -124,8 +124,8 @@ public class WatchTest extends FromTheStart {
         return list;
     }
 
-    @Test
-    public void theEcgReportIsBuiltFromTheFilteredRecording() throws Exception {
+    /** The synced watch's ECG record, once its recording has run through the ECG filter. */
+    private void toTheFilteredEcgRecord() throws Exception {
         toTheSyncedWatch();
         tap("ecg_layout");
         tap("ecg_date_tv");
@@ -135,6 +135,11 @@ public class WatchTest extends FromTheStart {
             Thread.sleep(250);
             screen.command("wait 0.25");
         }
+    }
+
+    @Test
+    public void theEcgReportIsBuiltFromTheFilteredRecording() throws Exception {
+        toTheFilteredEcgRecord();
         tap("ecg_report_btn");
         assertTrue(screen.waitFor("ECG data report", 10));
         // with the filtered waveform the report is drawn; without it the screen says so
@@ -162,14 +167,7 @@ public class WatchTest extends FromTheStart {
 
     @Test
     public void theWholeEcgRecordingIsFilteredInItsTimeOrder() throws Exception {
-        toTheSyncedWatch();
-        tap("ecg_layout");
-        tap("ecg_date_tv");
-        assertTrue(screen.waitFor("ecg_report_btn", 10));
-        for (int i = 0; i < 120 && screen.find("tv_content") != null; i++) {
-            Thread.sleep(250);
-            screen.command("wait 0.25");
-        }
+        toTheFilteredEcgRecord();
         // the filtered waveform kept with the record: one value for each sample of the recording
         com.ralvidor.ble.entity.ECGData ecg = (com.ralvidor.ble.entity.ECGData) screen.top().getIntent().getSerializableExtra("ECGData");
         com.tordarex.watch.aqgs2.entity.ECGDetailData detail = com.tordarex.watch.aqgs2.utils.DataUtils.getEcgDetailData(

@@ -25,15 +25,7 @@ public class ShortMessageTest extends WatchSettingsBase {
 
     @Test
     public void aPickedMessageIsDeletedAndTheRestCleared() {
-        toTheWatchHome();
-        openSettings();
-        tap("device_settings_short_message_record_layout");
-        tap("select_layout1");
-        tap("next_layout");
-        assertTrue(screen.waitFor("Your data plan has 2.1 GB left.", 10));
-        // the menu's "Clear all" lets the user pick the messages to delete
-        tap("top_right_float_btn");
-        tap("Clear all");
+        toTheMessagesToPick();
         tap("Your data plan has 2.1 GB left.");
         tap("deletet_btn");
         assertToast("Deleted");
@@ -52,6 +44,17 @@ public class ShortMessageTest extends WatchSettingsBase {
 
     @Test
     public void allMessagesArePickedAtOnceAndDeleted() {
+        toTheMessagesToPick();
+        tap("select_all_btn");
+        tap("deletet_btn");
+        assertToast("Deleted");
+        screen.command("wait 2");
+        assertNull(screen.find("Your balance is 25.30."));
+        assertNull(screen.find("Your data plan has 2.1 GB left."));
+    }
+
+    /** The watch's SMS list, in the menu's "Clear all" mode, which lets the user pick the messages to delete. */
+    private void toTheMessagesToPick() {
         toTheWatchHome();
         openSettings();
         tap("device_settings_short_message_record_layout");
@@ -60,11 +63,5 @@ public class ShortMessageTest extends WatchSettingsBase {
         assertTrue(screen.waitFor("Your data plan has 2.1 GB left.", 10));
         tap("top_right_float_btn");
         tap("Clear all");
-        tap("select_all_btn");
-        tap("deletet_btn");
-        assertToast("Deleted");
-        screen.command("wait 2");
-        assertNull(screen.find("Your balance is 25.30."));
-        assertNull(screen.find("Your data plan has 2.1 GB left."));
     }
 }
