@@ -349,11 +349,14 @@ public class SosNumberListM1bActivity extends BaseActivity
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtils.show(R.string.tips_request_fail);
                 }
             }
 
             @Override
             public void onFailure(Call<ResultMessage<List<SosNumber>>> call, Throwable t) {
+                finishLoading();
                 ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.getMessage());
             }
         });
@@ -388,10 +391,9 @@ public class SosNumberListM1bActivity extends BaseActivity
      */
     private List<SosNumber> filterSosNumbers(List<SosNumber> mAllList) {
         List<SosNumber> mList = new ArrayList<>();
-        // Keeps indices 1 to 3 only, so the source list needs at least 4 entries. With 5 entries,
-        // items 2, 3 and 4 are kept and the fifth is dropped. With fewer than 4, subList throws
-        // IndexOutOfBoundsException, which the catch in the list callback swallows.
-        mList.addAll(mAllList.subList(1, 4));
+        // Keeps indices 1 to 3 only. With 5 entries, items 2, 3 and 4 are kept and the fifth is
+        // dropped. With fewer than 4, only the entries after the first are kept.
+        mList.addAll(mAllList.subList(1, Math.min(4, mAllList.size())));
         return mList;
     }
 
@@ -430,6 +432,9 @@ public class SosNumberListM1bActivity extends BaseActivity
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtils.show(R.string.tips_request_fail);
+                    getSosNumberList();
                 }
             }
 
@@ -510,20 +515,35 @@ public class SosNumberListM1bActivity extends BaseActivity
 
                     } else {
                         ToastUtils.show(resultMessage.getMessage());
+                        restoreIncomingRestriction(keyList, valueList);
                         if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    restoreIncomingRestriction(keyList, valueList);
                 }
             }
 
             @Override
             public void onFailure(Call<ResultMessage> call, Throwable t) {
                 ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.getMessage());
+                restoreIncomingRestriction(keyList, valueList);
             }
         });
+    }
+
+    private void restoreIncomingRestriction(List<String> keyList, List<Object> valueList) {
+        int index = keyList.indexOf("incoming_restriction");
+        if (index < 0) {
+            return;
+        }
+        boolean previous = !Integer.valueOf(1).equals(valueList.get(index));
+        mIncomingRestrictionSwitch.setChecked(previous);
+        if (mDevice != null) {
+            mDevice.setIncoming_restriction(previous);
+        }
     }
 
     /**
@@ -619,8 +639,8 @@ public class SosNumberListM1bActivity extends BaseActivity
         switch (compoundButton.getId()) {
             case R.id.device_settings_incoming_restriction_switch:
                 if (mDevice != null) {
-                    // The local device is updated before the request. On failure it keeps the new
-                    // value, but the cache is written only on success.
+                    // The local device is updated before the request. On failure it and the switch
+                    // are restored, and the cache is written only on success.
                     mDevice.setIncoming_restriction(isChecked);
                 }
 
