@@ -396,9 +396,7 @@ public class TrackActivity extends BaseActivity implements View.OnClickListener,
      */
     private void setRecentOneDay() {
         mEndCalendar = Calendar.getInstance();
-        // End is now plus one hour, so within the last hour of a day the dates roll over to the
-        // next day, e.g. 23:30 queries the following date.
-        mEndCalendar.add(Calendar.HOUR_OF_DAY, 1);
+        // End is now, so the query covers today's date.
         mStartCalendar.setTime(mEndCalendar.getTime());
 
         mStartTimeTv.setText(TimeUtils.date2Str(mStartCalendar.getTime(), mTimeFormat));
@@ -415,7 +413,6 @@ public class TrackActivity extends BaseActivity implements View.OnClickListener,
      */
     private void setRecentThreeDay() {
         mEndCalendar = Calendar.getInstance();
-        mEndCalendar.add(Calendar.HOUR_OF_DAY, 1);
         mStartCalendar.setTime(mEndCalendar.getTime());
         // Start is two dates before end, so the range covers three calendar dates inclusive.
         mStartCalendar.add(Calendar.DATE, -2);
@@ -781,12 +778,18 @@ public class TrackActivity extends BaseActivity implements View.OnClickListener,
             public void onResponse(Call<ResultMessage<List<LocationData>>> call, Response<ResultMessage<List<LocationData>>> response) {
                 try {
                     ResultMessage<List<LocationData>> message = response.body();
-                    // A missing body throws here and lands in the catch below, which only logs it.
+                    // A missing body shows the request failure text.
                     // In that case mDataList and the map keep their earlier contents.
+                    if (message == null) {
+                        ToastUtils.show(getString(R.string.tips_request_fail));
+                        return;
+                    }
                     if (message.isSuccess()) {
                         List<LocationData> data = message.getData();
                         mDataList.clear();
-                        mDataList.addAll(data);
+                        if (data != null) {
+                            mDataList.addAll(data);
+                        }
                         // 倒序
                         Collections.reverse(mDataList);
                         mAdapter.notifyDataSetChanged();
