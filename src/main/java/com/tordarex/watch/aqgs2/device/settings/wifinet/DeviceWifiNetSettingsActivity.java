@@ -173,6 +173,7 @@ public class DeviceWifiNetSettingsActivity extends BaseActivity implements View.
         if (((SwitchCompat) buttonView).isChecked()) {
             status = "1";
         }
+        final boolean requested = "1".equals(status);
         RetrofitHelperApi5 helper = new RetrofitHelperApi5();
         Call<ResultMessage> call = helper.editDevice(mDevice.getDevice_id(), mDevice.getDevice_type(), field, status);
         call.enqueue(new Callback<ResultMessage>() {
@@ -180,6 +181,18 @@ public class DeviceWifiNetSettingsActivity extends BaseActivity implements View.
             public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
                 try {
                     ResultMessage resultMessage = response.body();
+                    if (resultMessage == null) {
+                        ToastUtils.show(R.string.tips_request_fail);
+                        mConnectWifiSwitch.setOnCheckedChangeListener(null);
+                        mConnectWifiSwitch.setChecked(!requested);
+                        mConnectWifiSwitch.setOnCheckedChangeListener(DeviceWifiNetSettingsActivity.this);
+                        if (requested) {
+                            mExpandableLayout.collapse(true);
+                        } else {
+                            mExpandableLayout.expand(true);
+                        }
+                        return;
+                    }
                     if (resultMessage.isSuccess()) {
                         ToastUtils.show(R.string.tips_edit_success);
                         if (mDevice != null) {
@@ -305,7 +318,7 @@ public class DeviceWifiNetSettingsActivity extends BaseActivity implements View.
                         }
                     } else {
                         ToastUtils.show(resultMessage.getMessage());
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
@@ -385,7 +398,7 @@ public class DeviceWifiNetSettingsActivity extends BaseActivity implements View.
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (buttonView.getId()) {
             case R.id.device_wifi_connect_toggle:
-                if (Boolean.TRUE.equals(mDevice.getPower_down_enable())) {
+                if (mDevice != null && Boolean.TRUE.equals(mDevice.getPower_down_enable())) {
                     if (buttonView instanceof SwitchCompat) {
                         ((SwitchCompat) buttonView).setChecked(true);
                     }
