@@ -264,6 +264,9 @@ public class DeviceAlertSettingsActivity extends BaseActivity implements View.On
 						}
 					}
 				} catch (Exception e) {
+					e.printStackTrace();
+					ToastUtils.show(R.string.tips_request_fail);
+					getSleepDeviceInfo();
 				}
 			}
 
