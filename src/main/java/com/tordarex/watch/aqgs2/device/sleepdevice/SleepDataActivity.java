@@ -489,8 +489,8 @@ public class SleepDataActivity extends BaseActivity implements View.OnClickListe
 
         HelloChartUtils.setSleepDetailDayLineChartData(mSleepDetailDayLineChart, sleepLineValues, null);
 
-        // Each percentage is the ratio rounded to 2 decimals by div, times 100, then truncated by
-        // the int cast. For example, deep 120 and rest 400 give 0.30, so 30.
+        // Each percentage is the ratio rounded to 2 decimals by div, times 100, then rounded to the
+        // nearest whole number. For example, deep 120 and rest 400 give 0.30, so 30.
         int deepPercent = 0; /* 深睡占比 = 深睡时间 / 休息时间 */
         int lightPercent = 0; /* 浅睡占比 = 浅睡时间 / 休息时间 */
 
@@ -500,16 +500,15 @@ public class SleepDataActivity extends BaseActivity implements View.OnClickListe
         int awakeTime = 0; /* 醒来时间 */
         /* REM 时长 */
         int remTime = 0;
-        // If any time is null, parsing its "null" string throws NumberFormatException. The values
-        // then stay 0, the text views keep their previous content, and the status checks below run
-        // on the zeros.
+        // If any time is null, parsing its "null" string throws NumberFormatException, and the
+        // no-data state is shown instead.
         try {
             int[] time = com.tordarex.watch.aqgs2.utils.TimeUtils.formatHours3(
                     new BigDecimal(Double.parseDouble(mSleepReport.getSleepTime() + "")).multiply(new BigDecimal(1)).intValue());
             /* 深睡占比 = 深睡时间 / 休息时间 */
-            deepPercent = (int) (ArithmeticUtils.div(Double.parseDouble(mSleepReport.getDeepTime() + ""), Double.parseDouble(mSleepReport.getRestTime() + ""), 2) * 100);
+            deepPercent = (int) Math.round(ArithmeticUtils.div(Double.parseDouble(mSleepReport.getDeepTime() + ""), Double.parseDouble(mSleepReport.getRestTime() + ""), 2) * 100);
             /* 浅睡占比 = 浅睡时间 / 休息时间 */
-            lightPercent = (int) (ArithmeticUtils.div(Double.parseDouble(mSleepReport.getLightTime() + ""), Double.parseDouble(mSleepReport.getRestTime() + ""), 2) * 100);
+            lightPercent = (int) Math.round(ArithmeticUtils.div(Double.parseDouble(mSleepReport.getLightTime() + ""), Double.parseDouble(mSleepReport.getRestTime() + ""), 2) * 100);
             /* 休眠时间 */
             sleepTime = (int) ArithmeticUtils.mul(Double.parseDouble(mSleepReport.getSleepTime() + ""), 1, 0);
             /* 醒来时间 */
@@ -529,6 +528,8 @@ public class SleepDataActivity extends BaseActivity implements View.OnClickListe
             mAwakeSleepTv.setText(String.format(getString(R.string.minute_format_d), awakeTime));
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            showNoSleepData();
+            return;
         }
 
 
@@ -669,5 +670,10 @@ public class SleepDataActivity extends BaseActivity implements View.OnClickListe
         HelloChartUtils.initSleepDetailDayLineChart(mSleepDetailDayLineChart);
         HelloChartUtils.initHeartRateDetailDayLineChart(mHeartRateDetailDayLineChart, true);
         HelloChartUtils.initBreathDetailDayLineChart(mBreathDetailDayLineChart, false);
+
+        /* 睡眠建议 */
+        mSuggestionTv.setVisibility(View.GONE);
+        mSuggestionNoDataTv.setVisibility(View.VISIBLE);
+        mSuggestionTv.setText("");
     }
 }
