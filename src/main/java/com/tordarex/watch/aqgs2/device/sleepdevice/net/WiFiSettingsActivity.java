@@ -90,6 +90,8 @@ public class WiFiSettingsActivity extends BaseActivity implements View.OnClickLi
     @Bind(R.id.ip_tv)
     private TextView mIpTv;//获取睡眠设备的IP地址
 
+    private final Handler mHandler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -101,7 +103,6 @@ public class WiFiSettingsActivity extends BaseActivity implements View.OnClickLi
         setListener();
         getPermission();
         getWifiInfoList();
-        connectDevice();
     }
 
     @Override
@@ -161,6 +162,7 @@ public class WiFiSettingsActivity extends BaseActivity implements View.OnClickLi
         PermissionReq.with(this).permissions(permissions).result(new PermissionReq.Result() {
             @Override
             public void onGranted() {
+                connectDevice();
             }
 
             @Override
@@ -289,8 +291,8 @@ public class WiFiSettingsActivity extends BaseActivity implements View.OnClickLi
             finish();
             return;
         }
-        // A missing permission only shows a toast here. Nothing in this class requests it again or
-        // retries the connection, and onGranted is empty.
+        // A missing permission only shows a toast here. onGranted calls this method once the
+        // permission request is granted.
         if (Build.VERSION.SDK_INT >= 31) {
             boolean hasAdvertise = PermissionUtils.hasPermission(this, Manifest.permission.BLUETOOTH_ADVERTISE);
             boolean hasConnect = PermissionUtils.hasPermission(this, Manifest.permission.BLUETOOTH_CONNECT);
@@ -326,7 +328,7 @@ public class WiFiSettingsActivity extends BaseActivity implements View.OnClickLi
                 // 99.
                 if (BleManager.getInstance().isConnected()) {
                     BleManager.getInstance().disConnect();
-                    new Handler().postDelayed(() -> {
+                    mHandler.postDelayed(() -> {
                         BleOrderUtil.connectDevice(ShowUtils.formatMAC(mDevice.getMac()), BandType.SLEEP);
                     }, 2000);
                 } else {
@@ -486,6 +488,7 @@ public class WiFiSettingsActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // Leaving this screen always disconnects BLE, so the next visit connects again.
         BleOrderUtil.disConnectDevice();
     }
