@@ -205,6 +205,8 @@ class BreathHeartRateLeaveBedActivity : BaseViewBindActivity<ActivityBreathHeart
                         }
                     }
                 } catch (e: Exception) {
+                    e.printStackTrace()
+                    ToastUtils.show(getString(R.string.tips_request_fail))
                 }
             }
 
@@ -322,25 +324,25 @@ class BreathHeartRateLeaveBedActivity : BaseViewBindActivity<ActivityBreathHeart
                         // "07:00".
                         mDevice!!.heart_check_begin = String.format("%02d:%02d", startHour, startMinute)
                         mDevice!!.heart_check_end = String.format("%02d:%02d", endHour, endMinute)
+                        map["heart_check_begin"] = mDevice?.heart_check_begin!!
+                        map["heart_check_end"] = mDevice?.heart_check_end!!
                     }
-                    map["heart_check_begin"] = mDevice?.heart_check_begin!!
-                    map["heart_check_end"] = mDevice?.heart_check_end!!
                 }
                 "BedLeaving" -> {
                     if (mDevice != null) {
                         mDevice!!.offbed_check_begin = String.format("%02d:%02d", startHour, startMinute)
                         mDevice!!.offbed_check_end = String.format("%02d:%02d", endHour, endMinute)
+                        map["offbed_check_begin"] = mDevice?.offbed_check_begin!!
+                        map["offbed_check_end"] = mDevice?.offbed_check_end!!
                     }
-                    map["offbed_check_begin"] = mDevice?.offbed_check_begin!!
-                    map["offbed_check_end"] = mDevice?.offbed_check_end!!
                 }
                 "Breath" -> {
                     if (mDevice != null) {
                         mDevice!!.breath_check_begin = String.format("%02d:%02d", startHour, startMinute)
                         mDevice!!.breath_check_end = String.format("%02d:%02d", endHour, endMinute)
+                        map["breath_check_begin"] = mDevice?.breath_check_begin!!
+                        map["breath_check_end"] = mDevice?.breath_check_end!!
                     }
-                    map["breath_check_begin"] = mDevice?.breath_check_begin!!
-                    map["breath_check_end"] = mDevice?.breath_check_end!!
                 }
             }
             showData()
