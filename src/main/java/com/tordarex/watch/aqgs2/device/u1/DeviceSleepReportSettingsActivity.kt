@@ -185,7 +185,10 @@ class DeviceSleepReportSettingsActivity : BaseViewBindActivity<ActivitySleepRepo
                                 DataUtils2.logout(mContext)
                             }
                         }
-                    } catch (e: Exception) {}
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        ToastUtils.show(R.string.tips_request_fail)
+                    }
                 }
 
                 override fun onFailure(call: Call<ResultMessage<*>>, t: Throwable) {
@@ -212,7 +215,11 @@ class DeviceSleepReportSettingsActivity : BaseViewBindActivity<ActivitySleepRepo
                 }
                 mBinding.sleepReportGenerateTv.text = mDevice?.sleep_report_time
                 // Shows the period as "begin - end", e.g. "22:00 - 07:00".
-                mBinding.sleepReportAnalyzeTimeTv.text = "$sleep_analysis_begin - $sleep_analysis_end"
+                if (TextUtils.isEmpty(sleep_analysis_begin) || TextUtils.isEmpty(sleep_analysis_end)) {
+                    mBinding.sleepReportAnalyzeTimeTv.setText(R.string.not_settings)
+                } else {
+                    mBinding.sleepReportAnalyzeTimeTv.text = "$sleep_analysis_begin - $sleep_analysis_end"
+                }
             }
         } else {
             mBinding.sleepReportGenerateTv.setText(R.string.not_settings)
@@ -344,8 +351,8 @@ class DeviceSleepReportSettingsActivity : BaseViewBindActivity<ActivitySleepRepo
                 }
                 showData()
                 val params = HashMap<String, Any>()
-                params["sleep_analysis_begin"] = mDevice?.sleep_analysis_begin!!
-                params["sleep_analysis_end"] = mDevice?.sleep_analysis_end!!
+                params["sleep_analysis_begin"] = String.format("%02d:%02d", begin_hour, begin_minute)
+                params["sleep_analysis_end"] = String.format("%02d:%02d", end_hour, end_minute)
                 editDeviceConfig(mDevice, params)
             }
             show()
