@@ -298,6 +298,7 @@ class FallAlarmDetailSettingActivity : BaseViewBindActivity<FallAlarmDetailSetti
                         }
                     } else {
                         com.ralvidor.common.utils.ToastUtils.show(message.message)
+                        bindingData()
                         // An unauthorized status ends the session as well as showing the message.
                         if (message.status == HttpStatus.UNAUTHORIZED_API5.status) {
                             DataUtils2.logout(mContext)
@@ -305,11 +306,13 @@ class FallAlarmDetailSettingActivity : BaseViewBindActivity<FallAlarmDetailSetti
                     }
                 } catch (e: Exception) {
                     com.ralvidor.common.utils.ToastUtils.show(e.message)
+                    bindingData()
                 }
             }
 
             override fun onFailure(call: Call<ResultMessage<*>>, t: Throwable) {
                 DialogUtil.dismiss()
+                bindingData()
                 try {
                     com.ralvidor.common.utils.ToastUtils.show(
                         getString(R.string.tips_request_fail) + "Url: " +
