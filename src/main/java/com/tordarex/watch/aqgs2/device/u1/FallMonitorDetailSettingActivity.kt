@@ -220,13 +220,13 @@ class FallMonitorDetailSettingActivity : BaseViewBindActivity<FallMonitorDetailS
         axisX.textSize=12//设置字体大小
         axisX.setHasLines(true) //x 轴分割线
         axisX.setHasSeparationLine(true)
-        axisX.setLineColor(R.color.temperature_normal)
+        axisX.setLineColor(resources.getColor(R.color.temperature_normal))
         axisX.maxLabelChars=1
 
         val axisY = Axis.generateAxisFromRange(-4f, 4f, 1f) //设置Y轴的大小
         axisY.textSize=12
         axisY.setHasLines(true)
-        axisY.setLineColor(R.color.temperature_normal) // 设置y轴的颜色
+        axisY.setLineColor(resources.getColor(R.color.temperature_normal)) // 设置y轴的颜色
 
         val lines = ArrayList<Line>()
         // 设置顶点
