@@ -20,6 +20,7 @@ import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import kotlin.math.roundToInt
 
 /**
  * Screen for viewing and editing a device's closest and longest monitoring distance. The device
@@ -146,7 +147,9 @@ class MonitorRangSettingsActivity : BaseViewBindActivity<ActivityMonitorRangSett
                                 }
                             }
                         } catch (e: Exception) {
-
+                            e.printStackTrace()
+                            ToastUtils.show(getString(R.string.tips_request_fail))
+                            getDeviceConfigInfo()
                         }
                     }
 
@@ -192,25 +195,27 @@ class MonitorRangSettingsActivity : BaseViewBindActivity<ActivityMonitorRangSett
         mMonitorRangDialog?.setIndicatorText(getString(R.string.unit_meter), getString(R.string.unit_meter))
 
 
-        val closestDistance = ArithmeticUtils.div(mDevice?.closest_distance?.toDouble()!!, 100.0, 1)
-        val longestDistance = ArithmeticUtils.div(mDevice?.longest_distance?.toDouble()!!, 100.0, 1)
         // The picker opens on the range currently held in mDevice, converted to metres the same
-        // way as the label.
-        mMonitorRangDialog?.setSelected(closestDistance, longestDistance)
+        // way as the label. Without a loaded range it opens on its defaults.
+        if (mDevice?.closest_distance != null && mDevice?.longest_distance != null) {
+            val closestDistance = ArithmeticUtils.div(mDevice?.closest_distance?.toDouble()!!, 100.0, 1)
+            val longestDistance = ArithmeticUtils.div(mDevice?.longest_distance?.toDouble()!!, 100.0, 1)
+            mMonitorRangDialog?.setSelected(closestDistance, longestDistance)
+        }
         // The local device is updated before the request is sent, so the label shows the chosen
         // range at once. The next onResume fetch replaces it with the server's values.
         mMonitorRangDialog?.setOnChooseListener { value1, value2 ->
             mMonitorRangDialog?.dismiss()
             if (mDevice != null) {
-                // The picked metres are scaled back by 100 and truncated by toInt(), so 1.5
-                // becomes 150. A product landing just below a whole number drops by one.
-                mDevice?.closest_distance = (value1 * 100).toInt().toString()
-                mDevice?.longest_distance = (value2 * 100).toInt().toString()
+                // The picked metres are scaled back by 100 and rounded to the nearest whole
+                // number, so 1.5 becomes 150.
+                mDevice?.closest_distance = (value1 * 100).roundToInt().toString()
+                mDevice?.longest_distance = (value2 * 100).roundToInt().toString()
             }
             showData()
             val parameter = mutableMapOf<String,Any>()
-            parameter["closest_distance"] = (value1 * 100).toInt()
-            parameter["longest_distance"] = (value2 * 100).toInt()
+            parameter["closest_distance"] = (value1 * 100).roundToInt()
+            parameter["longest_distance"] = (value2 * 100).roundToInt()
             editDevice(parameter)
         }
         mMonitorRangDialog?.show()
