@@ -530,10 +530,10 @@ class SleepDataActivity() : BaseViewBindActivity<ActivitySleepDataU1Binding>(),
             val moderateSleep = ArithmeticUtils.mul(moderateSleepTime, "60").setScale(0, BigDecimal.ROUND_HALF_UP)
             try {
                 mBinding.incubationTv?.setText(incubation.toInt().toString() + "" + getString(R.string.unit_minutes_))
-                mBinding.awakeTimesTv?.setText((if (mSleepData!!.awake_count != null) mSleepData!!.awake_count.toString() + "" else null) + " " + getString(R.string.unit_times))
-                mBinding.turningTimesTv?.setText((if (mSleepData!!.toss_count != null) mSleepData!!.toss_count.toString() + "" else null) + " " + getString(R.string.unit_times))
-                mBinding.breathQualityTv?.setText((if (mSleepData!!.ahi != null) mSleepData!!.ahi.toString() + "" else null) + " " + getString(R.string.unit_minute))
-                mBinding.apneaTv?.setText((if (mSleepData!!.abnormal_breath_count != null) mSleepData!!.abnormal_breath_count.toString() + "" else null) + " " + getString(R.string.unit_times))
+                mBinding.awakeTimesTv?.setText((if (mSleepData!!.awake_count != null) mSleepData!!.awake_count.toString() + "" else "") + " " + getString(R.string.unit_times))
+                mBinding.turningTimesTv?.setText((if (mSleepData!!.toss_count != null) mSleepData!!.toss_count.toString() + "" else "") + " " + getString(R.string.unit_times))
+                mBinding.breathQualityTv?.setText((if (mSleepData!!.ahi != null) mSleepData!!.ahi.toString() + "" else "") + " " + getString(R.string.unit_minute))
+                mBinding.apneaTv?.setText((if (mSleepData!!.abnormal_breath_count != null) mSleepData!!.abnormal_breath_count.toString() + "" else "") + " " + getString(R.string.unit_times))
                 mBinding.moderateSleepTv?.setText(moderateSleep.toInt().toString() + "" + " " + getString(R.string.unit_minutes_))
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -682,6 +682,22 @@ class SleepDataActivity() : BaseViewBindActivity<ActivitySleepDataU1Binding>(),
             val breathValues = FloatArray(mSleepData!!.breath_rate_data!!.size)
             val breathTimeStart = mSleepData!!.breath_rate_data!![0].date
             val breathTimeEnd = mSleepData!!.breath_rate_data!![mSleepData!!.breath_rate_data!!.size - 1].date
+            var breathHourStart: Int = ShowUtils.getTimeHour(breathTimeStart)
+            val breathHourEnd: Int = ShowUtils.getTimeHour(breathTimeEnd)
+            val breathTimeLabels: ArrayList<String> = ArrayList()
+            if (breathHourStart > breathHourEnd) {
+                for (i in breathHourStart..23) {
+                    breathTimeLabels.add("$i:00")
+                }
+                for (i in 0..breathHourEnd) {
+                    breathTimeLabels.add("$i:00")
+                }
+            } else {
+                while (breathHourStart <= breathHourEnd) {
+                    breathTimeLabels.add("$breathHourStart:00")
+                    breathHourStart++
+                }
+            }
 
             val breathRateSize = mSleepData!!.breath_rate_data!!.size
 
@@ -697,7 +713,7 @@ class SleepDataActivity() : BaseViewBindActivity<ActivitySleepDataU1Binding>(),
                 mBreathDetailDayLineChart,
                 breathValues,
                 true,
-                heartRateTimeLabels
+                breathTimeLabels
             )
 
             mBinding.breathStartTimeTv?.text = mSleepData!!.breath_rate_data!![0].date
@@ -778,6 +794,7 @@ class SleepDataActivity() : BaseViewBindActivity<ActivitySleepDataU1Binding>(),
             .text = getString(R.string.sleep_time_)
         mBinding.awakeTimeTv
             .text = getString(R.string.get_up_)
+        mBinding.sleepStartTimeTv?.text = ""
         mBinding.sleepEndTimeTv?.text = ""
 
         mBinding.heartRateStartTimeTv?.text = ""
