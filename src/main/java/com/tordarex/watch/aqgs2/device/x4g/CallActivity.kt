@@ -405,6 +405,7 @@ class CallActivity : BaseActivity(), View.OnClickListener {
             if (mTimerRunnable != null) {
                 // Refreshes the info text and the network icon now instead of waiting for the next
                 // tick.
+                mHandler.removeCallbacks(mTimerRunnable!!)
                 mTimerRunnable!!.run()
             }
         } catch (e: Exception) {
