@@ -124,7 +124,7 @@ public class SimCardSettingActivity extends BaseActivity implements View.OnClick
         mInfoDialog.setTitle(title);
         mInfoDialog.setContent(content);
         // The row is marked selected as soon as the user confirms. This happens without waiting
-        // for the editDevice response.
+        // for the editDevice response; a failed edit shows the stored state again.
         mInfoDialog.setSureListener(v -> {
             // 第0项为内置卡
             if (position == 0) {
@@ -220,8 +220,8 @@ public class SimCardSettingActivity extends BaseActivity implements View.OnClick
             return;
         }
         //内置卡
+        resetData();
         if (mDevice.getIs_built_in_card() != null) {
-            resetData();
             mIsBuiltInCard = mDevice.getIs_built_in_card();
             if (mIsBuiltInCard) {
                 mDataList.get(0).setSelected(true);
@@ -248,6 +248,11 @@ public class SimCardSettingActivity extends BaseActivity implements View.OnClick
             public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
                 try {
                     ResultMessage result = response.body();
+                    if (result == null) {
+                        com.blankj.utilcode.util.ToastUtils.showLong(getString(R.string.tips_request_fail) + response.code());
+                        showDeviceInfo();
+                        return;
+                    }
                     if (result.isSuccess()) {
                         // "1" means built-in. The local flag is changed only after the server
                         // reports success.
@@ -260,6 +265,7 @@ public class SimCardSettingActivity extends BaseActivity implements View.OnClick
                         ToastUtils.show(R.string.tips_setting_success);
                     } else {
                         com.blankj.utilcode.util.ToastUtils.showLong(result.getMessage());
+                        showDeviceInfo();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -269,6 +275,7 @@ public class SimCardSettingActivity extends BaseActivity implements View.OnClick
             @Override
             public void onFailure(Call<ResultMessage> call, Throwable t) {
                 com.blankj.utilcode.util.ToastUtils.showLong(getString(R.string.tips_request_fail) + t.getMessage());
+                showDeviceInfo();
             }
         });
     }
