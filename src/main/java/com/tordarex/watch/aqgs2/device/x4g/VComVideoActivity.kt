@@ -64,6 +64,7 @@ class VComVideoActivity : BaseActivity(), View.OnClickListener, VComSDKEvent {
         // Removes the self-posting runnable so it stops ticking once the activity is destroyed.
         stopTimer()
         logout()
+        mediaSDK.SetSDKEvent(null)
         LogUtils.d("VComVideoActivity", "onDestroy")
     }
 
