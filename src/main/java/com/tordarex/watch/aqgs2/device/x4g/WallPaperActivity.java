@@ -97,7 +97,15 @@ public class WallPaperActivity extends BaseActivity implements View.OnClickListe
         mDataList.add(new WallPaperType(5));
         mDataList.add(new WallPaperType(6));
         // 表盘背景编号从1开始
-        mDataList.get(Integer.parseInt(mDevice.getDial_background()) - 1).setSelected(true);
+        int background = 0;
+        try {
+            background = Integer.parseInt(mDevice.getDial_background());
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        if (background >= 1 && background <= mDataList.size()) {
+            mDataList.get(background - 1).setSelected(true);
+        }
         mAdapter.notifyDataSetChanged();
         mAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
