@@ -162,6 +162,9 @@ public class BloodGlucoseUserInfo4GActivity extends BaseActivity implements View
                 onBackPressed();
                 break;
             case R.id.male_layout:
+                if (mUser == null) {
+                    break;
+                }
                 mGender = "male";
                 // The gender is set locally before the request so the next-step check sees it at
                 // once. The server's reply then replaces mUser as a whole.
@@ -170,6 +173,9 @@ public class BloodGlucoseUserInfo4GActivity extends BaseActivity implements View
                 showMale();
                 break;
             case R.id.female_layout:
+                if (mUser == null) {
+                    break;
+                }
                 mGender = "female";
                 mUser.setGender("female");
                 editUserInfo("gender", mGender);
@@ -235,11 +241,11 @@ public class BloodGlucoseUserInfo4GActivity extends BaseActivity implements View
                     }
 
                     // Each mode requires only its own reference values on the device config.
-                    if (TextUtils.isEmpty(mDeviceConfig.getBlood_sugar_values()) && mType == SICK_HISTORY) {
+                    if (mType == SICK_HISTORY && (mDeviceConfig == null || TextUtils.isEmpty(mDeviceConfig.getBlood_sugar_values()))) {
                         com.blankj.utilcode.util.ToastUtils.showLong(R.string.select_blood_sugar_value);
                         return;
                     }
-                    if (TextUtils.isEmpty(mDeviceConfig.getBlood_pressure_values()) && mType == BLOOD_GLUCOSE_VALUE) {
+                    if (mType == BLOOD_GLUCOSE_VALUE && (mDeviceConfig == null || TextUtils.isEmpty(mDeviceConfig.getBlood_pressure_values()))) {
                         com.blankj.utilcode.util.ToastUtils.showLong(R.string.select_blood_pressure_value);
                         return;
                     }
@@ -410,9 +416,9 @@ public class BloodGlucoseUserInfo4GActivity extends BaseActivity implements View
      */
     private void showData() {
         if (mUser != null) {
-            if (mUser.getGender().equals("male")) {
+            if ("male".equals(mUser.getGender())) {
                 showMale();
-            } else if (mUser.getGender().equals("female")) {
+            } else if ("female".equals(mUser.getGender())) {
                 showFemale();
             } else {
                 showNoGender();
@@ -424,13 +430,13 @@ public class BloodGlucoseUserInfo4GActivity extends BaseActivity implements View
             }
 
             // A height or weight of 0 counts as unset and shows a blank field.
-            if (mUser.getHeight() > 0) {
+            if (mUser.getHeight() != null && mUser.getHeight() > 0) {
                 mHeightTv.setText(String.format("%d cm", mUser.getHeight()));
             } else {
                 mHeightTv.setText("");
             }
 
-            if (mUser.getWeight() > 0) {
+            if (mUser.getWeight() != null && mUser.getWeight() > 0) {
                 mWeightTv.setText(String.format("%d Kg", mUser.getWeight()));
             } else {
                 mWeightTv.setText("");
@@ -478,7 +484,7 @@ public class BloodGlucoseUserInfo4GActivity extends BaseActivity implements View
      */
     public void showNumberPickerDialog(final int option) {
         // Guards against opening a dialog on an activity that is already closing.
-        if (isFinishing()) {
+        if (isFinishing() || mUser == null) {
             return;
         }
         int min = 0, max = 0, selected = 0;
@@ -492,7 +498,7 @@ public class BloodGlucoseUserInfo4GActivity extends BaseActivity implements View
             case 1:
                 title = getString(R.string.body_height);
                 min = 50;
-                selected = mUser.getHeight();
+                selected = mUser.getHeight() != null ? mUser.getHeight() : 0;
                 // An unset height of 0 starts the picker at 170. The weight case below starts at
                 // 50.
                 if (selected == 0) {
@@ -504,7 +510,7 @@ public class BloodGlucoseUserInfo4GActivity extends BaseActivity implements View
             case 2:
                 title = getString(R.string.body_weight);
                 min = 40;
-                selected = mUser.getWeight();
+                selected = mUser.getWeight() != null ? mUser.getWeight() : 0;
                 if (selected == 0) {
                     selected = 50;
                 }
@@ -543,7 +549,7 @@ public class BloodGlucoseUserInfo4GActivity extends BaseActivity implements View
      * "age".
      */
     public void showAgeDialog() {
-        if (isFinishing()) {
+        if (isFinishing() || mUser == null) {
             return;
         }
         int selected;
@@ -563,7 +569,7 @@ public class BloodGlucoseUserInfo4GActivity extends BaseActivity implements View
         mAgeDialog.setOnChooseListener(v -> {
             mAgeDialog.dismiss();
             mBirthdayTv.setText("" + v);
-            mUser.setBirthday("" + v);
+            mUser.setAge(v);
             editUserInfo("age", v);
         });
         mAgeDialog.show();
