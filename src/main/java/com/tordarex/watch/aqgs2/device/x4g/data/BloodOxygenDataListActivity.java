@@ -225,6 +225,13 @@ public class BloodOxygenDataListActivity extends BaseActivity implements View.On
 
                         try {
                             ResultMessage resultMessage = response.body();
+                            if (resultMessage == null) {
+                                ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Code: " + response.code());
+                                if (response.code() == java.net.HttpURLConnection.HTTP_UNAUTHORIZED) {
+                                    DataUtils2.logout(mContext);
+                                }
+                                return;
+                            }
                             if (resultMessage.isSuccess()) {
                                 Type type = new TypeToken<List<BloodOxygen>>() {
                                 }.getType();
