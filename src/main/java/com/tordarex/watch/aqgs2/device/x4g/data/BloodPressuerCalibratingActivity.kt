@@ -229,6 +229,7 @@ class BloodPressuerCalibratingActivity : BaseMvvmActivity<ActivityBloodGlucoseCa
     fun reCalibration(){
         mStatus = 0
         mBinding!!.circleProgressBarLayout?.visibility = View.VISIBLE
+        mBinding!!.runProgressBarLayout.visibility = View.VISIBLE
         mBinding!!.statusLayout.visibility = View.GONE
 
         mBinding!!.completeTv.text = getString(R.string.cancel_calibrating)
