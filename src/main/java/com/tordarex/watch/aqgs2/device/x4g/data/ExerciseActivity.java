@@ -173,6 +173,10 @@ public class ExerciseActivity extends BaseActivity implements View.OnClickListen
 
                         try {
                             ResultMessage<List<SportsData>> resultMessage = response.body();
+                            if (resultMessage == null) {
+                                ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " HTTP: " + response.code());
+                                return;
+                            }
                             if (resultMessage.isSuccess()) {
                                 // The response is typed, so no Gson round trip is needed here.
                                 List<SportsData> infoList = resultMessage.getData();
