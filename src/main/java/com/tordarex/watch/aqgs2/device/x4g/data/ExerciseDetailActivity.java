@@ -374,7 +374,7 @@ public class ExerciseDetailActivity extends BaseActivity implements View.OnClick
                             } else {
                                 ToastUtils.show(result.getMessage());
                                 // 提示用户登录...
-                                if (result.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                                if (result.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                                     DataUtils2.logout(mContext);
                                 }
                             }
