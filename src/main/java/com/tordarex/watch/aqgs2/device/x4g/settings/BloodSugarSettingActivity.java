@@ -105,7 +105,7 @@ public class BloodSugarSettingActivity extends BaseActivity implements View.OnCl
             if (buttonView.getId() == R.id.device_blood_sugar_enable_switch) {
                 // With no calibration timestamp, turning the switch on also opens the calibration
                 // screen. The enable request below is still sent in every case.
-                if(TextUtils.isEmpty(mDevice.getBs_ca_updated_at()) && isChecked){
+                if(mDevice != null && TextUtils.isEmpty(mDevice.getBs_ca_updated_at()) && isChecked){
                     mSwipeBackHelper.forward(BloodGlucoseUserInfo4GActivity.class);
                 }
                 editDevice("bloodsugar_function_enable", isChecked ? 1 : 0);
@@ -154,9 +154,11 @@ public class BloodSugarSettingActivity extends BaseActivity implements View.OnCl
                             }
                         }
                     } catch (Exception e) {
-                        // Any exception while reading the response is only printed. The user sees
-                        // no toast in that case.
+                        // Any exception while reading the response is printed, a failure toast is
+                        // shown and the config is re-fetched so the switch shows the server state.
                         e.printStackTrace();
+                        ToastUtils.show(getString(R.string.tips_request_fail));
+                        getDeviceInfo();
                     }
                 }
 
