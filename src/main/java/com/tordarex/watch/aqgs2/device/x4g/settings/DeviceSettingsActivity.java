@@ -241,12 +241,11 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
     private void initData() {
         try {
             // mDevice is assigned before anything that can throw. If the intent has no extras,
-            // getExtras() returns null and showData is skipped for this pass, but getDeviceInfo
-            // still runs with the loaded device.
+            // the flag reads as false.
             mDevice = DataUtils2.getCurrentDevice();
 
             // This flag can only make the sleep row visible. It never hides it.
-            mSleepDataShowEnable = getIntent().getExtras().getBoolean("sleep_data_show_enable", false);
+            mSleepDataShowEnable = getIntent().getBooleanExtra("sleep_data_show_enable", false);
 
             // S6T devices have no entry to ambient recordings.
             if (DeviceType.S6T.getType().equals(mDevice.getDevice_type())) {
@@ -795,6 +794,11 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
             public void onResponse(@NonNull Call<ResultMessage> call, @NonNull Response<ResultMessage> response) {
                 try {
                     ResultMessage result = response.body();
+                    if (result == null) {
+                        ToastUtils.show(R.string.tips_request_fail);
+                        getDeviceInfo();
+                        return;
+                    }
                     if (result.isSuccess()) {
                         ToastUtils.show(R.string.tips_edit_success);
 
@@ -802,8 +806,8 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
                         if (mDevice != null) {
                             // mDevice was already changed locally before the request. On success
                             // that copy is saved to the cache and shown, and getDeviceInfo then
-                            // replaces it with the server's version. On failure nothing here
-                            // reverts the local change.
+                            // replaces it with the server's version. When the server rejects the
+                            // edit, nothing here reverts the local change.
                             DataUtils2.updateDevice(mDevice);
                         }
 
@@ -871,6 +875,9 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
     }
 
     private void toProfileActivity() {
+        if (mDevice == null) {
+            return;
+        }
         Intent intent = new Intent(this, SelectProfileActivity.class);
         intent.putExtra("profile", mDevice.getProfile());
         intent.putExtra("type", "4G");
@@ -924,6 +931,9 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
     }
 
     public void toFallModeActivity() {
+        if (mDevice == null) {
+            return;
+        }
         Intent intent = new Intent(this, FallModeActivity.class);
         intent.putExtra("fall_model", mDevice.getFall_model());
         // This uses request code 3, which matches the fall-model case in onActivityResult.
@@ -963,6 +973,9 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
     }
 
     public void toSOSDialActivity() {
+        if (mDevice == null) {
+            return;
+        }
         Intent intent = new Intent(this, SelectSOSDialActivity.class);
         intent.putExtra("sos_dial_cycle_times", mDevice.getSos_dial_cycle_times());
         // This uses request code 2, which matches the SOS dial cycle case in onActivityResult.
