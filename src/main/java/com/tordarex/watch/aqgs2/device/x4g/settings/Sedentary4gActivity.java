@@ -185,8 +185,13 @@ public class Sedentary4gActivity extends BaseActivity implements View.OnClickLis
             public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
                 try {
                     ResultMessage resultMessage = response.body();
-                    // body() is null on a non-2xx response. The resulting exception is caught
-                    // below and only logged.
+                    // body() is null on a non-2xx response. The failure is shown and the device is
+                    // fetched again so the screen matches the server.
+                    if (resultMessage == null) {
+                        ToastUtils.show(R.string.tips_request_fail);
+                        getDeviceInfo();
+                        return;
+                    }
                     if (resultMessage.isSuccess()) {
                         ToastUtils.show(R.string.tips_edit_success);
                         if (mDevice != null) {
@@ -412,6 +417,7 @@ public class Sedentary4gActivity extends BaseActivity implements View.OnClickLis
                 valueList.add(begin);
                 nameList.add("sedentary_monitor_end");
                 valueList.add(end);
+                editDevice(nameList, valueList);
             }
         });
         mTimeRangeDialog.show();
