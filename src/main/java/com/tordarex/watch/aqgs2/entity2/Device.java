@@ -385,15 +385,15 @@ public class Device implements Serializable {
     private Boolean is_built_in_package;
 
     /**
-     * Both fields are unboxed, so is_built_in_package must be non-null, and built_in_package must
-     * be non-null whenever the flag is false. Otherwise this throws NullPointerException. The flag
+     * A null is_built_in_package counts as false and a null built_in_package counts as 0, so a
+     * Device with neither set returns false. The flag
      * is checked first and short-circuits. With the flag true and a null count it returns true;
      * with false and 0 it returns false; with false and 2 it returns true.
      */
     public Boolean isNeedShowPeaceBellPrompt() {
         // The EquipmentDB constructor sets neither field. On a Device built that way this call
-        // throws until setIs_built_in_package has been called.
-        return is_built_in_package || built_in_package > 0;
+        // returns false until the fields have been set.
+        return Boolean.TRUE.equals(is_built_in_package) || (built_in_package != null && built_in_package > 0);
     }
 
     /**
@@ -2432,7 +2432,7 @@ public class Device implements Serializable {
     }
 
     /**
-     * Returns the raw Boolean, which may be null. isNeedShowPeaceBellPrompt unboxes this same
+     * Returns the raw Boolean, which may be null. isNeedShowPeaceBellPrompt reads this same
      * field.
      */
     public Boolean getIs_built_in_package() {
@@ -2444,8 +2444,8 @@ public class Device implements Serializable {
     }
 
     /**
-     * Returns the raw Integer, which may be null. isNeedShowPeaceBellPrompt unboxes it whenever
-     * is_built_in_package is false.
+     * Returns the raw Integer, which may be null. isNeedShowPeaceBellPrompt reads it whenever
+     * is_built_in_package is not true.
      */
     public Integer getBuilt_in_package() {
         return built_in_package;
