@@ -490,9 +490,9 @@ data class PeaceBellHealthInfo (
         // Both pressures must be non-empty, otherwise the result is "". There is no partial output
         // like "90/".
         if (!htn_max_dbp.isNullOrEmpty() && !htn_max_sbp.isNullOrEmpty()){
-            // Diastolic comes first, then systolic. For example, htn_max_dbp "90" and htn_max_sbp
-            // "140" give "90/140".
-            s = "$htn_max_dbp/$htn_max_sbp"
+            // Systolic comes first, then diastolic. For example, htn_max_sbp "140" and htn_max_dbp
+            // "90" give "140/90".
+            s = "$htn_max_sbp/$htn_max_dbp"
         }
 
         return  s
