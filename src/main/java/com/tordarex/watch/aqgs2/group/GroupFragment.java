@@ -395,7 +395,7 @@ public class GroupFragment extends LazyFragment implements View.OnClickListener 
                 // When the user has no groups at all, the saved current device is cleared and an
                 // empty id is posted on "ralvidor_switch_devices". Other screens subscribed to
                 // that tag can then drop the previous device.
-                if (mAllGroupResult.getTotal_join_group() == 0 && mAllGroupResult.getTotal_owner_group() == 0) {
+                if (join_total == 0 && owner_total == 0) {
                     // 总共没有群组的情况
                     Preferences.saveCurrentDeviceId("");
                     RxBus.get().post("ralvidor_switch_devices", "");
@@ -469,6 +469,7 @@ public class GroupFragment extends LazyFragment implements View.OnClickListener 
             return;
         }
 
+        final int requestPage = page;
         new RetrofitHelperApi5().getOwnerGroupList(mLoginUser.getId(), null, page + 1, 10).enqueue(new Callback<ResultMessage<List<Group>>>() {
             @Override
             public void onResponse(@NonNull Call<ResultMessage<List<Group>>> call, @NonNull Response<ResultMessage<List<Group>>> response) {
@@ -480,7 +481,7 @@ public class GroupFragment extends LazyFragment implements View.OnClickListener 
 
                         // The first page clears this list before anything is added, so the new
                         // results replace the old ones.
-                        if (0 == page) {
+                        if (0 == requestPage) {
                             mSmartRefreshLayout.setEnableLoadMore(true);
                             mOwnerGroupDataList.clear();
                         }
@@ -527,6 +528,7 @@ public class GroupFragment extends LazyFragment implements View.OnClickListener 
             return;
         }
 
+        final int requestPage = page;
         new RetrofitHelperApi5().getJoinGroupList(mLoginUser.getId(), null, page + 1, 10).enqueue(new Callback<ResultMessage<List<Group>>>() {
             @Override
             public void onResponse(@NonNull Call<ResultMessage<List<Group>>> call, @NonNull Response<ResultMessage<List<Group>>> response) {
@@ -537,8 +539,8 @@ public class GroupFragment extends LazyFragment implements View.OnClickListener 
                         List<Group> resultList = data.getData();
 
                         // This is the same first-page reset as for owned groups; it depends on the
-                        // shared counter still being 0.
-                        if (0 == page) {
+                        // shared counter having been 0 when this request was sent.
+                        if (0 == requestPage) {
                             mSmartRefreshLayout.setEnableLoadMore(true);
                             mJoinGroupDataList.clear();
                         }
