@@ -166,6 +166,10 @@ public class HomeDeviceListActivity extends BaseActivity implements View.OnClick
                         finishLoading();
                         try {
                             com.tordarex.watch.aqgs2.entity2.ResultMessage<List<Device>> resultMessage = response.body();
+                            if (resultMessage == null) {
+                                ToastUtils.show(R.string.tips_request_fail);
+                                return;
+                            }
                             if (resultMessage.isSuccess()) {
                                 List<Device> homeDeviceList = resultMessage.getData();
                                 // A first-page result replaces the list, so a reload after an
