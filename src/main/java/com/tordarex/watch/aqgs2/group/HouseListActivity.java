@@ -221,9 +221,13 @@ public class HouseListActivity extends BaseActivity implements View.OnClickListe
                 // request. The same happens on failure, so neither is left spinning.
                 finishLoading();
                 try {
-                    // A reply with no body, such as a non-2xx status, makes the next line throw.
-                    // The catch below swallows it, so nothing is shown to the user.
+                    // A reply with no body, such as a non-2xx status, is reported to the user as a
+                    // failed request and leaves the list as it is.
                     ResultMessage resultMessage = response.body();
+                    if (null == resultMessage) {
+                        ToastUtils.show(getString(R.string.tips_request_fail));
+                        return;
+                    }
                     if (resultMessage.isSuccess()) {
                         // getData() comes back untyped on a raw ResultMessage, so it is written
                         // back to JSON and parsed again with a TypeToken to get real House objects
@@ -240,12 +244,16 @@ public class HouseListActivity extends BaseActivity implements View.OnClickListe
                             mSmartRefreshLayout.setEnableLoadMore(true);   //开启加载更多，很重要
                             mDataList.clear();
                         }
-                        if (mDataList.size() > 0) {
+                        if (mDataList.size() > 0 && null != list) {
                             // Only runs on a load-more, because a first-page load has just cleared
-                            // the list. Open/closed states are matched by list position, not by
-                            // house id, and only up to the shorter of the two lists.
-                            for (int i = 0; null != list && i < mDataList.size() && i < list.size(); i++) {
-                                list.get(i).setShow(mDataList.get(i).isShow());//将以前的状态保存下来
+                            // the list. Open/closed states are matched by house id, so only the
+                            // same house keeps its state.
+                            for (House h : list) {
+                                for (House old : mDataList) {
+                                    if (TextUtils.equals(h.getId(), old.getId())) {
+                                        h.setShow(old.isShow());//将以前的状态保存下来
+                                    }
+                                }
                             }
                         }
                         // A page shorter than the requested size of 10, or an empty or null page,
