@@ -229,6 +229,10 @@ public class JoinGroupInfoActivity extends BaseActivity implements View.OnClickL
                 finishLoading();
                 try {
                     ResultMessage resultMessage = response.body();
+                    if (resultMessage == null) {
+                        ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Code: " + response.code());
+                        return;
+                    }
                     if (resultMessage.isSuccess()) {
                         // getData() is untyped here, so it is turned back into JSON and parsed
                         // again as a List<User>.
@@ -297,6 +301,10 @@ public class JoinGroupInfoActivity extends BaseActivity implements View.OnClickL
             public void onResponse(final Call<ResultMessage> call, final retrofit2.Response<ResultMessage> response) {
                 try {
                     ResultMessage resultMessage = response.body();
+                    if (resultMessage == null) {
+                        showInfoDialog(getString(R.string.dialog_tips), getString(R.string.tips_request_fail));
+                        return;
+                    }
                     if (resultMessage.isSuccess()) {
                         ToastUtils.show(getString(R.string.exit_group));
                         // Leaving the group that is currently selected, or while the shared
