@@ -140,8 +140,8 @@ class JoinHouseActivity : BaseActivity(), View.OnClickListener {
                 // Closes any loading dialog on both the success and failure paths.
                 DialogUtil.dismiss()
                 try {
-                    // A null body throws on this cast; the catch only prints it, so nothing is
-                    // shown to the user.
+                    // A null body throws on this cast; the catch prints it and shows the
+                    // request-failed message.
                     val message = response.body() as ResultMessage<*>
                     if (message.isSuccess) {
                         ToastUtils.show(getString(R.string.join_group_success))
@@ -151,6 +151,7 @@ class JoinHouseActivity : BaseActivity(), View.OnClickListener {
                     } else ToastUtils.show(message.message + "|" + message.status)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ToastUtils.show(R.string.tips_request_fail)
                 }
             }
 
