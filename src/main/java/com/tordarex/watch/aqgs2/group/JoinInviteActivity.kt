@@ -97,7 +97,7 @@ class JoinInviteActivity : BaseMvvmActivity<ActivityGroupInviteBinding, HouseVie
                 val user= DataUtils2.getLoginUser()
                 // The code is read from userInviteCodeTv at tap time. It holds the fetched code
                 // only after createQRCode has run.
-                sendSmsWithBody(mBinding.phoneEt.text.toString(),"【爱牵挂】 ${user?.username} 邀请您加入爱牵挂家庭圈，一起关爱家人健康。操作提示：下载APP，注册并输入邀请码即可加入。APP地址：http//www.familycare.example 邀请码：${mBinding.userInviteCodeTv.text}，24小时内有效。")
+                sendSmsWithBody(mBinding.phoneEt.text.toString(),"【爱牵挂】 ${user?.username} 邀请您加入爱牵挂家庭圈，一起关爱家人健康。操作提示：下载APP，注册并输入邀请码即可加入。APP地址：http://www.familycare.example 邀请码：${mBinding.userInviteCodeTv.text}，24小时内有效。")
                 mSendSmsDialog?.dismiss()
             }catch (e:Exception){
                 e.printStackTrace()
@@ -160,6 +160,7 @@ class JoinInviteActivity : BaseMvvmActivity<ActivityGroupInviteBinding, HouseVie
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ToastUtils.show(R.string.tips_request_fail)
                 }
             }
 
