@@ -106,6 +106,10 @@ public class OwnerGroupInfoActivity extends BaseActivity implements View.OnClick
      * Starts as the "Group" intent extra and is replaced by every successful detail response.
      */
     private Group mGroup;
+    /**
+     * Name the group had before the last edit was sent, shown again if the edit is not saved.
+     */
+    private String mGroupNameBeforeEdit;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -380,6 +384,13 @@ public class OwnerGroupInfoActivity extends BaseActivity implements View.OnClick
         mSmartRefreshLayout.finishLoadMore();
     }
 
+    private void restoreGroupName() {
+        if (mGroup != null) {
+            mGroup.setName(mGroupNameBeforeEdit);
+            showData();
+        }
+    }
+
 
     /**
      * 编辑群组
@@ -401,18 +412,21 @@ public class OwnerGroupInfoActivity extends BaseActivity implements View.OnClick
                         // 更新用户信息
                         RxBus.get().post("ralvidor_edit_user_success", new Object());
                     } else {
+                        restoreGroupName();
                         showInfoDialog(getString(R.string.dialog_tips), result.getMessage());
                         if (result.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
                 } catch (Exception e) {
+                    restoreGroupName();
                     e.printStackTrace();
                 }
             }
 
             @Override
             public void onFailure(Call<ResultMessage> call, Throwable t) {
+                restoreGroupName();
                 try {
                     String msg = getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.getMessage();
                     ToastUtils.show(msg);
@@ -436,6 +450,10 @@ public class OwnerGroupInfoActivity extends BaseActivity implements View.OnClick
             public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
                 try {
                     ResultMessage result = response.body();
+                    if (result == null) {
+                        ToastUtils.show(getString(R.string.tips_request_fail));
+                        return;
+                    }
                     if (result.isSuccess()) {
                         ToastUtils.show(R.string.tips_delete_success);
                         // 如果删除的群成员的设备中包含当前设备，就清空当前设备
@@ -487,6 +505,9 @@ public class OwnerGroupInfoActivity extends BaseActivity implements View.OnClick
                         RxBus.get().post("ralvidor_edit_user_success", new Object());
                         // The group no longer exists, so the screen closes after the other screens
                         // are told.
+                        if (mDisbandDialog != null) {
+                            mDisbandDialog.dismiss();
+                        }
                         OwnerGroupInfoActivity.this.finish();
                     } else {
                         showInfoDialog(getString(R.string.dialog_tips), result.getMessage());
@@ -641,7 +662,8 @@ public class OwnerGroupInfoActivity extends BaseActivity implements View.OnClick
                 mInputDialog.dismiss();
                 if(mGroup != null){
                     // The new name is shown at once, before the server answers; a successful edit
-                    // then reloads the stored name.
+                    // then reloads the stored name, and an unsaved one restores the previous name.
+                    mGroupNameBeforeEdit = mGroup.getName();
                     mGroup.setName(msg);
                 }
                 showData();
