@@ -237,6 +237,10 @@ public class BPFragment extends BaseFragment implements View.OnClickListener {
                 finishLoading();
                 try {
                     ResultMessage<Device> resultMessage =  response.body();
+                    if (resultMessage == null) {
+                        ToastUtils.show(getString(R.string.tips_request_fail));
+                        return;
+                    }
                     if (resultMessage.isSuccess()) {
                         // The server's copy replaces mDevice, so later clicks and refreshes use
                         // it; if getData() returns null, both members are cleared and mDevice
@@ -279,22 +283,22 @@ public class BPFragment extends BaseFragment implements View.OnClickListener {
     ///////////////////////////////////////////////////////////////////////////
     private void showHomeData(Device device) {
         if(device != null) {
+            // The title and device id are refreshed for any device; a device name
+            // equal to its type string is replaced by that type's display name.
+            if(mDevice.getDevice_type().equals(mDevice.getName())) {
+                DeviceType deviceType = DeviceType.getDeviceType(mDevice.getDevice_type());
+                mTopTitleTv.setText(deviceType.getDeviceName());
+            }else {
+                mTopTitleTv.setText(mDevice.getName());
+            }
+
+            if(DeviceType.JIEMEIRUI_WIFI_BP.getType().equals(mDevice.getDevice_type())){
+                mDeviceIdTv.setText(mDevice.getMac());
+            }else {
+                mDeviceIdTv.setText(mDevice.getDevice_id());
+            }
+
             if(device.getBlood_pressure_data_a()!=null){
-                // The title and device id are only refreshed when member a has data; a device name
-                // equal to its type string is replaced by that type's display name.
-                if(mDevice.getDevice_type().equals(mDevice.getName())) {
-                    DeviceType deviceType = DeviceType.getDeviceType(mDevice.getDevice_type());
-                    mTopTitleTv.setText(deviceType.getDeviceName());
-                }else {
-                    mTopTitleTv.setText(mDevice.getName());
-                }
-
-                if(DeviceType.JIEMEIRUI_WIFI_BP.getType().equals(mDevice.getDevice_type())){
-                    mDeviceIdTv.setText(mDevice.getMac());
-                }else {
-                    mDeviceIdTv.setText(mDevice.getDevice_id());
-                }
-
                 final String nickname = device.getBlood_pressure_data_a().getNickname();
                 // A nickname is shown in brackets, e.g. "Mom" becomes "(Mom)"; null or empty shows
                 // nothing.
