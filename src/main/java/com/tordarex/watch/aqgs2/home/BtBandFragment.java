@@ -506,7 +506,14 @@ public class BtBandFragment extends BaseFragment implements View.OnClickListener
         }
     }
 
+    private void stopConnectingAnim() {
+        if (mProgressDrawable != null) {
+            mProgressDrawable.stop();
+        }
+    }
+
     private void showDisconnect() {
+        stopConnectingAnim();
         mConnectStatusImv.setImageResource(R.mipmap.ic_device_disconnected);
         mConnectStatusTv.setText(R.string.ble_disconnect);
         mConnectStatusTv.setTextColor(getResources().getColor(R.color.default_text_red));
@@ -517,6 +524,7 @@ public class BtBandFragment extends BaseFragment implements View.OnClickListener
      * A new spinning drawable is created each time the connecting state is shown.
      */
     private void showConnecting() {
+        stopConnectingAnim();
         mProgressDrawable = new ProgressDrawable();
         mProgressDrawable.start();
         mConnectStatusImv.setImageDrawable(mProgressDrawable);
@@ -526,6 +534,7 @@ public class BtBandFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void showConnected() {
+        stopConnectingAnim();
         mConnectStatusImv.setImageResource(R.mipmap.ic_device_connect);
         mConnectStatusTv.setText(R.string.connected_pull_data);
         mConnectStatusTv.setTextColor(getResources().getColor(R.color.default_text_green));
@@ -666,6 +675,8 @@ public class BtBandFragment extends BaseFragment implements View.OnClickListener
         } else if (resultCode == Activity.RESULT_CANCELED){
             if (requestCode == REQUEST_CODE_ENABLE_BT) {
                 showInfoDialog(getString(R.string.dialog_tips), getString(R.string.turn_on_bluetooth_tips));    //用户不同意打开蓝牙的处理方式
+            } else if (requestCode == REQUESTCODE_GPS) {
+                getPermissionLocation();
             }
         } else if (requestCode == REQUESTCODE_GPS) {
             getPermissionLocation();
@@ -876,7 +887,7 @@ public class BtBandFragment extends BaseFragment implements View.OnClickListener
             // Auto refresh runs when the band has never synced or the last sync is older than
             // 1000*60*30 ms, which is 30 minutes. The 1 s delay comes before the pull-to-refresh
             // that starts data sync.
-            if (mBandDB.getLastSyncTime() == 0 || (new Date().getTime() - mBandDB.getLastSyncTime() > 1000 * 60 * 30)) {
+            if (mBandDB != null && (mBandDB.getLastSyncTime() == 0 || (new Date().getTime() - mBandDB.getLastSyncTime() > 1000 * 60 * 30))) {
                 LogUtils.i(TAG, "自动同步");
                 new Handler().postDelayed(() -> {
                     mSmartRefreshLayout.autoRefresh();
@@ -969,7 +980,7 @@ public class BtBandFragment extends BaseFragment implements View.OnClickListener
         if (isFinish || mSportSleepDataList.isEmpty()) {
             uploadBTStepData(null, mSportSleepDataList);
 
-            SportSleepData data = mSportSleepDataList.get(0);
+            SportSleepData data = mSportSleepDataList.isEmpty() ? null : mSportSleepDataList.get(0);
             uploadBTSleepData(mSportSleepDataList);
 
 
@@ -1039,8 +1050,8 @@ public class BtBandFragment extends BaseFragment implements View.OnClickListener
         }
         // The last entry of each page decides whether to stop. An index of 0xFF ends paging, as
         // does a date already stored locally. Otherwise the next page is requested.
-        HeartRateData lastHeartRate = list.get(list.size() - 1);
-        if (lastHeartRate.getIndex() == 0xFF) {
+        HeartRateData lastHeartRate = list.isEmpty() ? null : list.get(list.size() - 1);
+        if (lastHeartRate == null || lastHeartRate.getIndex() == 0xFF) {
             isFinish = true;
         } else {
             boolean ishas = DataUtils.hasHeartRateData(mDeviceDB.getMac(), lastHeartRate.getDate());
@@ -1237,6 +1248,10 @@ public class BtBandFragment extends BaseFragment implements View.OnClickListener
         }
         if (mSmsReceiver != null) {
             mSmsReceiver.unRegisterSmsReceiver(mContext);
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
         mHomeMapControlPanel.onDestroy();
     }
@@ -1528,7 +1543,7 @@ public class BtBandFragment extends BaseFragment implements View.OnClickListener
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (TextUtils.isEmpty(format)) return;
+                if (TextUtils.isEmpty(format)) continue;
                 new RetrofitHelperApi5().saveHeartRateData(mDeviceDB.getMac(), mDeviceDB.getType(), format).enqueue(new Callback<ResultMessage>() {
                     @Override
                     public void onResponse(@NotNull Call<ResultMessage> call, @NotNull Response<ResultMessage> response) {
