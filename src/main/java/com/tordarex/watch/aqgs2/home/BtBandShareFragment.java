@@ -201,6 +201,8 @@ public class BtBandShareFragment extends BaseFragment implements View.OnClickLis
             if (mDevice != null && !TextUtils.isEmpty(mDevice.getMac())) {
                 getDeviceInfo();
                 getDeviceOwnerInfo();
+            } else {
+                finishLoading();
             }
         });
     }
@@ -225,6 +227,9 @@ public class BtBandShareFragment extends BaseFragment implements View.OnClickLis
             // This relies on mDeviceOwner having been loaded by getDeviceOwnerInfo. The "pid"
             // extra carries the owner's id.
             case R.id.band_location_layout:
+                if (mDeviceOwner == null) {
+                    break;
+                }
                 Intent intent = new Intent(getActivity(), BandTrackActivity.class);
                 intent.putExtra("pid", mDeviceOwner.getId());
                 ((BaseActivity) getActivity()).mSwipeBackHelper.forward(intent);
@@ -358,7 +363,7 @@ public class BtBandShareFragment extends BaseFragment implements View.OnClickLis
                             }
                         } else {
                             ToastUtils.show(resultMessage.getMessage());
-                            if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                            if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                                 DataUtils2.logout(getContext());
                             }
                         }
@@ -441,6 +446,7 @@ public class BtBandShareFragment extends BaseFragment implements View.OnClickLis
                                 getDeviceLocationData();
                             } else {
                                 mHomeMapLayout.setVisibility(View.GONE);
+                                finishLoading();
                             }
                         } else {
                             ToastUtils.show(resultMessage.getMessage());
