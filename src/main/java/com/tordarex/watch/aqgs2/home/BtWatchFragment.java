@@ -900,6 +900,9 @@ public class BtWatchFragment extends BaseFragment implements View.OnClickListene
         // 4 * 10 * 1000 = 40,000 ms with 1 s ticks. Ticks do nothing. If the connection is not
         // reached in time, the timeout status is shown and the link is dropped. showConnected
         // cancels this timer.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new CountDownTimer(4 * 10 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -1737,6 +1740,10 @@ public class BtWatchFragment extends BaseFragment implements View.OnClickListene
         if (null != mLocationClient && mLocationClient.isStarted()) {
             mLocationClient.stopLocation();
         }
+        if (null != mLocationClient) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         mLocationOption = new AMapLocationClientOption();
         mLocationOption.setOnceLocation(true);
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
@@ -1801,6 +1808,10 @@ public class BtWatchFragment extends BaseFragment implements View.OnClickListene
         }
         if (mVibrating) {
             VibrateUtil.virateCancle(mContext);
+        }
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
         }
         if (mPhoneReceiver != null) {
             mPhoneReceiver.unRegisterReceiver(mContext);
