@@ -244,7 +244,7 @@ public class CommonDeviceFragment extends BaseFragment implements View.OnClickLi
                     break;
                 case R.mipmap.ic_sos_number://显示SOS设置
                     // M1_B devices use a separate SOS number list screen.
-                    if (DeviceType.M1_B.getType().equals(mDevice.getDevice_type())) {//显示M1B的sos号码
+                    if (mDevice != null && DeviceType.M1_B.getType().equals(mDevice.getDevice_type())) {//显示M1B的sos号码
                         ((BaseActivity) getActivity()).mSwipeBackHelper.forward(SosNumberListM1bActivity.class);
                     } else {
                         ((BaseActivity) getActivity()).mSwipeBackHelper.forward(SosNumberListActivity.class);
@@ -371,7 +371,9 @@ public class CommonDeviceFragment extends BaseFragment implements View.OnClickLi
         mTipsDialog.setSure(getString(R.string.dialog_confirm));
         mTipsDialog.setSureListener(v -> {
             // Uses the device stored by the most recent grid tap.
-            CommonApi.actionDeviceRing5(mDevice.getDevice_id(), mDevice.getDevice_type());
+            if (mDevice != null) {
+                CommonApi.actionDeviceRing5(mDevice.getDevice_id(), mDevice.getDevice_type());
+            }
             mTipsDialog.dismiss();
         });
         mTipsDialog.show();
