@@ -394,10 +394,10 @@ public class GPRSFragment extends BaseFragment implements View.OnClickListener {
 
         // These optional items are appended after the type-specific list, so they come after the
         // items added above.
-        if (ShowUtils.hasRecordAudio(mDevice)) {
+        if (mDevice != null && ShowUtils.hasRecordAudio(mDevice)) {
             mFunctionDataList2.add(fun8);
         }
-        if (DeviceSettingShowUtils.is2GNotFenceShow(mDevice.getDevice_type())) {
+        if (mDevice != null && DeviceSettingShowUtils.is2GNotFenceShow(mDevice.getDevice_type())) {
             mFunctionDataList2.add(new FunctionItem(getString(R.string.electric_fence), R.mipmap.ic_location_stay_home));
         }
         mFunctionAdapter2.notifyDataSetChanged();
@@ -448,9 +448,11 @@ public class GPRSFragment extends BaseFragment implements View.OnClickListener {
      */
     private void getDeviceInfo() {
         if (mDevice == null) {
+            finishLoading();
             return;
         }
         if (TextUtils.isEmpty(mDevice.getDevice_id())) {
+            finishLoading();
             return;
         }
         RetrofitHelperApi5 retrofitHelperApi5 = new RetrofitHelperApi5(getActivity());
@@ -460,7 +462,7 @@ public class GPRSFragment extends BaseFragment implements View.OnClickListener {
                 try {
                     ResultMessage<Device> hoodoResultMessage = response.body();
                     // Retrofit gives a null body for a non-success HTTP response. The resulting
-                    // exception is caught below and only logged, so no toast appears.
+                    // exception is caught below, where the refresh is stopped, so no toast appears.
                     if (hoodoResultMessage.isSuccess()) {
                         // The config response replaces mDevice and is written back with
                         // DataUtils2.updateDevice before the home data request. That request is
@@ -469,6 +471,7 @@ public class GPRSFragment extends BaseFragment implements View.OnClickListener {
                         DataUtils2.updateDevice(mDevice);
                         getDeviceHomeData();
                     } else {
+                        finishLoading();
                         ToastUtils.showLong(hoodoResultMessage.getMessage());
                         // This call compares against HttpStatus.UNAUTHORIZED, while the home data
                         // and built-in package calls compare against the API5 statuses.
@@ -477,12 +480,14 @@ public class GPRSFragment extends BaseFragment implements View.OnClickListener {
                         }
                     }
                 } catch (Exception e) {
+                    finishLoading();
                     e.printStackTrace();
                 }
             }
 
             @Override
             public void onFailure(Call<ResultMessage<Device>> call, Throwable t) {
+                finishLoading();
                 ToastUtils.showLong(getString(R.string.tips_request_fail) + t.getMessage());
             }
         });
@@ -746,7 +751,7 @@ public class GPRSFragment extends BaseFragment implements View.OnClickListener {
 
         // Refreshes on every resume for GPRS device types, so returning from a detail screen
         // reloads the data.
-        if (ShowUtils.isGprsDevice(mDevice.getDevice_type())) {
+        if (mDevice != null && ShowUtils.isGprsDevice(mDevice.getDevice_type())) {
             getDeviceInfo();
         }
     }
