@@ -291,10 +291,14 @@ public class HA01Fragment extends BaseFragment implements View.OnClickListener {
                 @Override
                 public void onResponse(Call<ResultMessage<Device>> call, Response<ResultMessage<Device>> response) {
                     // The spinner stops before the body is read, so it stops even when parsing
-                    // throws. A null body fails on isSuccess and is caught below.
+                    // throws. A null body shows the request failure message.
                     finishLoading();
                     try {
                         ResultMessage<Device> message = response.body();
+                        if (message == null) {
+                            com.ralvidor.common.utils.ToastUtils.show(getString(R.string.tips_request_fail));
+                            return;
+                        }
                         if (message.isSuccess()) {
                             // The server copy replaces mDevice. Title, labels and the built-in
                             // package request all read from this copy.
@@ -397,7 +401,11 @@ public class HA01Fragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onFailure(Call<ResultMessage> call, Throwable t) {
                 finishLoading();
-                ToastUtils.showLong(getString(R.string.tips_request_fail) + t.getMessage());
+                try {
+                    ToastUtils.showLong(getString(R.string.tips_request_fail) + t.getMessage());
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
             }
         });
     }
