@@ -113,7 +113,7 @@ public class HomeDeviceListFragment extends BaseFragment implements View.OnClick
         String currentGroupId = Preferences.getCurrentGroupId();
         // With no saved group id, the current device's id is used as the group id for the request.
         if (TextUtils.isEmpty(currentGroupId)) {
-            mGroupId = mDevice.getDevice_id();
+            mGroupId = mDevice != null ? mDevice.getDevice_id() : null;
         } else {
             mGroupId = currentGroupId;
         }
