@@ -118,9 +118,9 @@ public class HomeDeviceTabFragment extends BaseFragment implements View.OnClickL
             mFragmentList.add(new HomeDeviceAlarmDataListFragment());
             mDevice = DataUtils2.getCurrentDevice();
             // The settings page and its tab appear only for NB devices with SOS, HA03 and HA05.
-            if ((mDevice != null && ShowUtils.isHomeNBDeviceWithSos(mDevice.getDevice_type()))
+            if (mDevice != null && (ShowUtils.isHomeNBDeviceWithSos(mDevice.getDevice_type())
                     || DeviceType.HA03.getType().equals(mDevice.getDevice_type())
-                    || DeviceType.HA05.getType().equals(mDevice.getDevice_type())) {
+                    || DeviceType.HA05.getType().equals(mDevice.getDevice_type()))) {
                 mTypeTabLayout3.setVisibility(View.VISIBLE);
                 mFragmentList.add(new InfraredSettingsFragment());
             }
