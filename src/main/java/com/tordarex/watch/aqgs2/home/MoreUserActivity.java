@@ -152,6 +152,10 @@ public class MoreUserActivity extends BaseActivity implements View.OnClickListen
                     finishLoading();
                     try {
                         ResultMessage result = response.body();
+                        if (result == null) {
+                            ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Code: " + response.code());
+                            return;
+                        }
                         if (result.isSuccess()) {
                             String json = new Gson().toJson(result.getData());
                             Gson gson = new Gson();
