@@ -223,7 +223,7 @@ public class S6TFragment extends BaseFragment implements View.OnClickListener {
         mHomeMapControlPanel.setOnActionListener(() -> mSmartRefreshLayout.autoRefresh());
         // A pull, or the map panel's action through autoRefresh, starts a chain: getDeviceInfo,
         // then getDeviceHomeData, then buildInPackageRequest for built-in package devices. The
-        // refresh spinner is stopped inside getDeviceHomeData.
+        // refresh spinner is stopped wherever the chain ends.
         mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> getDeviceInfo());
         // 功能列表
         mFunAdapter.setOnRVItemClickListener((rv, v, position) -> {
@@ -405,6 +405,7 @@ public class S6TFragment extends BaseFragment implements View.OnClickListener {
      */
     private void getDeviceInfo() {
         if (mDevice == null || TextUtils.isEmpty(mDevice.getDevice_id())) {
+            finishLoading();
             return;
         }
         RetrofitHelperApi5 retrofitHelper = new RetrofitHelperApi5();
@@ -413,7 +414,7 @@ public class S6TFragment extends BaseFragment implements View.OnClickListener {
             public void onResponse(Call<ResultMessage<Device>> call, Response<ResultMessage<Device>> response) {
                 try {
                     // Retrofit's body() is null for non-2xx responses. The resulting exception
-                    // ends in the catch below, which only logs it, so no toast appears and mDevice
+                    // ends in the catch below, which logs it and stops the refresh, so no toast appears and mDevice
                     // stays as it was.
                     ResultMessage<Device> returnData = response.body();
                     if (returnData.isSuccess()) {
@@ -424,6 +425,7 @@ public class S6TFragment extends BaseFragment implements View.OnClickListener {
                         DataUtils2.updateDevice(mDevice);
                         getDeviceHomeData();
                     } else {
+                        finishLoading();
                         ToastUtils.show(returnData.getMessage());
                         if (returnData.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             // Token过期，需要重新登录
@@ -431,12 +433,14 @@ public class S6TFragment extends BaseFragment implements View.OnClickListener {
                         }
                     }
                 } catch (Exception e) {
+                    finishLoading();
                     e.printStackTrace();
                 }
             }
 
             @Override
             public void onFailure(Call<ResultMessage<Device>> call, Throwable t) {
+                finishLoading();
                 try {
                     ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.getMessage());
                 } catch (Exception e) {
