@@ -348,9 +348,14 @@ public class SleepFragment extends BaseFragment implements View.OnClickListener 
                 // throws.
                 finishLoading();
                 try {
-                    // body() is null for a non-2xx response. The resulting exception is caught, so
-                    // the refresh still ends but nothing else changes.
+                    // body() is null for a non-2xx response; then the request failure is shown and
+                    // the status fields fall back to placeholders.
                     ResultMessage<Device> mResultMessage = response.body();
+                    if (mResultMessage == null) {
+                        ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Code: " + response.code());
+                        showData(null);
+                        return;
+                    }
                     if (mResultMessage.isSuccess()) {
                         Device device = mResultMessage.getData();
                         showData(device);
