@@ -536,12 +536,12 @@ class U1Fragment : BaseFragment(), View.OnClickListener {
         val axisX = Axis.generateAxisFromRange(-4.0f, 4.0f, 1.0f);
         axisX.setTextSize(12)
         axisX.setHasLines(true)
-        axisX.setLineColor(R.color.temperature_normal)
+        axisX.setLineColor(resources.getColor(R.color.temperature_normal))
         axisX.setMaxLabelChars(1);
         val axisY = Axis.generateAxisFromRange(-4.0f, 4.0f, 1.0f)
         axisY.setTextSize(12)
         axisY.setHasLines(true)
-        axisY.setLineColor(R.color.temperature_normal)
+        axisY.setLineColor(resources.getColor(R.color.temperature_normal))
 
         val values = listOf(pointValue)
         val line = Line(values)
@@ -1094,9 +1094,9 @@ class U1Fragment : BaseFragment(), View.OnClickListener {
         if (mqttAndroidClient != null) {
             try {
                 mqttAndroidClient?.apply {
+                    disconnect()
                     unregisterResources()
                     close()
-                    disconnect()
                 }
                 mqttAndroidClient = null
             } catch (e: Exception) {
