@@ -165,6 +165,10 @@ public class UserDeviceListActivity extends BaseActivity implements View.OnClick
                 finishLoading();
                 try {
                     ResultMessage<List<Device>> resultMessage = response.body();
+                    if (resultMessage == null) {
+                        ToastUtils.show(getString(R.string.tips_request_fail));
+                        return;
+                    }
                     if (resultMessage.isSuccess()) {
                         List<Device> dataList = resultMessage.getData();
                         // A null data list is treated as empty, so the empty layout is shown.
