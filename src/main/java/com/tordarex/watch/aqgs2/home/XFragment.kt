@@ -773,13 +773,17 @@ class XFragment : BaseFragment(), View.OnClickListener {
                 mDeviceIdTv.text = mDevice!!.device_id
 
                 val device_type = mDevice!!.device_type!!
-                // These branches only ever set VISIBLE, so a card shown for one device stays shown
-                // after a switch until the view is recreated.
+                // The stay-home and sport cards are shown or hidden to match the current device
+                // type.
                 if (DeviceHomeShowUtils.isAtHomeShow(device_type) || DeviceHomeShowUtils.isAtHomeS5Show(mDevice!!)) {
                     mStayHomeLayout.visibility = View.VISIBLE
+                } else {
+                    mStayHomeLayout.visibility = View.GONE
                 }
                 if (DeviceHomeShowUtils.isSportShow(device_type)) {
                     mSportLayout.visibility = View.VISIBLE
+                } else {
+                    mSportLayout.visibility = View.GONE
                 }
 
                 if (device.mental_stress_data_show_enable == true) {
@@ -880,6 +884,7 @@ class XFragment : BaseFragment(), View.OnClickListener {
 
                         getDeviceHomeData()
                     } else {
+                        finishLoading()
                         com.ralvidor.common.utils.ToastUtils.show(message.message)
                         // An unauthorized status logs the user out. An out-of-service status
                         // offers renewal. Any other failure only shows the message.
@@ -890,12 +895,14 @@ class XFragment : BaseFragment(), View.OnClickListener {
                         }
                     }
                 } catch (e: Exception) {
+                    finishLoading()
                     e.printStackTrace()
                 }
 
             }
 
             override fun onFailure(call: Call<ResultMessage<Device>>, t: Throwable) {
+                finishLoading()
                 com.ralvidor.common.utils.ToastUtils.show(StringUtils.getString(R.string.tips_request_fail) + t.message)
             }
         })

@@ -134,14 +134,15 @@ public class WatchHealthDataTest extends FromTheStart {
 
     @Test
     public void exerciseRecordsOpenTheirDetailWithTheOwnersName() {
-        onTheWatchHome();
+        // the sport card is an X7's (an X1_A has none)
+        toTheHomeTab("13800000041", "414141", "Bo's X7");
         tap("sport_layout");
         assertTrue(screen.waitFor("3100", 10));
         assertEquals("Walking", text("sport_type_tv"));
         tap("3100");
         assertTrue(screen.waitFor("member_name_tv", 10));
         assertEquals(ExerciseDetailActivity.class, screen.top().getClass());
-        assertEquals("Grandma", text("member_name_tv"));
+        assertEquals("Jiang Bo", text("member_name_tv"));
         assertEquals("128", text("heart_rate_max_tv"));
     }
 
