@@ -60,6 +60,10 @@ public class JCCall {
         return call;
     }
 
+    public static void destroy() {
+        JCCloudStandIn.call = null;
+    }
+
     public int getMaxCallNum() {
         return maxCallNum;
     }

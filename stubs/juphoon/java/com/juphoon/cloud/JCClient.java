@@ -40,6 +40,9 @@ public class JCClient {
         return new JCClient(context, callback);
     }
 
+    public static void destroy() {
+    }
+
     public int getState() {
         return state;
     }

@@ -24,6 +24,9 @@ public class JCMediaDevice {
         return new JCMediaDevice(client, callback);
     }
 
+    public static void destroy() {
+    }
+
     /** Routes call audio to the loudspeaker (true) or the earpiece (false). */
     public boolean enableSpeaker(boolean enable) {
         if (speakerOn != enable) {

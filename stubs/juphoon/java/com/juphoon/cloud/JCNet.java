@@ -29,6 +29,10 @@ public class JCNet {
         }
     }
 
+    public void removeCallback(JCNetCallback callback) {
+        callbacks.remove(callback);
+    }
+
     public boolean hasNet() {
         if (context == null) {
             return false;

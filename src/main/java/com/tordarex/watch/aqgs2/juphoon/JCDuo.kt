@@ -61,6 +61,13 @@ class JCDuo private constructor() : JCCallCallback, JCMediaDeviceCallback, JCCli
          * Passing null makes the next getInstance() build a new instance with new SDK objects.
          */
         fun setInstance(duo: JCDuo?) {
+            val old = instance
+            if (old != null && old !== duo) {
+                JCNet.getInstance().removeCallback(old)
+                JCCall.destroy()
+                JCMediaDevice.destroy()
+                JCClient.destroy()
+            }
             instance = duo
         }
 
