@@ -56,7 +56,7 @@ class SimViewModel : BaseViewModel() {
                     it
                 }
             }
-            mPackageLiveData.value = mPackageInfoEntity as PackageInfo
+            mPackageLiveData.value = mPackageInfoEntity as PackageInfo?
 
         }
     }
