@@ -152,10 +152,9 @@ public class FenceLocationActivity extends BaseActivity implements View.OnClickL
                         }
                     }
                 }
-                // Only the first five kept points form this polygon. With fewer than five, the
-                // IndexOutOfBoundsException is caught and no polygon is added. fence_latlngs still
-                // reaches showRange either way.
-                polygonOptions.add(fence_latlngs.get(0), fence_latlngs.get(1), fence_latlngs.get(2), fence_latlngs.get(3), fence_latlngs.get(4));
+                // All kept points form this polygon. fence_latlngs still reaches showRange
+                // either way.
+                polygonOptions.addAll(fence_latlngs);
                 polygonOptions.strokeWidth(15).strokeColor(Color.argb(50, 1, 1, 1)).fillColor(Color.argb(1, 1, 1, 1));
                 mAMap.addPolygon(polygonOptions);
             } catch (Exception e) {
