@@ -213,9 +213,13 @@ class PeaceBellArgeementActivity: BaseActivity(), View.OnClickListener {
             ) {
                 DialogUtil.dismiss()
                 try {
-                    // A null body throws here and is only logged. The loading dialog is already
+                    // A null body shows the request-failure message. The loading dialog is already
                     // dismissed by then.
-                    val msg = response.body()!!
+                    val msg = response.body()
+                    if (msg == null) {
+                        ToastUtils.show(getString(R.string.tips_request_fail))
+                        return
+                    }
                     if (msg.isSuccess) {
                         // A non-String data value throws ClassCastException, and the user detail
                         // is not updated.
@@ -268,6 +272,7 @@ class PeaceBellArgeementActivity: BaseActivity(), View.OnClickListener {
                     val msg = response.body()!!
                     if (msg.isSuccess) {
                         // 用户签名成功
+                        user.sign_url = params["sign_url"] as String?
                         ToastUtils.show("签约成功")
                     } else {
                         ToastUtils.show(msg.message)
