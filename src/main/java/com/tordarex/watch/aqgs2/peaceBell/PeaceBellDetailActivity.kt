@@ -187,7 +187,7 @@ class PeaceBellDetailActivity() : BaseActivity(), View.OnClickListener {
     }
 
     private fun showDeviceListPage() {
-        if (!isBasicInfoInput()) return
+        if (user == null || !isBasicInfoInput()) return
         val intent = Intent(this, PeaceBellDeviceSelectListActivity::class.java)
         intent.putExtra("userId", user!!.id)
         mSwipeBackHelper.forward(intent)
@@ -197,11 +197,12 @@ class PeaceBellDetailActivity() : BaseActivity(), View.OnClickListener {
 
     /**
      * Checks run in order: service opened, then basic info, then emergency contacts. Only the
-     * first unmet one shows its dialog. The !! needs the user to have loaded.
+     * first unmet one shows its dialog. Nothing happens until the user has loaded.
      */
     private fun showArgeementPage() {
+        val user = user ?: return
         // 判断服务是否开通
-        if (!user!!.isOpen()) {
+        if (!user.isOpen()) {
             showOpenDialog()
             return
         }
