@@ -207,10 +207,13 @@ class PeaceBellDeviceSelectListActivity : BaseActivity(), View.OnClickListener {
                             if (status.status == HttpStatus.UNAUTHORIZED_API5.status) {
                                 DataUtils2.logout(mContext)
                             }
+                            if (page > 1) page -= 1
+                            finishRefresh(false)
                         }
 
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        if (page > 1) page -= 1
                         // Closes both indicators so a failed parse does not leave the list
                         // spinning.
                         finishRefresh(false)
@@ -261,7 +264,7 @@ class PeaceBellDeviceSelectListActivity : BaseActivity(), View.OnClickListener {
 
                     } catch (e: Exception) {
                         e.printStackTrace()
-
+                        ToastUtils.show(getString(R.string.tips_request_fail))
                     }
                 }
 
