@@ -137,8 +137,8 @@ class PeaceBellHealthDetailActivity : BaseActivity(), View.OnClickListener {
         val json = Gson().toJson(resultMessage.data)
         val type = object : TypeToken<PeaceBellUser>() {}.type
         val peaceBellUser = Gson().fromJson<PeaceBellUser>(json, type)
-        // If health_info is missing, this throws. The catch in onResponse swallows it, so the
-        // screen stays open with no message.
+        // If health_info is missing, this throws. The catch in onResponse shows a request-failure
+        // message, and the screen stays open.
         healthInfo = peaceBellUser.health_info!!
     }
 
@@ -152,8 +152,8 @@ class PeaceBellHealthDetailActivity : BaseActivity(), View.OnClickListener {
             ) {
                 DialogUtil.dismiss()
                 try {
-                    // For an error HTTP response the body is null. The exception is only printed,
-                    // and the user sees nothing.
+                    // For an error HTTP response the body is null. The catch below shows a
+                    // request-failure message.
                     val resultMessage = response.body()!!
                     resultMessage.let {
                         if (it.isSuccess) {
@@ -171,6 +171,7 @@ class PeaceBellHealthDetailActivity : BaseActivity(), View.OnClickListener {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ToastUtils.show(getString(R.string.tips_request_fail))
                 }
             }
 
