@@ -287,9 +287,12 @@ class PeaceBellHealthInfoActivity : BaseActivity(), View.OnClickListener {
             override fun onResponse(call: Call<ResultMessage<*>>, response: Response<ResultMessage<*>>) {
                 DialogUtil.dismiss()
                 try {
-                    // A missing body, as on a non-2xx reply, throws here. The catch only logs it,
-                    // so no toast is shown.
-                    val resultMessage = response.body()!!
+                    // A missing body, as on a non-2xx reply, shows the request-failed message.
+                    val resultMessage = response.body()
+                    if (resultMessage == null) {
+                        ToastUtils.show(getString(R.string.tips_request_fail))
+                        return
+                    }
                     if (resultMessage.isSuccess) {
                         ToastUtils.show("请求成功")
                         finish()
