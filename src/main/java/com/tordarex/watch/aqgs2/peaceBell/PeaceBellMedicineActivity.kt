@@ -234,8 +234,8 @@ class PeaceBellMedicineActivity : BaseActivity(),View.OnClickListener  {
                 DialogUtil.dismiss()
                 try {
                     val resultMessage = response.body()
-                    // A null body throws here; the exception is caught and printed, and the page
-                    // stays open with no message.
+                    // A null body throws here; the exception is caught, printed and reported with
+                    // a failure toast, and the page stays open.
                     if (resultMessage!!.isSuccess) {
                         ToastUtils.show("请求成功")
                         // The page closes only on success; on any other result the edits stay on
@@ -251,6 +251,7 @@ class PeaceBellMedicineActivity : BaseActivity(),View.OnClickListener  {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ToastUtils.show(getString(R.string.tips_request_fail))
                 }
             }
             override fun onFailure(call: Call<ResultMessage<*>>, t: Throwable) {
