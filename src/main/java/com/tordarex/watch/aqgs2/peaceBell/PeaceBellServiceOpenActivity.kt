@@ -230,8 +230,8 @@ class PeaceBellServiceOpenActivity : BaseActivity(), View.OnClickListener {
                 DialogUtil.dismiss()
                 try {
                     val resultMessage = response.body()
-                    // A null body throws inside the try. It is only printed, and the refresh is
-                    // still finished below.
+                    // A null body throws inside the try. A failure message is shown, and the
+                    // refresh is still finished below.
                     if (resultMessage!!.isSuccess) {
                         val order = resultMessage.data as? Order
                         // The order type is stored before the payment screen opens.
@@ -253,6 +253,7 @@ class PeaceBellServiceOpenActivity : BaseActivity(), View.OnClickListener {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ToastUtils.show(getString(R.string.tips_request_fail))
                 }
                 finishRefresh()
             }
