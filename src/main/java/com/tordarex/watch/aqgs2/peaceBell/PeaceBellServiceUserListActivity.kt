@@ -286,6 +286,7 @@ class PeaceBellServiceUserListActivity : BaseActivity(), View.OnClickListener {
                         if (resultMessage.status == HttpStatus.UNAUTHORIZED_API5.status) {
                             DataUtils2.logout(mContext)
                         }
+                        this@PeaceBellServiceUserListActivity.finishRefresh()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
