@@ -214,8 +214,8 @@ public class PeaceBellUserActivity : BaseActivity(), View.OnClickListener {
         }
 
         // A user counts as an edit either by a non-empty id or by basic_info_is_input == 1. A null
-        // id throws here.
-        val isEdit = user.id!!.isNotEmpty() || (user.basic_info_is_input == 1)
+        // id counts as empty.
+        val isEdit = !user.id.isNullOrEmpty() || (user.basic_info_is_input == 1)
         if (isEdit) {
             val params = mapOf(
                 "id" to user.id,
@@ -269,8 +269,8 @@ public class PeaceBellUserActivity : BaseActivity(), View.OnClickListener {
                 // parsing below throws.
                 DialogUtil.dismiss()
                 try {
-                    // An empty body throws here. The catch only prints the exception, so the page
-                    // stays open with no message.
+                    // An empty body throws here. The catch prints the exception and shows the
+                    // generic failure text, and the page stays open.
                     val result = response.body()!!
                     if (result.isSuccess) {
                         ToastUtils.show("请求成功")
@@ -285,6 +285,7 @@ public class PeaceBellUserActivity : BaseActivity(), View.OnClickListener {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ToastUtils.show(getString(R.string.tips_request_fail))
                 }
             }
 
@@ -320,6 +321,7 @@ public class PeaceBellUserActivity : BaseActivity(), View.OnClickListener {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ToastUtils.show(getString(R.string.tips_request_fail))
                 }
             }
 
