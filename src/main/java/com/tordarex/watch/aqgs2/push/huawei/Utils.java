@@ -43,11 +43,11 @@ public class Utils {
                 for (int i = 0; i < emuis.length; i++) {
                     if (i == 0){
                         // The first part that passes returns true at once. A major version below
-                        // 10 still yields true when a minor part exists and converts to 0 or more.
+                        // 10 returns false, whatever the minor parts are.
                         if ( StringUtils.string2Int(emuis[0]) >= 10){
                             canPush = true;
                         }else {
-                            canPush = false;
+                            return false;
                         }
                     }
                     if (i == 1){
