@@ -47,7 +47,7 @@ public class MessageReceiver extends PushMessageReceiver {
     @Override
     public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
         Map extras = message.getExtra();
-        LogUtils.v(TAG,"onReceivePassThroughMessage" + (String) extras.get("data_json"));
+        LogUtils.v(TAG,"onReceivePassThroughMessage" + (null != extras ? (String) extras.get("data_json") : null));
         if (null != extras) {
             try{
                 // Only the "data_json" extra is read. A parse failure is printed and the message
@@ -67,7 +67,7 @@ public class MessageReceiver extends PushMessageReceiver {
     @Override
     public void onNotificationMessageClicked(Context context, MiPushMessage message) {
         Map extras = message.getExtra();
-        LogUtils.v(TAG,"onNotificationMessageClicked" + (String) extras.get("data_json"));
+        LogUtils.v(TAG,"onNotificationMessageClicked" + (null != extras ? (String) extras.get("data_json") : null));
         if (null != extras) {
             try{
                 if (extras.containsKey("data_json")){
@@ -104,7 +104,7 @@ public class MessageReceiver extends PushMessageReceiver {
 
         }
         Map extras = message.getExtra();
-        LogUtils.v(TAG,"onNotificationMessageArrived" + (String) extras.get("data_json"));
+        LogUtils.v(TAG,"onNotificationMessageArrived" + (null != extras ? (String) extras.get("data_json") : null));
         if (null != extras) {
             try {
                 if (extras.containsKey("data_json")){
