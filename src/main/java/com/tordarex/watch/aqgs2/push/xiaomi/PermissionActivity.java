@@ -30,9 +30,11 @@ public class PermissionActivity extends Activity {
             }
         }
 
-        // finish() is only called from the request result.
+        // finish() is called from the request result, or at once when nothing is requested.
         if (needRequest) {
             requestPermissions(permissions, PERMISSION_REQUEST);
+        } else {
+            finish();
         }
     }
 
