@@ -1004,7 +1004,7 @@ public class RetrofitHelper {
         if (ShowUtils.is4gDevice(deviceType)) {
             return retrofitService.editFence4G(token, seqid, null, null, null, null, null, "clear");
         } else if (DeviceType.S6T.getType().equals(deviceType)) {
-            return retrofitService.editFenceGPRS(token, seqid, null, null, null, null, null, "clear");
+            return retrofitService.editFenceS6T(token, seqid, null, null, null, null, null, "clear");
         } else {
             return retrofitService.editFenceGPRS(token, seqid, null, null, null, null, null, "clear");
         }
