@@ -17,7 +17,7 @@ public interface URL {
 
     String NEWS_HOST = "https://manager.watchvendor.example:8080/News/";
 
-    String CHECK_NUM_HOST = "http://phpapi.watchvendor.example/";//短信开关接口
+    String CHECK_NUM_HOST = "https://phpapi.watchvendor.example/";//短信开关接口
     String CHECK_NUMBER = "api/getCheckNum.php";//获取验证码
     /**
      * This is not a compile-time constant, so it is read from Preferences once, when URL is
