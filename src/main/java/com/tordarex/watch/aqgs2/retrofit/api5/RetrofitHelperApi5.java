@@ -815,7 +815,7 @@ public class RetrofitHelperApi5 {
 
     //侧边栏
     public Call<ResponseBody> getSidebar(String userId, Integer type, Integer page, Integer rows_per_page) {
-        return retrofitServiceApi5.getSidebar(userId, type, page, 20);
+        return retrofitServiceApi5.getSidebar(userId, type, page, rows_per_page);
     }
 
     //侧边栏
