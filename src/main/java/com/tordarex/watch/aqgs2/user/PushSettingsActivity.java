@@ -293,7 +293,7 @@ public class PushSettingsActivity extends BaseActivity implements View.OnClickLi
                     } else {
                         ToastUtils.show(resultMessage.getMessage());
                         // 未授权
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
