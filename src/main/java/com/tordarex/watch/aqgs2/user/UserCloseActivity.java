@@ -147,9 +147,11 @@ public class UserCloseActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
                 try {
-                    // A null body throws inside this try and is only logged.
+                    // A null body is reported to the user as a failed request.
                     ResultMessage resultMessage = response.body();
-                    if (resultMessage.isSuccess()) {
+                    if (resultMessage == null) {
+                        ToastUtils.show(getString(R.string.tips_request_fail));
+                    } else if (resultMessage.isSuccess()) {
                         // The local session is cleared before this screen finishes.
                         DataUtils2.logout(mContext);
                         finish();
