@@ -179,6 +179,13 @@ public class UserFragment extends LazyFragment implements View.OnClickListener {
                     public void onResponse(Call<ResultMessage<User>> call, Response<ResultMessage<User>> response) {
                         try {
                             ResultMessage<User> body = response.body();
+                            if (body == null) {
+                                ToastUtils.show(getString(R.string.tips_request_fail) + " " + response.code());
+                                if (response.code() == java.net.HttpURLConnection.HTTP_UNAUTHORIZED) {
+                                    DataUtils2.logout(mContext);
+                                }
+                                return;
+                            }
                             if (body.isSuccess()) {
                                 final User user = body.getData();
                                 if (user == null) {
