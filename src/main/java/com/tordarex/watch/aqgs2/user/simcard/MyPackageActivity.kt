@@ -55,12 +55,13 @@ class MyPackageActivity : BaseMvvmActivity<ActivityMyPackageBinding, SimViewMode
                 mDataList.clear()
                 val type = object : TypeToken<List<MyPackageInfo>>() {}.type
                 // Round-trips the value through Gson so whatever shape the LiveData carries
-                // becomes a typed list; a parse failure is only logged.
+                // becomes a typed list; a parse failure is logged and leaves the list empty.
                 var list: List<MyPackageInfo> = Gson().fromJson(Gson().toJson(it), type)
                 mDataList.addAll(list)
                 mAdapter.notifyDataSetChanged()
             } catch (e: Exception) {
                 e.printStackTrace()
+                mAdapter.notifyDataSetChanged()
             }
         })
     }
