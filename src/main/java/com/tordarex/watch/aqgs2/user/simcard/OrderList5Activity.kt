@@ -189,6 +189,7 @@ class OrderList5Activity : BaseActivity(), View.OnClickListener {
         // load-more asks for the next page (2, 3, …). The response handler treats page 1 as a
         // fresh list.
         page++
+        val requestedPage = page
         var device_id: String? = null
         var device_type: String? = null
         // The bind variant is queried as the plain type. mOrderType keeps the mapped value for
@@ -227,7 +228,7 @@ class OrderList5Activity : BaseActivity(), View.OnClickListener {
                         // Only the first page replaces the list and decides whether the empty view
                         // shows. Later pages just append, so an empty later page leaves the
                         // current rows and empty-view state alone.
-                        if (page == 1) {
+                        if (requestedPage == 1) {
                             mOrderlist.clear()
                             if (orderlist.size == 0) {
                                 binding.emptyInclude.emptyLayout.visibility = View.VISIBLE
@@ -247,6 +248,7 @@ class OrderList5Activity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onFailure(call: Call<ResultMessage<List<Order>>>, t: Throwable) {
+                finishLoading()
                 DialogUtil.dismiss()
                 page--
                 com.ralvidor.common.utils.ToastUtils.show(getString(R.string.tips_request_fail) + t.message)
@@ -350,8 +352,8 @@ class OrderList5Activity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * status is "cancel" or "delete". Any HTTP response counts as done, and the toast is chosen
-     * from status alone.
+     * status is "cancel" or "delete". Only a successful result counts as done, and then the toast
+     * is chosen from status alone.
      */
     private fun changeOrder5(position: Int, status: String) {
         val order = mOrderlist.get(position)
@@ -360,6 +362,11 @@ class OrderList5Activity : BaseActivity(), View.OnClickListener {
             override fun onResponse(call: Call<ResultMessage<Order>>, response: Response<ResultMessage<Order>>) {
                 try {
                     // 提示结果后刷新列表
+                    val message = response.body()
+                    if (message == null || !message.isSuccess) {
+                        ToastUtils.showLong(message?.message ?: getString(R.string.tips_request_fail))
+                        return
+                    }
                     if (status == "cancel") {
                         com.ralvidor.common.utils.ToastUtils.show(getString(R.string.order_canceled))
                     } else {
