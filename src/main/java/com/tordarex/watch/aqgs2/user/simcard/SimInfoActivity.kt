@@ -166,6 +166,7 @@ class SimInfoActivity : BaseMvvmActivity<ActivityCardInfoLiangxunBinding, SimVie
                                 )
                             }else{
                                 ToastUtils.showLong("")
+                                return@setOnRVItemClickListener
                             }
                         }
                     }
