@@ -96,8 +96,11 @@ class SimPackageActivity : BaseMvvmActivity<ActivitySimPackageBinding, SimViewMo
             override fun onResponse(call: Call<ResultMessage<Order>>, response: Response<ResultMessage<Order>>) {
                 try {
                     val message = response.body()
-                    // A null body throws here and the catch below swallows it, so no toast or page
-                    // is shown.
+                    // A null body shows the request-failed toast and no page is opened.
+                    if (message == null) {
+                        com.ralvidor.common.utils.ToastUtils.show(getString(R.string.tips_request_fail))
+                        return
+                    }
                     if (message?.isSuccess!!) {
                         // The order type is saved before Pay1Activity opens.
                         Preferences.saveOrderType(Constants.ORDER_TYPE_LIANG_XUN_BIND)
