@@ -105,6 +105,7 @@ class SimPackageFragment : BaseMvvmFragment<FragmentSimPackageBinding, SimViewMo
     private fun payOrder(iccid: String, goodId: String) {
         if (iccid.isEmpty()) {
             ToastUtils.showLong("找不到 ICCID ")
+            return
         }
         val httpCall =
             RetrofitHelperApi5().payOrder(iccid, goodId, 2, null, null, null) as Call<ResultMessage<Order>>
@@ -115,8 +116,8 @@ class SimPackageFragment : BaseMvvmFragment<FragmentSimPackageBinding, SimViewMo
             ) {
                 try {
                     val message = response?.body()
-                    // A missing body makes the !! throw. The catch below swallows it, so no toast
-                    // appears.
+                    // A missing body makes the !! throw. The catch below reports it as a failed
+                    // request.
                     if (message?.isSuccess!!) {
                         // The order type is stored before Pay1Activity opens, and the order goes
                         // under the "Order" key.
@@ -132,6 +133,7 @@ class SimPackageFragment : BaseMvvmFragment<FragmentSimPackageBinding, SimViewMo
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    com.ralvidor.common.utils.ToastUtils.show(getString(R.string.tips_request_fail))
                 }
             }
 
