@@ -412,6 +412,7 @@ public class SimPhoneNumberListActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onFailure(Call<ResultMessage> call, Throwable t) {
+                ToastUtils.showLong(getString(R.string.tips_request_fail) + t.getMessage());
             }
         });
     }
