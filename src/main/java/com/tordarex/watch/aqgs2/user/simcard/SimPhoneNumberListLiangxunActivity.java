@@ -460,6 +460,8 @@ public class SimPhoneNumberListLiangxunActivity extends BaseActivity implements 
 
                     @Override
                     public void onFailure(Call<ResultMessage<List<String>>> call, Throwable t) {
+                        finishLoading();
+                        ToastUtils.showLong(getString(R.string.tips_request_fail) + t.getMessage());
                     }
                 });
     }
@@ -485,6 +487,7 @@ public class SimPhoneNumberListLiangxunActivity extends BaseActivity implements 
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showLong(R.string.tips_request_fail);
                         }
                     }
 
