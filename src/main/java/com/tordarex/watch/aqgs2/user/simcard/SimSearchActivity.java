@@ -287,6 +287,7 @@ public class SimSearchActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                DialogUtil.dismiss();
                 ToastUtils.showLong(getString(R.string.tips_request_fail) + t.getMessage());
             }
         });
