@@ -25,13 +25,14 @@ public class AlertRecorder {
      */
     public void start() {
         stop();
+        MediaRecorder recorder = null;
         try {
             File file = new File(mPath);
             File dir = file.getParentFile();
             if (dir != null && !dir.exists()) {
                 dir.mkdirs();
             }
-            MediaRecorder recorder = new MediaRecorder();
+            recorder = new MediaRecorder();
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
@@ -41,6 +42,9 @@ public class AlertRecorder {
             mRecorder = recorder;
         } catch (Exception e) {
             e.printStackTrace();
+            if (recorder != null) {
+                recorder.release();
+            }
             mRecorder = null;
         }
     }
