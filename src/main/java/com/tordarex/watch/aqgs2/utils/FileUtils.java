@@ -56,7 +56,7 @@ public class FileUtils {
 
     /**
      * Copies the asset fileName into destDir (once; an existing copy is kept) and returns the
-     * copy's path.
+     * copy's path, or null when the copy fails.
      */
     public static String copyFileFromAssets(String destDir, String fileName) {
         File dir = new File(destDir);
@@ -72,6 +72,8 @@ public class FileUtils {
             copy(in, out);
         } catch (IOException e) {
             e.printStackTrace();
+            dest.delete();
+            return null;
         }
         return dest.getAbsolutePath();
     }
@@ -109,7 +111,10 @@ public class FileUtils {
         String name = "picked_" + System.currentTimeMillis();
         try (Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
-                name = cursor.getString(0);
+                String base = new File(cursor.getString(0)).getName();
+                if (!base.isEmpty() && !".".equals(base) && !"..".equals(base)) {
+                    name = base;
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -696,6 +696,11 @@ public class AlertEditActivity extends BaseActivity implements View.OnClickListe
             }
             if (!TextUtils.isEmpty(defaultFileName)) {
                 String defaultVoiceFilePath = FileUtils.copyFileFromAssets(FileUtils.ALERT_FILE_PATH, defaultFileName);
+                // A failed copy gives no path; it is reported like a missing recording.
+                if (defaultVoiceFilePath == null) {
+                    showInfoDialog(getString(R.string.dialog_tips), getString(R.string.permission_file_microphone_deny));
+                    return;
+                }
                 file = new File(defaultVoiceFilePath);
             }
             // The voice type is set to "0" even when no box is checked. In that case no file name
@@ -797,7 +802,9 @@ public class AlertEditActivity extends BaseActivity implements View.OnClickListe
         if (!TextUtils.isEmpty(defaultFileName)) {
             String defaultVoiceFilePath = FileUtils.copyFileFromAssets(FileUtils.ALERT_FILE_PATH,
                     defaultFileName);
-            playVoice(defaultVoiceFilePath);
+            if (defaultVoiceFilePath != null) {
+                playVoice(defaultVoiceFilePath);
+            }
         }
     }
 
