@@ -3512,10 +3512,12 @@ public class HelloChartUtils {
     }
 
     /**
-     * There is no catch in this method. With isU1 true, unixTimes must be non-null or size()
-     * throws out of it.
+     * With isU1 true and unixTimes null, neither viewport is changed.
      */
     public static void resetBreathDetailDayViewport(LineChartView mChartView,float maxLocalValue,boolean isU1,ArrayList<String> unixTimes){
+        if (isU1 && unixTimes == null){
+            return;
+        }
 
         Viewport mMaximumViewport = new Viewport(mChartView.getMaximumViewport());
         mMaximumViewport.bottom = 0f;
@@ -3755,7 +3757,7 @@ public class HelloChartUtils {
         axisX.setTextSize(10);
         List<AxisValue> mAxisXValues = new ArrayList<>();
         for (int i = 0; i < bpData.size(); i++) {
-            String exp = TimeUtils.dateStr2DateStr(bpData.get(i).getTime_begin(), "yyyy-MM-dd HH:mm:ss", "MM/ddHH:mm");
+            String exp = TimeUtils.dateStr2DateStr(bpData.get(i).getTime_begin(), "yyyy-MM-dd HH:mm:ss", "MM/dd HH:mm");
 
             //设置X轴上的标注值
             mAxisXValues.add(new AxisValue(i).setLabel(exp));
@@ -3938,8 +3940,8 @@ public class HelloChartUtils {
                 columns.add(column);
             }
             int maxtSTepaCount = 0;
-            // Starts at 0, so a first non-zero entry in slot 0 matches and is moved to slot 1.
-            int markIndex = 0;
+            // Starts at -1, before any slot, so the first non-zero entry keeps its own slot.
+            int markIndex = -1;
             for (StepData stepDetailData : stepDetailDatas) {
                 int stepCount = stepDetailData.getDifference();
                 maxtSTepaCount = Math.max(stepCount, maxtSTepaCount);
@@ -3964,11 +3966,11 @@ public class HelloChartUtils {
                     } else if (--markIndex == cIndex) {
                         cIndex = cIndex + 2;
                     }
+                    cIndex = Math.min(cIndex, columns.size() - 1);
                     markIndex = cIndex;
                 }
 
-                // A shift that pushes the index past 47 makes get throw IndexOutOfBoundsException.
-                // The catch below only handles Resources.NotFoundException.
+                // A shift past the last slot is held at slot 47.
                 Column column = columns.get(cIndex);
                 // Zero-difference entries keep the -1 placeholder and only get their colour set.
                 if (stepDetailData.getDifference() != 0){
@@ -3999,14 +4001,14 @@ public class HelloChartUtils {
                 maxTotals = (maxtSTepaCount / 100 + (maxtSTepaCount % 100 == 0 ? 0 : 1)) * 100;
             }
 
-            // Both branches add three ticks. When maxTotals is not divisible by 3, they are the
-            // first three quarter marks, so 400 gives 100, 200 and 300.
+            // When maxTotals is not divisible by 3, the four quarter marks are added, so 400 gives
+            // 100, 200, 300 and 400.
             if (maxTotals % 3 == 0) {
                 for (int i = 1; i <= 3; i++) {
                     axisValuesy2.add(new AxisValue(maxTotals / 3 * i).setLabel("" + maxTotals / 3 * i));
                 }
             } else {
-                for (int i = 1; i <= 3; i++) {
+                for (int i = 1; i <= 4; i++) {
                     axisValuesy2.add(new AxisValue(maxTotals / 4 * i).setLabel("" + maxTotals / 4 * i));
                 }
             }
