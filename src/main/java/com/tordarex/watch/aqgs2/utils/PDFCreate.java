@@ -98,8 +98,15 @@ public class PDFCreate {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            // Closes the document even when writing fails.
+            // Closes the document and the stream even when writing fails.
             pdfDocument.close();
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
