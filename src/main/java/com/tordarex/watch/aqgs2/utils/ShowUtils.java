@@ -467,7 +467,7 @@ public class ShowUtils {
             return StringUtils.getString(R.string.day_time);
         } else {
             // Any other range is shown as "HH:mm-HH:mm" through getTimeStr.
-            return ShowUtils.getTimeStr(fFence.getTime_begin()) + "-" + ShowUtils.getTimeStr(fFence.getTime_end());
+            return ShowUtils.getTimeStr(fFence.getTime_begin() == null ? 0 : fFence.getTime_begin().intValue()) + "-" + ShowUtils.getTimeStr(fFence.getTime_end() == null ? 0 : fFence.getTime_end().intValue());
         }
     }
 
@@ -559,7 +559,7 @@ public class ShowUtils {
             if (timeEnd == 24 * 60 * 60 - 1 - 59) {
                 timeEnd = 24 * 60 * 60;
             }
-            result = ShowUtils.getTimeStr(fDevice.getCheck_time_begin()) + "-" + ShowUtils.getTimeStr(timeEnd);
+            result = ShowUtils.getTimeStr(fDevice.getCheck_time_begin() == null ? 0 : fDevice.getCheck_time_begin().intValue()) + "-" + ShowUtils.getTimeStr(timeEnd);
         }
         return result;
     }
@@ -899,7 +899,7 @@ public class ShowUtils {
         }
 
         // 4g或2g设备按型号判断
-        if (is4gDevice(fDevice.getDevice_type()) || is2GDevice(fDevice.getDevice_type())) {
+        if (is4gDevice(fDevice.getDevice_type()) || is2GDevice(fDevice.getDevice_type()) || DeviceType.S1.getType().equals(fDevice.getDevice_type())) {
 
             String softwareVersion = fDevice.getSoftware_version();
             if (TextUtils.isEmpty(softwareVersion)) {
@@ -1286,7 +1286,7 @@ public class ShowUtils {
         // changed in place and the same object is returned.
         int length = 0;
         for (int i = 0; i < fSleepdata.getData().size(); i++) {
-            if ("2".equals(fSleepdata.getData().get(i).getState()) && "0".equals(fSleepdata.getData().get(i).getTurn_over())) {
+            if (fSleepdata.getData().get(i).getState() == 2 && fSleepdata.getData().get(i).getTurn_over() == 0) {
                 length++;
                 if (i == fSleepdata.getData().size() - 1) {
                     if (length < 3) {
@@ -1576,7 +1576,7 @@ public class ShowUtils {
             }
         } else if ("X3".equals(fDevice.getDevice_type())) {
             // X3 checks the raw, case-sensitive version for "X3_B" before any threshold.
-            if (fDevice.getSoftware_version().contains("X3_B")) {
+            if (fDevice.getSoftware_version() != null && fDevice.getSoftware_version().contains("X3_B")) {
                 return true;
             } else if (Preferences.getNetworkEnvironment().contains("http://care.vendor.example/") && softwareV.compareTo("v239") >= 0) {
                 return true;
@@ -1631,9 +1631,10 @@ public class ShowUtils {
      * 显示设备的图标
      */
     public static void showDeviceTypeLogo(BGAViewHolderHelper holder, Device fDevice, boolean fIsOnLine) {
-        // Any exception, including one from a null device, is only printed, and the icon is left
-        // as it was.
+        // Any exception, including one from a null device, is only printed, and the icon keeps its
+        // image.
         try {
+            holder.setVisibility(R.id.device_type_imv, View.VISIBLE);
             if (DeviceType.S1.getType().equals(fDevice.getDevice_type())) {
                 if (fIsOnLine) {
                     holder.getImageView(R.id.device_type_imv).setImageResource(R.mipmap.ic_device_type_small_s1_online);
@@ -1809,7 +1810,7 @@ public class ShowUtils {
             } else if (DeviceType.BAND_V3.getType().equals(fDevice.getDevice_type())) {
                 holder.getImageView(R.id.device_type_imv).setImageResource(R.mipmap.ic_device_type_small_band_vc_online);
             } else if (DeviceType.HOME_DEVICE.getType().equals(fDevice.getDevice_type())) {
-                // Only this branch changes visibility; no branch here sets the view visible again.
+                // Only this branch hides the view; it is made visible before the type checks.
                 holder.setVisibility(R.id.device_type_imv, View.GONE);
             } else {
                 // Unknown types fall back to the S7 icons, which X7 also uses.
