@@ -79,7 +79,7 @@ public class AtrialFibrillationMonthView extends LinearLayout {
     }
 
     public void setDate(Calendar date) {
-        this.mCalendar = date;
+        this.mCalendar = (Calendar) date.clone();
         generateInitData();
         mAdapter.notifyDataSetChanged();
     }
