@@ -190,7 +190,7 @@ public class BloodGlucoseWeekView extends View {
         float firstSpace = mHorizontalMargin * 2 + mHorizontalMargin;
 
         //  每个数据点之间的间距
-        float spaceX = (mWidth - firstSpace - (mHorizontalMargin + mHorizontalMargin))/ (mWeekList.size() - 1);
+        float spaceX = (mWidth - firstSpace - (mHorizontalMargin + mHorizontalMargin))/ Math.max(mWeekList.size() - 1, 1);
 
         for(int i = 0 ;i < mWeekList.size();i++){
             // 画横坐标
