@@ -178,7 +178,7 @@ public class BloodSugarWeekView extends View {
         float endX = mWidth - mHorizontalMargin - mHorizontalMargin;
         // Labels are spread evenly from three margins in to two margins before the right edge.
         // With 7 labels there are 6 gaps of pieceWidth.
-        float pieceWidth = (endX - startX) / (mWeekList.size() - 1);
+        float pieceWidth = (endX - startX) / Math.max(1, mWeekList.size() - 1);
         for (int index = 0; index < mWeekList.size(); index++) {
             String text = mWeekList.get(index);
             float textX = startX + (pieceWidth * index);
