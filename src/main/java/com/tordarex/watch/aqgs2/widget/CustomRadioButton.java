@@ -18,11 +18,21 @@ public class CustomRadioButton extends AppCompatRadioButton {
     private float mDrawableHeight;
 
     /**
-     * This constructor does not read the styled attributes, so both sizes stay 0 and any compound
-     * drawable gets empty bounds.
+     * This constructor does not read the styled attributes, so both sizes are left unset and any
+     * compound drawable is given its intrinsic size.
      */
     public CustomRadioButton(Context context) {
         super(context);
+        mDrawableWidth = -1;
+        mDrawableHeight = -1;
+    }
+
+    private void applyDrawableSize(Drawable drawable) {
+        if (mDrawableWidth < 0 || mDrawableHeight < 0) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        } else {
+            drawable.setBounds(0, 0, (int) mDrawableWidth, (int) mDrawableHeight);
+        }
     }
 
     public CustomRadioButton(Context context, AttributeSet attrs) {
@@ -45,19 +55,19 @@ public class CustomRadioButton extends AppCompatRadioButton {
         final Drawable drawableRight = getCompoundDrawables()[2];
         final Drawable drawableBottom = getCompoundDrawables()[3];
         if (drawableLeft != null) {
-            drawableLeft.setBounds(0, 0, (int) mDrawableWidth, (int) mDrawableHeight);
+            applyDrawableSize(drawableLeft);
             setCompoundDrawables(drawableLeft, null, null, null);
         }
         if (drawableRight != null) {
-            drawableRight.setBounds(0, 0, (int) mDrawableWidth, (int) mDrawableHeight);
+            applyDrawableSize(drawableRight);
             setCompoundDrawables(null, null, drawableRight, null);
         }
         if (drawableTop != null) {
-            drawableTop.setBounds(0, 0, (int) mDrawableWidth, (int) mDrawableHeight);
+            applyDrawableSize(drawableTop);
             setCompoundDrawables(null, drawableTop, null, null);
         }
         if (drawableBottom != null) {
-            drawableBottom.setBounds(0, 0, (int) mDrawableWidth, (int) mDrawableHeight);
+            applyDrawableSize(drawableBottom);
             setCompoundDrawables(null, null, null, drawableBottom);
         }
     }
