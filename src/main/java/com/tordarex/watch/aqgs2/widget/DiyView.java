@@ -28,6 +28,7 @@ public class DiyView extends View {
 
     public DiyView(Context context) {
         super(context);
+        init(context);
     }
 
     String timeText = "09:30";
