@@ -180,7 +180,7 @@ public class FatigueView extends View {
             int nowS = nowCal.get(Calendar.HOUR_OF_DAY) * 60 * 60 + nowCal.get(Calendar.MINUTE) * 60 + nowCal.get(Calendar.SECOND);
             // Fraction of the day: 12:00:00 gives 43200 / 86400 = 0.5.
             float rate = 1f * nowS / (24 * 60 * 60);
-            float nowX = (mWidth - mBottomDataMargin) * rate + mHorizontalMargin;
+            float nowX = (mWidth - 2 * mHorizontalMargin) * rate + mHorizontalMargin;
             // Value 0 plots on the axis and 100 at mVerticalMargin from the top; values outside
             // 0..100 fall beyond that band.
             float nowY = (mHeight - mBottomDataMargin) - (mHeight - mBottomDataMargin - mVerticalMargin) * hrvData.getFatigueValue() / 100f;
@@ -201,9 +201,9 @@ public class FatigueView extends View {
             int endS = endCal.get(Calendar.HOUR_OF_DAY) * 60 * 60 + endCal.get(Calendar.MINUTE) * 60 + endCal.get(Calendar.SECOND);
             float rate = 1f * nowS / (24 * 60 * 60);
             float endRate = 1f * endS / (24 * 60 * 60);
-            float nowX = (mWidth - mBottomDataMargin) * rate + mHorizontalMargin;
+            float nowX = (mWidth - 2 * mHorizontalMargin) * rate + mHorizontalMargin;
             float nowY = (mHeight - mBottomDataMargin) - (mHeight - mBottomDataMargin - mVerticalMargin) * data1.getFatigueValue() / 100f;
-            float endX = (mWidth - mBottomDataMargin) * endRate + mHorizontalMargin;
+            float endX = (mWidth - 2 * mHorizontalMargin) * endRate + mHorizontalMargin;
             float endY = (mHeight - mBottomDataMargin) - (mHeight - mBottomDataMargin - mVerticalMargin) * data2.getFatigueValue() / 100f;
             // Both control points sit at the horizontal midpoint, one at the start height and one
             // at the end height, so the curve leaves and enters each point flat.
