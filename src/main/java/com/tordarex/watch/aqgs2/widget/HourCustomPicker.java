@@ -75,9 +75,8 @@ public class HourCustomPicker extends WheelPicker<Integer> {
                 data.add(i);
                 i++;
             }
-            data.add(0);
-            i=1;
-            while (i <= mEndHour) {
+            i=0;
+            while (i <= mEndHour && i != mStartHour) {
                 data.add(i);
                 i++;
             }
