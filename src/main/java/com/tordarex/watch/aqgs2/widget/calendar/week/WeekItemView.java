@@ -96,6 +96,8 @@ public class WeekItemView extends View {
         // The size is cached here because onDraw lays everything out from width and height.
         width = w;
         height = h;
+        int[] colorList = new int[]{Color.parseColor("#FDBE6C"), Color.parseColor("#FF6320")};
+        circlePaint.setShader(new LinearGradient(0, 0, width, height, colorList, null, Shader.TileMode.MIRROR));
     }
 
     public void setData(WeekBean weekBean) {
