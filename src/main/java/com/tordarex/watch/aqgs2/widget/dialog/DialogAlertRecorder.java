@@ -44,8 +44,8 @@ public class DialogAlertRecorder extends BaseDialog implements View.OnClickListe
     private File downLoadFile;
 
     /**
-     * Static, so every instance of this dialog shares one recording status, and a new dialog
-     * starts with whatever status the last one left.
+     * Static, so every instance of this dialog shares one recording status; initView resets it
+     * to RECORD_INIT for each new dialog.
      */
     private static int mRecordStatus;
     private static int RECORD_INIT = 0;
@@ -88,10 +88,11 @@ public class DialogAlertRecorder extends BaseDialog implements View.OnClickListe
         mReRecordLayout = (LinearLayout) view.findViewById(R.id.re_record_layout);
         mConfirmLayout = (LinearLayout) view.findViewById(R.id.confirm_layout);
         this.recordWebUrl = recordWebUrl;
+        mRecordStatus = RECORD_INIT;
 
         // An empty path leaves recordFile null, so playRecord falls through to the downloaded file
         // or to recordWebUrl.
-        if (!TextUtils.isEmpty(recordPath)) {
+        if (!TextUtils.isEmpty(recordPath) && new File(recordPath).exists()) {
             recordFile = new File(recordPath);
             try {
                 if (!recordFile.exists())
@@ -176,6 +177,9 @@ public class DialogAlertRecorder extends BaseDialog implements View.OnClickListe
     }
 
     private void completeRecord() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         stopRecord();
 
         // The threshold is 1000 ms. recodeTime only advances on 100 ms ticks, so anything under
