@@ -139,11 +139,11 @@ public class DialogDecimalNumberRangePicker extends BaseDialog {
 
         if (null != mWheelPicker1) {
             mWheelPicker1.setDataList(list1);
-            mWheelPicker1.setCurrentPosition((int) (ArithmeticUtils.mul(ArithmeticUtils.sub(mSelectedNumber1, mStartNumber1), 10)), false);
+            mWheelPicker1.setCurrentPosition(mSelectedNumber1, false);
         }
         if (null != mWheelPicker2) {
             mWheelPicker2.setDataList(list2);
-            mWheelPicker2.setCurrentPosition((int) (ArithmeticUtils.mul(ArithmeticUtils.sub(mSelectedNumber2, mStartNumber2), 10)), false);
+            mWheelPicker2.setCurrentPosition(mSelectedNumber2, false);
         }
 
     }
