@@ -106,7 +106,7 @@ public class DialogNumberPicker extends BaseDialog {
         }
         if (mWheelPicker != null) {
             mWheelPicker.setDataList(data);
-            mWheelPicker.setCurrentPosition(mSelectedNumber - mStartNumber, false);
+            mWheelPicker.setCurrentPosition(mSelectedNumber, false);
         }
     }
 
