@@ -127,11 +127,11 @@ public class DialogNumberRangePicker extends BaseDialog {
         }
         if (mWheelPicker1 != null) {
             mWheelPicker1.setDataList(data1);
-            mWheelPicker1.setCurrentPosition(mSelectedNumber1 - mStartNumber1, false);
+            mWheelPicker1.setCurrentPosition(mSelectedNumber1, false);
         }
         if (mWheelPicker2 != null) {
             mWheelPicker2.setDataList(data2);
-            mWheelPicker2.setCurrentPosition(mSelectedNumber2 - mStartNumber2, false);
+            mWheelPicker2.setCurrentPosition(mSelectedNumber2, false);
         }
     }
 
