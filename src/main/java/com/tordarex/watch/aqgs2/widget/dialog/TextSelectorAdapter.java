@@ -1,6 +1,7 @@
 package com.tordarex.watch.aqgs2.widget.dialog;
 
 import android.animation.Animator;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
@@ -45,10 +46,16 @@ public class TextSelectorAdapter<T> extends BGARecyclerViewAdapter<T> {
         } else if(model instanceof String){
             helper.getTextView(R.id.name_tv).setText((String) model);
         } else if(model instanceof NetworkEnvironment){
-            helper.getTextView(R.id.name_tv).setText(((NetworkEnvironment) model).getEnvironmentName() + " " + ((NetworkEnvironment) model).getUrl());
+            TextView nameTv = helper.getTextView(R.id.name_tv);
+            if (nameTv.getTag(R.id.name_tv) == null) {
+                nameTv.setTag(R.id.name_tv, nameTv.getTextColors());
+            }
+            nameTv.setText(((NetworkEnvironment) model).getEnvironmentName() + " " + ((NetworkEnvironment) model).getUrl());
             // Highlights in red the environment whose URL equals the one stored in Preferences.
             if(Preferences.getNetworkEnvironment().equals(((NetworkEnvironment) model).getUrl())){
                 helper.getTextView(R.id.name_tv).setTextColor(mContext.getResources().getColor(R.color.default_text_red));
+            } else {
+                nameTv.setTextColor((ColorStateList) nameTv.getTag(R.id.name_tv));
             }
         } else {
             helper.getTextView(R.id.name_tv).setText("");
