@@ -198,6 +198,13 @@ public class DragSortListView extends ListView {
         int to = from;
         if (drop) {
             to = pointToPosition((int) mDownX, mFloatY);
+            for (int i = 1; to == INVALID_POSITION && i < getChildCount(); i++) {
+                if (mFloatY >= getChildAt(i - 1).getBottom() && mFloatY < getChildAt(i).getTop()) {
+                    // Between rows i - 1 and i: a row lifted from above goes to i - 1, one from
+                    // below to i.
+                    to = getFirstVisiblePosition() + (from < getFirstVisiblePosition() + i ? i - 1 : i);
+                }
+            }
             if (to == INVALID_POSITION) {
                 int count = getCount() - getHeaderViewsCount() - getFooterViewsCount();
                 to = mFloatY < getPaddingTop() + (getChildCount() > 0 ? getChildAt(0).getTop() : 0)
@@ -238,6 +245,18 @@ public class DragSortListView extends ListView {
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
+        if (mDragging) {
+            View row = getChildAt(mDragFrom - getFirstVisiblePosition());
+            if (row != mDragView) {
+                if (mDragView != null) {
+                    mDragView.setVisibility(VISIBLE);
+                }
+                mDragView = row;
+                if (row != null) {
+                    row.setVisibility(INVISIBLE);
+                }
+            }
+        }
         super.dispatchDraw(canvas);
         if (mDragging && mFloatBitmap != null) {
             int top = mFloatY - mTouchOffsetY;
