@@ -516,7 +516,7 @@ public class SosNumberListM1bActivity extends BaseActivity
                     } else {
                         ToastUtils.show(resultMessage.getMessage());
                         restoreIncomingRestriction(keyList, valueList);
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
@@ -604,7 +604,7 @@ public class SosNumberListM1bActivity extends BaseActivity
                     } else {
                         ToastUtils.show(resultMessage.getMessage());
 
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
