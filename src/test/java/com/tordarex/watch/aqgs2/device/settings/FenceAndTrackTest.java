@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -95,6 +100,24 @@ public class FenceAndTrackTest extends WatchSettingsBase {
         assertToast("Track playback finished");
         assertEquals(3, rows());
         assertTrue(screen.waitFor("track_date_tv", 5));
+    }
+
+    @Test
+    public void theOneDayTrackLateInTheEveningIsTodays() {
+        // the phone is where it is half past eleven at night (of the same day, where the zone allows)
+        TimeZone zone = TimeZone.getDefault();
+        ZonedDateTime now = ZonedDateTime.now();
+        int offset = now.getOffset().getTotalSeconds() + (23 * 60 + 30 - now.getHour() * 60 - now.getMinute()) * 60;
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(offset > 18 * 3600 ? offset - 24 * 3600 : offset)));
+        try {
+            toTheWatchHome();
+            tap("Track");
+            assertTrue(screen.waitFor("Last 3 days", 10));
+            String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+            assertEquals(today, text("start_time_tv"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     private int rows() {
