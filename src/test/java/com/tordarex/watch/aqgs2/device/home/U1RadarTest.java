@@ -104,4 +104,17 @@ public class U1RadarTest extends FromTheStart {
         tap("Sleep report setting");
         assertTrue(screen.waitFor("21:00 - 09:00", 10));
     }
+
+    @Test
+    public void lastNightsReportWithoutAnApneaIndexShowsNoNull() {
+        onTheRadarsHome();
+        tap("sleep_detail_btn");
+        assertTrue(screen.waitFor("no data for " + java.time.LocalDate.now(), 10));
+        tap("tv_sure");
+        tap("pre_btn");
+        assertTrue(screen.waitFor("Yesterday", 10));
+        // the radar counted the wakings but sent no apnea index
+        assertEquals("1 times", text("awake_times_tv"));
+        assertEquals(" min", text("breath_quality_tv"));
+    }
 }
