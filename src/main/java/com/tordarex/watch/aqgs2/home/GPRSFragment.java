@@ -810,7 +810,11 @@ public class GPRSFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onFailure(Call<ResultMessage> call, Throwable t) {
                 finishLoading();
-                ToastUtils.showLong(getString(R.string.tips_request_fail) + t.getMessage());
+                try {
+                    ToastUtils.showLong(getString(R.string.tips_request_fail) + t.getMessage());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         });
     }
