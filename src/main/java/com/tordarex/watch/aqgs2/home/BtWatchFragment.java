@@ -750,7 +750,14 @@ public class BtWatchFragment extends BaseFragment implements View.OnClickListene
     private boolean isGetStepObjective = false;
     private boolean isSetANCS = false;
 
+    private void stopConnectingAnim() {
+        if (mProgressDrawable != null) {
+            mProgressDrawable.stop();
+        }
+    }
+
     private void showDisconnect() {
+        stopConnectingAnim();
         try {
             mConnectStatusImv.setImageResource(R.mipmap.ic_device_disconnected);
             mConnectStatusTv.setText(R.string.ble_disconnect);
@@ -768,6 +775,7 @@ public class BtWatchFragment extends BaseFragment implements View.OnClickListene
      * already finished.
      */
     private void showConnectTimeout() {
+        stopConnectingAnim();
         try {
             mConnectStatusImv.setImageResource(R.mipmap.ic_device_disconnected);
             mConnectStatusTv.setText(R.string.ble_connect_time_out);
@@ -782,6 +790,7 @@ public class BtWatchFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void showConnecting() {
+        stopConnectingAnim();
         try {
             mProgressDrawable = new ProgressDrawable();
             mProgressDrawable.start();
@@ -796,6 +805,7 @@ public class BtWatchFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void showConnected() {
+        stopConnectingAnim();
         try {
             DialogUtil.dismiss();
             mConnectStatusImv.setImageResource(R.mipmap.ic_device_connect);
