@@ -1655,10 +1655,13 @@ public class BtBandFragment extends BaseFragment implements View.OnClickListener
 
     // 获取GPS定位
     private void getLocation() {
-        // A running client is stopped before a new one is made, because every location-permission
-        // grant calls this again.
+        // A running client is stopped and released before a new one is made, because every
+        // location-permission grant calls this again.
         if (mLocationClient != null && mLocationClient.isStarted()) {
             mLocationClient.stopLocation();
+        }
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
         }
         mLocationOption = new AMapLocationClientOption();  //初始化定位参数
         // Continuous fixes every 15*60*1000 ms, i.e. 15 minutes, in battery-saving mode.
