@@ -211,6 +211,15 @@ public class HomeTabTest extends FromTheStart {
         assertTrue(screen.waitFor("867000000000311", 10));
     }
 
+    @Test
+    public void aMeterWithoutReadingsStillShowsItsNameAndMac() {
+        // the Wi-Fi meter has no reading of either user yet
+        toTheHomeTab("13800000016", "161616", "WIFI血压计");
+        assertTrue(screen.waitFor("member_a_blood_pressure_value_tv", 10));
+        assertEquals("Wi-Fi blood pressure meter", text("top_title_tv"));
+        assertEquals("a4c138000161", text("device_id_tv"));
+    }
+
     /** Swipes up the home-security list until it shows that row. */
     private void swipeTo(String row) {
         for (int i = 0; i < 8 && screen.find(row) == null; i++) {
