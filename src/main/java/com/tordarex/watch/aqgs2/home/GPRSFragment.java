@@ -473,9 +473,7 @@ public class GPRSFragment extends BaseFragment implements View.OnClickListener {
                     } else {
                         finishLoading();
                         ToastUtils.showLong(hoodoResultMessage.getMessage());
-                        // This call compares against HttpStatus.UNAUTHORIZED, while the home data
-                        // and built-in package calls compare against the API5 statuses.
-                        if (hoodoResultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (hoodoResultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
