@@ -277,8 +277,8 @@ class PeaceBellServiceUserListActivity : BaseActivity(), View.OnClickListener {
                 try {
                     val resultMessage = response.body()
 
-                    // A null body throws here and the catch only ends the refresh. An unsuccessful
-                    // result with the unauthorized status also logs the user out.
+                    // A null body throws here and the catch steps the page back and ends the refresh.
+                    // An unsuccessful result with the unauthorized status also logs the user out.
                     if (resultMessage!!.isSuccess) {
                         this@PeaceBellServiceUserListActivity.handleResultMessage(resultMessage)
                     } else {
@@ -286,10 +286,12 @@ class PeaceBellServiceUserListActivity : BaseActivity(), View.OnClickListener {
                         if (resultMessage.status == HttpStatus.UNAUTHORIZED_API5.status) {
                             DataUtils2.logout(mContext)
                         }
+                        if (page > 1) page -= 1
                         this@PeaceBellServiceUserListActivity.finishRefresh()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    if (page > 1) page -= 1
                     this@PeaceBellServiceUserListActivity.finishRefresh()
                 }
             }
