@@ -237,7 +237,7 @@ class PeaceBellNumberEditActivity : BaseActivity(), View.OnClickListener {
         if (mNameInputDialog != null && mNameInputDialog!!.isShowing) {
             mNameInputDialog!!.dismiss()
         }
-        mNameInputDialog = DialogUtil.buildInputDialog(mContext, getString(R.string.sos_number_name), number.relationship ?: "")
+        mNameInputDialog = DialogUtil.buildInputDialog(mContext, getString(R.string.row_relationship), number.relationship ?: "")
         mNameInputDialog!!.setCanceledOnTouchOutside(false)
         EditTextManager.setInputRule(mNameInputDialog!!.getEditText(), 15)
         mNameInputDialog!!.setSureListener { v: View? ->
@@ -247,7 +247,7 @@ class PeaceBellNumberEditActivity : BaseActivity(), View.OnClickListener {
                 bindingData(number)
                 mNameInputDialog!!.dismiss()
             } else {
-                ToastUtils.show(getString(R.string.enter_name_))
+                ToastUtils.show("请输入关系")
             }
         }
         mNameInputDialog!!.show()
@@ -391,9 +391,11 @@ class PeaceBellNumberEditActivity : BaseActivity(), View.OnClickListener {
                 DialogUtil.dismiss()
                 try {
 
-                    // A null body makes this cast throw. The exception is caught below and only
-                    // logged, and the screen stays open.
-                    val resultMessage = response.body() as ResultMessage<*>
+                    // A null body shows the request failure toast, and the screen stays open.
+                    val resultMessage = response.body() ?: run {
+                        ToastUtils.show(getString(R.string.tips_request_fail))
+                        return
+                    }
                     if (resultMessage.isSuccess) {
                         // 成功接收
                         ToastUtils.show("请求成功")
