@@ -160,15 +160,16 @@ class PeaceBellDetailActivity() : BaseActivity(), View.OnClickListener {
     )
 
     private fun showRenewPage() {
+        val user = user ?: return
         val intent = Intent(this, PeaceBellServiceOpenActivity::class.java)
-        intent.putExtra("userId", user!!.id)
+        intent.putExtra("userId", user.id)
         mSwipeBackHelper.forward(intent)
     }
 
     private fun showDetailPage(cls: Class<*>) {
-        // The profile page is always reachable, because that is where the basic info gets entered.
-        // Every other detail page needs it first.
-        if (cls != PeaceBellUserActivity::class.java && !isBasicInfoInput()) return
+        // Once the user has loaded, the profile page is always reachable, because that is where the
+        // basic info gets entered. Every other detail page needs it first.
+        if (user == null || (cls != PeaceBellUserActivity::class.java && !isBasicInfoInput())) return
         val bundle = Bundle()
         bundle.putParcelable("user", user)
         val intent = Intent(this, cls)
@@ -178,7 +179,7 @@ class PeaceBellDetailActivity() : BaseActivity(), View.OnClickListener {
     }
 
     private fun showNumberListPage() {
-        if (!isBasicInfoInput()) return
+        if (user == null || !isBasicInfoInput()) return
         val bundle = Bundle()
         bundle.putParcelable("user", user)
         val intent = Intent(this, PeaceBellNumberListActivity::class.java)
