@@ -274,8 +274,8 @@ class PeaceBellHousingStatusActivity : BaseActivity(), View.OnClickListener {
                 // parsing throws.
                 DialogUtil.dismiss()
                 try {
-                    // A null body throws here and lands in the catch. Then no toast is shown and
-                    // the screen stays open.
+                    // A null body throws here and lands in the catch. Then the request-failure
+                    // toast is shown and the screen stays open.
                     val body = response.body()!!
                     if (body.isSuccess()) {
                         ToastUtils.show("请求成功")
@@ -290,6 +290,7 @@ class PeaceBellHousingStatusActivity : BaseActivity(), View.OnClickListener {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ToastUtils.show(getString(R.string.tips_request_fail))
                 }
             }
 
