@@ -283,6 +283,7 @@ class PeaceBellArgeementActivity: BaseActivity(), View.OnClickListener {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ToastUtils.show(getString(R.string.tips_request_fail))
                 }
             }
 
