@@ -220,4 +220,19 @@ public class PeaceBellTest extends FromTheStart {
         tap("Tap to sign");
         assertToast("已签约");
     }
+
+    @Test
+    public void aSignedAgreementIsNotSignedAgainOnTheSameScreen() {
+        toGrandmasFile();
+        screen.command("swipe peace_bell_detail_recycler_View");
+        tap("*免责条款和合约书");
+        tap("Tap to sign");
+        screen.command("swipe signature_pad");
+        tap("Save");
+        assertToast("签约成功");
+        // a second tap on the pad, still on the same screen, finds it signed
+        tap("Tap to sign");
+        assertToast("已签约");
+        assertEquals(PeaceBellArgeementActivity.class, screen.top().getClass());
+    }
 }
