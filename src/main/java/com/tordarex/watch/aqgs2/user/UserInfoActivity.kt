@@ -1,6 +1,7 @@
 package com.tordarex.watch.aqgs2.user
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -194,9 +195,16 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
                     ) {
                         DialogUtil.dismiss()
                         try {
-                            // Retrofit gives a null body for non-2xx responses. The !! then throws
-                            // into the catch below, so no toast is shown.
-                            val message = response.body()!!
+                            // Retrofit gives a null body for non-2xx responses. That case shows the
+                            // failure toast with the HTTP code.
+                            val message = response.body()
+                            if (message == null) {
+                                ToastUtils.show(getString(R.string.tips_request_fail) + response.code())
+                                if (response.code() == 401) {
+                                    DataUtils2.logout(mContext)
+                                }
+                                return
+                            }
                             if (message.isSuccess) {
                                 ToastUtils.show(R.string.tips_edit_success)
                                 // Subscribers match on this exact tag string, so it must not
@@ -294,7 +302,13 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Cancelled or failed results are ignored for every request code.
+        if (requestCode == REQUEST_CODE_APP_ALL_FILES_ACCESS_PERMISSION) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
+                selectPhoto()
+            }
+            return
+        }
+        // Cancelled or failed results are ignored for the other request codes.
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 REQUEST_CODE_CHOOSE -> {
@@ -341,7 +355,11 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
         cutFileUri = Uri.parse("file:///" + FileUtils.IMG_FILE_PATH + "small.jpg")
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cutFileUri)
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
-        startActivityForResult(intent, REQUEST_CODE_CUT)
+        try {
+            startActivityForResult(intent, REQUEST_CODE_CUT)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     /**
