@@ -303,8 +303,7 @@ public class LoginUserInfoActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void onGranted() {
                         // From API 30 all-files access is also required. Without it the system
-                        // settings page opens, and that result code has no case in
-                        // onActivityResult, so the chooser appears on the next tap once access is
+                        // settings page opens, and the chooser appears on return once access is
                         // granted.
                         if (Build.VERSION.SDK_INT >= 30) {
                             if (Environment.isExternalStorageManager()) {
@@ -353,6 +352,12 @@ public class LoginUserInfoActivity extends BaseActivity implements View.OnClickL
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
+        if (requestCode == REQUEST_CODE_APP_ALL_FILES_ACCESS_PERMISSION) {
+            if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
+                showSimpleListDialog();
+            }
+            return;
+        }
         // Cancelled or failed results are ignored, so the current avatar stays.
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
@@ -504,6 +509,13 @@ public class LoginUserInfoActivity extends BaseActivity implements View.OnClickL
                     public void onResponse(Call<ResultMessage<User>> call, Response<ResultMessage<User>> response) {
                         try {
                             ResultMessage<User> responseMsg = response.body();
+                            if (responseMsg == null) {
+                                ToastUtils.show(getString(R.string.tips_request_fail) + response.code());
+                                if (response.code() == 401) {
+                                    DataUtils2.logout(mContext);
+                                }
+                                return;
+                            }
                             if (responseMsg.isSuccess()) {
                                 User user = responseMsg.getData();
                                 // The user returned by the server replaces the local copy and the
