@@ -186,4 +186,24 @@ public class SimCardTest extends FromTheStart {
         screen.command("page requestPayment1 {}");
         waitForToast("WeChat is not installed");
     }
+
+    @Test
+    public void anOrderDeletedOnAnotherPhoneIsNotReportedCanceled() throws Exception {
+        toTheCard();
+        tap("Order record");
+        assertTrue(screen.waitFor("Extra 500MB", 10));
+        // the same account deletes the order on another phone
+        String host = com.tordarex.watch.aqgs2.retrofit.URL.BASE_HOST;
+        java.net.HttpURLConnection login = (java.net.HttpURLConnection) new java.net.URL(host + "api/care5/auth/login").openConnection();
+        login.setDoOutput(true);
+        login.getOutputStream().write("username=13800000001&password=123456".getBytes());
+        java.net.HttpURLConnection delete = (java.net.HttpURLConnection) new java.net.URL(host + "api/care5/order/change_state").openConnection();
+        delete.setRequestProperty("Cookie", login.getHeaderField("Set-Cookie").split(";")[0]);
+        delete.setDoOutput(true);
+        delete.getOutputStream().write("order_id=o0000000000000000000001&state=delete".getBytes());
+        assertEquals(200, delete.getResponseCode());
+        tap("order_cancel_btn");
+        tap("tv_sure");
+        waitForToast("no such order");
+    }
 }
