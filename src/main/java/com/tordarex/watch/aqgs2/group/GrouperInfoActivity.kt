@@ -358,10 +358,10 @@ class GrouperInfoActivity : BaseActivity(), View.OnClickListener {
         }
         for (i in dd.indices) {
             if (!dd[i].isBlank()) {
-                name.append(DataUtils2.getDiseaseById(dd[i]))
-                if (i != dd.size - 1) {
+                if (name.isNotEmpty()) {
                     name.append(",")
                 }
+                name.append(DataUtils2.getDiseaseById(dd[i]))
             }
         }
         binding.userSickHistoryTv.text = name.toString()
@@ -423,8 +423,8 @@ class GrouperInfoActivity : BaseActivity(), View.OnClickListener {
             override fun onResponse(call: Call<ResultMessage<*>>, response: Response<ResultMessage<*>>) {
                 DialogUtil.dismiss()
                 try {
-                    // A non-2xx response has a null body. The !! throws, and the catch only logs
-                    // it.
+                    // A non-2xx response has a null body. The !! throws, and the catch logs it and
+                    // shows the request-failed message.
                     val m = response.body()!!
                     if (m.isSuccess) {
                         ToastUtils.show(R.string.tips_edit_success)
@@ -437,6 +437,7 @@ class GrouperInfoActivity : BaseActivity(), View.OnClickListener {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ToastUtils.show(R.string.tips_request_fail)
                 }
             }
 
@@ -537,6 +538,7 @@ class GrouperInfoActivity : BaseActivity(), View.OnClickListener {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        ToastUtils.show(R.string.tips_request_fail)
                     }
                 }
 
