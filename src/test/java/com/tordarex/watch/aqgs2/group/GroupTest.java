@@ -298,4 +298,15 @@ public class GroupTest extends FromTheStart {
         }
         assertEquals("7", text("home_device_count_tv"));
     }
+
+    @Test
+    public void aGroupMessageReloadsBothGroupListsWithoutRepeatingAGroup() {
+        toTheGroupsTab();
+        assertTrue(screen.waitFor("Hua's friends", 5));
+        screen.command("push mi {\"type\":\"group\",\"action\":\"\u9000\u51fa\",\"gid\":\"g0000000000000000000002\"}");
+        screen.command("wait 2");
+        // both lists are reloaded from their first page, whichever reply comes back first
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) screen.find("owner_group_recycler_view")).getAdapter().getItemCount());
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) screen.find("join_group_recycler_view")).getAdapter().getItemCount());
+    }
 }
