@@ -235,4 +235,15 @@ public class PeaceBellTest extends FromTheStart {
         assertToast("已签约");
         assertEquals(PeaceBellArgeementActivity.class, screen.top().getClass());
     }
+
+    @Test
+    public void showsTheHighestBloodPressureSystolicFirst() {
+        toGrandmasFile();
+        tap("健康信息");
+        tap("高血压");
+        tap("血压");
+        // the picker opens on diastolic 60 and systolic 140
+        tap("tv_sure");
+        assertValue("140/60", "血压");
+    }
 }
