@@ -429,13 +429,13 @@ class RealTimeDataActivity : BaseViewBindActivity<ActivityRealTimeDataU1Binding>
             try
             {
                 if (mqttAndroidClient != null) {
+                    mqttAndroidClient!!.disconnect()
+                }
+                if (mqttAndroidClient != null) {
                     mqttAndroidClient!!.unregisterResources()
                 }
                 if (mqttAndroidClient != null) {
                     mqttAndroidClient!!.close()
-                }
-                if (mqttAndroidClient != null) {
-                    mqttAndroidClient!!.disconnect()
                 }
                 mqttAndroidClient = null
             }catch (e:Exception)
