@@ -871,8 +871,10 @@ class XFragment : BaseFragment(), View.OnClickListener {
      * a request.
      */
     private fun getDeviceInfo() {
-        if (null == mDevice || TextUtils.isEmpty(mDevice!!.device_id))
+        if (null == mDevice || TextUtils.isEmpty(mDevice!!.device_id)) {
+            finishLoading()
             return
+        }
         RetrofitHelperApi5().getDeviceConfigInfo(mDevice!!.device_id, mDevice!!.device_type).enqueue(object : retrofit2.Callback<ResultMessage<Device>> {
 
             override fun onResponse(call: Call<ResultMessage<Device>>, response: Response<ResultMessage<Device>>) {
