@@ -119,9 +119,9 @@ public class NotificationFragment extends LazyFragment implements View.OnClickLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The type always comes from the arguments that newInstance stores under "type". It
-        // overrides any value set by the one-argument constructor.
-        type = getArguments().getString("type");
+        // The type comes from the saved state when present, otherwise from the arguments that
+        // newInstance stores under "type". It overrides any value set by the one-argument constructor.
+        type = savedInstanceState != null && savedInstanceState.containsKey("type") ? savedInstanceState.getString("type") : getArguments().getString("type");
         View view = inflater.inflate(R.layout.fragment_notification, container, false);
         return view;
     }
@@ -562,7 +562,7 @@ public class NotificationFragment extends LazyFragment implements View.OnClickLi
             @Override
             public void onFailure(Call<ResultMessage<NotificationDetail>> call, Throwable t) {
                 // The failure toast includes the request URL and the exception text.
-                com.ralvidor.common.utils.ToastUtils.show(getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.getMessage());
+                com.ralvidor.common.utils.ToastUtils.show(StringUtils.getString(R.string.tips_request_fail) + "Url: " + call.request().url() + " Exception: " + t.getMessage());
             }
         });
     }
@@ -586,6 +586,8 @@ public class NotificationFragment extends LazyFragment implements View.OnClickLi
 
             @Override
             public void onFailure(Call<ResultMessage> call, Throwable t) {
+                com.ralvidor.common.utils.ToastUtils.show(StringUtils.getString(R.string.tips_request_fail) + t.getMessage());
+                refreshContent();
             }
         });
     }
