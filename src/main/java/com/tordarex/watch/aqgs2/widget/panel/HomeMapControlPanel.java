@@ -734,7 +734,7 @@ public class HomeMapControlPanel implements View.OnClickListener{
                         }
                     }
                 }
-                mLocationDistanceTv.setText(deviceName);
+                mLocationDistanceTv.setText(TextUtils.isEmpty(distance) ? deviceName : deviceName + " " + distance);
             }
         }catch (Exception e){
             mLocationDistanceTv.setText(deviceName);
@@ -1003,6 +1003,11 @@ public class HomeMapControlPanel implements View.OnClickListener{
         if(mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
         }
         mMapView.onDestroy();
     }
