@@ -132,4 +132,15 @@ public class NotificationsTest extends FromTheStart {
         assertTrue("the recording plays", player.isPlaying());
         assertTrue(player.getUrlPath(), player.getUrlPath().endsWith("env_voice_211.wav"));
     }
+
+    @Test
+    public void aFenceAlarmDrawsTheFenceThroughAllItsFourCorners() throws Exception {
+        toTheTab();
+        tap("Left the fence Home");
+        screen.waitFor("\u0000never", 2);
+        assertEquals(FenceLocationActivity.class, screen.top().getClass());
+        java.lang.reflect.Field fence = FenceLocationActivity.class.getDeclaredField("polygonOptions");
+        fence.setAccessible(true);
+        assertEquals(4, ((com.amap.api.maps.model.PolygonOptions) fence.get(screen.top())).getPoints().size());
+    }
 }
