@@ -175,6 +175,7 @@ public class SleepDataNewActivity extends BaseActivity implements View.OnClickLi
 
     private Device mDevice;
 
+    private String mRequestDate;
 
 
     /**
@@ -453,13 +454,17 @@ public class SleepDataNewActivity extends BaseActivity implements View.OnClickLi
         if (mDevice == null) {
             return;
         }
-        // Every date change sends a new request. Earlier requests are not cancelled, so results
-        // are shown in the order their responses arrive.
+        // Every date change sends a new request. Earlier requests are not cancelled, but only the
+        // response to the latest request is shown.
+        mRequestDate = select_time;
         new RetrofitHelperApi5().getNewSleepDataList(mDevice.getDevice_id(), mDevice.getDevice_type(), select_time).enqueue(new Callback<ResultMessage>() {
             @Override
             public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
-                // A null body or a failed result is swallowed here, and network failures are
-                // ignored in onFailure, so either way the previous day's data stays on screen.
+                if (!select_time.equals(mRequestDate)) {
+                    return;
+                }
+                // A null body, a failed result or a network failure shows the placeholders, so the
+                // previous day's data is not left under the new date.
                 try {
                     ResultMessage resultMessage = response.body();
                     if (resultMessage.isSuccess()) {
@@ -469,15 +474,20 @@ public class SleepDataNewActivity extends BaseActivity implements View.OnClickLi
                         String json = gson.toJson(resultMessage.getData());
                         SleepDataNew sleepDataNew = gson.fromJson(json, SleepDataNew.class);
                         showSleepData(sleepDataNew);
+                    } else {
+                        showSleepData(new SleepDataNew());
                     }
                 } catch (Exception e) {
+                    showSleepData(new SleepDataNew());
                     e.printStackTrace();
                 }
             }
 
             @Override
             public void onFailure(Call<ResultMessage> call, Throwable t) {
-
+                if (select_time.equals(mRequestDate)) {
+                    showSleepData(new SleepDataNew());
+                }
             }
         });
     }
@@ -489,7 +499,7 @@ public class SleepDataNewActivity extends BaseActivity implements View.OnClickLi
     private void showSleepData(SleepDataNew sleepDataNew) {
         try {
             SleepDataDetail sleepdata = sleepDataNew.getSleepdata();
-            List<SleepDataList> sleepDataLists = sleepdata.getDetail_data();
+            List<SleepDataList> sleepDataLists = sleepdata != null ? sleepdata.getDetail_data() : null;
             showSeleepInfo(sleepdata);
             // An empty or missing list resets the chart and hides the start/end time row.
             if (sleepDataLists != null && !sleepDataLists.isEmpty()) {
@@ -733,7 +743,7 @@ public class SleepDataNewActivity extends BaseActivity implements View.OnClickLi
                 }
 
                 String minString = "";
-                if (min == 25) {
+                if (min <= 25) {
                     minString = getString(R.string.poorer);
                 } else if (min == 50) {
                     minString = getString(R.string.generally);
@@ -835,12 +845,12 @@ public class SleepDataNewActivity extends BaseActivity implements View.OnClickLi
             e.printStackTrace();
         }
 
-        int deepSleep = 0;
+        Integer deepSleep = null;
         try {
-            double div = ArithmeticUtils.div(Double.parseDouble(sleepDataDetail.getDeep_sleep()), Double.parseDouble(sleepDataDetail.getTotal_sleep()), 1);
+            double div = ArithmeticUtils.div(Double.parseDouble(sleepDataDetail.getDeep_sleep()), Double.parseDouble(sleepDataDetail.getTotal_sleep()));
             // The ratio is scaled to a whole percent and truncated by the cast. For example, 0.2
             // becomes 20. Under 20 is low, 20–60 is normal, and over 60 is high.
-            deepSleep = (int) (div * 100);
+            deepSleep = (int) ArithmeticUtils.mul(div, 100);
             mDeepSleepPercentTv.setText(String.format("%d%%", deepSleep));
             if (deepSleep < 20) {
                 mDeepSleepStatusLayout.setBackground(mContext.getResources().getDrawable(R.drawable.round_sleep_status2));
@@ -860,7 +870,7 @@ public class SleepDataNewActivity extends BaseActivity implements View.OnClickLi
 
         try {
             // This depends on deepSleep from the block above, so it must stay after it. If that
-            // block failed, deepSleep is still 0 and light sleep shows 100%.
+            // block failed, deepSleep is still null and unboxing it throws, so light sleep shows "-%".
             int lightSleep = 100 - deepSleep;
             mLightSleepPercentTv.setText(String.format("%d%%", lightSleep));
             if (lightSleep < 55) {
