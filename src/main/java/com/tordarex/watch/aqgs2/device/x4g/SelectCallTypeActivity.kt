@@ -432,8 +432,8 @@ class SelectCallTypeActivity : BaseActivity(), View.OnClickListener {
         permissionReq.permissions(*(if (Build.VERSION.SDK_INT >= 31) permissions12 else permissions)).result(object :
             PermissionReq.Result {
             override fun onGranted() {
-                // The VCom SDK is only initialized when permissions are granted and the device
-                // uses VCom.
+                // The VCom SDK is initialized here when permissions are granted and the device
+                // uses VCom, or later by getDeviceConfig when a refresh switches it to VCom.
                 if (mCategory == 1) {
                     //新平台
                     initVComSDK()
@@ -477,6 +477,9 @@ class SelectCallTypeActivity : BaseActivity(), View.OnClickListener {
                             DataUtils2.updateDevice(data)
                             if (DeviceSettingShowUtils.isVcomMedia(data)) {
                                 //视通通话
+                                if (mCategory == 0) {
+                                    initVComSDK()
+                                }
                                 mCategory = 1
                             } else {
                                 //菊风通话
