@@ -193,7 +193,7 @@ public class SimCardSettingActivity extends BaseActivity implements View.OnClick
                     } else {
                         ToastUtils.show(result.getMessage());
                         // An unauthorized status logs the user out after the message is shown.
-                        if (result.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (result.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
