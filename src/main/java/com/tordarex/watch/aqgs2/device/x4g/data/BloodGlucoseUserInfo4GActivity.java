@@ -355,7 +355,7 @@ public class BloodGlucoseUserInfo4GActivity extends BaseActivity implements View
                             showData();
                         } else {
                             ToastUtils.show(resultMessage.getMessage());
-                            if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                            if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                                 DataUtils2.logout(mContext);
                             }
                         }
@@ -388,7 +388,7 @@ public class BloodGlucoseUserInfo4GActivity extends BaseActivity implements View
                             showData();
                         } else {
                             ToastUtils.show(message.getMessage());
-                            if (message.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                            if (message.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                                 DataUtils2.logout(mContext);
                             }
                         }
