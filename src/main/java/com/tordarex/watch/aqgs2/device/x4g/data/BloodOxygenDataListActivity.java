@@ -281,7 +281,7 @@ public class BloodOxygenDataListActivity extends BaseActivity implements View.On
                                 ToastUtils.show(resultMessage.getMessage());
                                 // An unauthorized status logs the user out after the message
                                 // toast.
-                                if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                                if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                                     DataUtils2.logout(mContext);
                                 }
                             }
