@@ -149,7 +149,7 @@ public class BloodSugarSettingActivity extends BaseActivity implements View.OnCl
                             ToastUtils.show(resultMessage.getMessage());
                             // An unauthorized status ends the session instead of leaving the user
                             // on this screen.
-                            if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                            if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                                 DataUtils2.logout(mContext);
                             }
                         }
@@ -190,7 +190,7 @@ public class BloodSugarSettingActivity extends BaseActivity implements View.OnCl
                             showData();
                         } else {
                             ToastUtils.show(resultMessage.getMessage());
-                            if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                            if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                                 DataUtils2.logout(mContext);
                             }
                         }
