@@ -529,7 +529,7 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
 
                         // An unauthorized status logs the user out instead of leaving them on a
                         // screen whose requests will keep failing.
-                        if (result.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (result.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
@@ -817,7 +817,7 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
                     } else {
                         ToastUtils.show(result.getMessage());
 
-                        if (result.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (result.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
