@@ -204,7 +204,7 @@ public class Sedentary4gActivity extends BaseActivity implements View.OnClickLis
                         ToastUtils.show(resultMessage.getMessage());
                         // An unauthorized status logs the user out after the server message is
                         // shown.
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()){
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()){
                             DataUtils2.logout(mContext);
                         }
                     }
@@ -243,7 +243,7 @@ public class Sedentary4gActivity extends BaseActivity implements View.OnClickLis
                         showData();
                     } else {
                         ToastUtils.show(resultMessage.getMessage());
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()){
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()){
                             DataUtils2.logout(mContext);
                         }
                     }
