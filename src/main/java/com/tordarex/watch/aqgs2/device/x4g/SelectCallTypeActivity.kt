@@ -491,7 +491,7 @@ class SelectCallTypeActivity : BaseActivity(), View.OnClickListener {
                         ToastUtils.show(resultMessage.message)
                         // Unauthorized logs out, and an out-of-service device offers renewal.
                         // Other statuses only show the message.
-                        if (resultMessage.status == HttpStatus.UNAUTHORIZED.status) {
+                        if (resultMessage.status == HttpStatus.UNAUTHORIZED_API5.status) {
                             DataUtils2.logout(mContext)
                         } else if (resultMessage.status == HttpStatus.DEVICE_OUT_OF_SERVICE_API5.status) {
                             showRenewDialog()
