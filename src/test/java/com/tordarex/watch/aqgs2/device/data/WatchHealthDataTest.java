@@ -211,4 +211,15 @@ public class WatchHealthDataTest extends FromTheStart {
         assertTrue(screen.top().getClass().getSimpleName(), screen.waitFor("6.3", 20));
         assertEquals(BloodGlucoseMeasureDetailActivity.class, screen.top().getClass());
     }
+
+    @Test
+    public void anX7sNewSleepDataShowsNoRecordForTheNightBeforeInsteadOfTonights() {
+        toTheHomeTab("13800000041", "414141", "Bo's X7");
+        tap("sleep_layout");
+        assertTrue(screen.waitFor("6 h 30 min", 10));
+        tap("pre_btn");
+        assertEquals("Yesterday night", text("date_tv"));
+        assertTrue(screen.waitFor("-%", 10));
+        assertEquals("-%", text("deep_sleep_percent_tv"));
+    }
 }
