@@ -558,9 +558,7 @@ public class AddUserActivity extends BaseActivity implements View.OnClickListene
                     ResultMessage resultMessage = response.body();
                     if (!resultMessage.isSuccess()) {
                         com.ralvidor.common.utils.ToastUtils.show(resultMessage.getMessage());
-
-                        // Here the session ends on HttpStatus.UNAUTHORIZED, not UNAUTHORIZED_API5.
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
