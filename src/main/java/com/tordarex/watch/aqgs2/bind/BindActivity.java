@@ -816,7 +816,7 @@ public class BindActivity extends BaseActivity implements View.OnClickListener {
                     ResultMessage resultMessage = response.body();
                     if (!resultMessage.isSuccess()) {
                         ToastUtils.show(resultMessage.getMessage());
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
