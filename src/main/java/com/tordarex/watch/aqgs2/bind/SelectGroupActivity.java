@@ -482,9 +482,7 @@ public class SelectGroupActivity extends BaseActivity implements View.OnClickLis
                     ResultMessage body = response.body();
                     if (!body.isSuccess()) {
                         ToastUtils.show(body.getMessage());
-                        // This request checks the UNAUTHORIZED status rather than
-                        // UNAUTHORIZED_API5 before logging out.
-                        if (body.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (body.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
