@@ -419,7 +419,7 @@ public class SelectUserActivity extends BaseActivity implements View.OnClickList
                     ResultMessage result = response.body();
                     if (!result.isSuccess()) {
                         ToastUtils.show(result.getMessage());
-                        if (result.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (result.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
