@@ -131,7 +131,7 @@ public class SimNumberInputActivity extends BaseActivity implements View.OnClick
                         toSOSNumberSetting();
                     } else {
                         ToastUtils.show(result.getMessage());
-                        if (result.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (result.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
