@@ -359,7 +359,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener {
                         ToastUtils.show(result.getMessage());
                         // An unauthorized status logs the user out after showing the server
                         // message.
-                        if (result.getStatus() == HttpStatus.UNAUTHORIZED.getStatus())
+                        if (result.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus())
                             DataUtils2.logout(mContext);
                     }
                 } catch (Exception e) {
@@ -410,7 +410,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener {
                         }
                     } else {
                         ToastUtils.show(result.getMessage());
-                        if (result.getStatus() == HttpStatus.UNAUTHORIZED.getStatus())
+                        if (result.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus())
                             DataUtils2.logout(mContext);
                     }
                 } catch (Exception e) {
@@ -456,7 +456,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener {
                         }
                     } else {
                         ToastUtils.show(result.getMessage());
-                        if (result.getStatus() == HttpStatus.UNAUTHORIZED.getStatus())
+                        if (result.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus())
                             DataUtils2.logout(mContext);
                     }
                 } catch (Exception e) {
