@@ -718,7 +718,7 @@ public class SelectLocationActivity extends BaseActivity implements View.OnClick
                     } else {
                         ToastUtils.show(resultMessage.getMessage());
                         // An unauthorized status logs the user out, as in the older API path.
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
