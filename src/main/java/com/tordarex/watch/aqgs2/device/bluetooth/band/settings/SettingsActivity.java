@@ -598,9 +598,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                         ToastUtils.show(R.string.tips_edit_success);
                     } else {
                         ToastUtils.show(resultMessage.getMessage());
-                        // This request checks the plain unauthorised status, not the API5 one,
-                        // before logging out.
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
