@@ -267,7 +267,7 @@ public class BloodPressureDataListActivity extends BaseActivity implements View.
                                 }
                                 // An unauthorized status logs the user out after the message is
                                 // shown.
-                                if(result.getStatus()== HttpStatus.UNAUTHORIZED.getStatus()){
+                                if(result.getStatus()== HttpStatus.UNAUTHORIZED_API5.getStatus()){
                                     DataUtils2.logout(mContext);
                                 }
                             }
