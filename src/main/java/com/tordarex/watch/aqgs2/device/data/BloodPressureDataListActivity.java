@@ -306,7 +306,7 @@ public class BloodPressureDataListActivity extends BaseActivity implements View.
                         if (page > 1) page--;
                         // An unauthorized status ends the session instead of only showing the
                         // toast.
-                        if (message.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (message.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
