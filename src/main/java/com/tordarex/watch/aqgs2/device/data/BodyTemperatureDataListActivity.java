@@ -261,7 +261,7 @@ public class BodyTemperatureDataListActivity extends BaseActivity implements Vie
                             ToastUtils.show(resultMessage.getMessage());
                             // An unauthorized status also logs the user out after the message is
                             // shown.
-                            if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                            if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                                 DataUtils2.logout(mContext);
                             }
                         }
