@@ -156,7 +156,7 @@ class DailyReportActivity : BaseActivity(), View.OnClickListener {
                             ToastUtils.show(result.message)
                             // An unauthorized status logs the user out as well as showing the
                             // server message.
-                            if (result.status == HttpStatus.UNAUTHORIZED.status) {
+                            if (result.status == HttpStatus.UNAUTHORIZED_API5.status) {
                                 DataUtils2.logout(this@DailyReportActivity.mContext)
                             }
                         }
