@@ -306,7 +306,7 @@ public class HeartRateDataListActivity extends BaseActivity implements View.OnCl
                                 ToastUtils.show(message.getMessage());
                                 // An unauthorized status ends the session. Any other failure only
                                 // shows the server message.
-                                if (message.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                                if (message.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                                     DataUtils2.logout(mContext);
                                 }
                             }
