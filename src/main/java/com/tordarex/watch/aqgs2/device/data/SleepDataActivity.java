@@ -263,7 +263,7 @@ public class SleepDataActivity extends BaseActivity implements View.OnClickListe
                             ToastUtils.show(resultMessage.getMessage());
                         } else {
                             ToastUtils.show(resultMessage.getMessage());
-                            if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                            if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                                 // token 过期，退出当前登录
                                 DataUtils2.logout(mContext);
                             }
