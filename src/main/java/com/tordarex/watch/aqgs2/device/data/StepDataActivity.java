@@ -303,7 +303,7 @@ public class StepDataActivity extends BaseActivity implements View.OnClickListen
                                 ToastUtils.show(rm.getMessage());
                                 // An unauthorized status also logs the user out after the message
                                 // is shown.
-                                if (rm.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                                if (rm.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                                     DataUtils2.logout(mContext);
                                 }
                             }
@@ -496,7 +496,7 @@ public class StepDataActivity extends BaseActivity implements View.OnClickListen
                             }
                         } else {
                             ToastUtils.show(rm.getMessage());
-                            if (rm.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                            if (rm.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                                 DataUtils2.logout(mContext);
                             }
                         }
