@@ -510,7 +510,7 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
                                     ToastUtils.show(result.getMessage());
                                     // An unauthorized status logs the user out after showing the
                                     // server's message.
-                                    if (result.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                                    if (result.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                                         DataUtils2.logout(mContext);
                                     }
                                 }
