@@ -194,7 +194,7 @@ public class DeviceSettingsMainActivity extends BaseActivity implements View.OnC
                                 } else { // 请求数据出错，并弹窗提示错误信息
                                     ToastUtils.show(resultMessage.getMessage());
                                     // 未授权状态码，退出登录
-                                    if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                                    if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                                         // Only an unauthorized status ends the session. Any other
                                         // failure just shows the server's message and leaves the
                                         // page as it is.
@@ -263,7 +263,7 @@ public class DeviceSettingsMainActivity extends BaseActivity implements View.OnC
                                 } else {// 请求数据出错，并弹窗提示错误信息
                                     ToastUtils.show(resultMessage.getMessage());
                                     // 未授权状态码，退出登录
-                                    if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                                    if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                                         DataUtils2.logout(mContext);
                                     }
                                 }
