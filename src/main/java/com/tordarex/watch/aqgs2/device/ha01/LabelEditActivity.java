@@ -220,7 +220,7 @@ public class LabelEditActivity extends BaseActivity implements View.OnClickListe
                     } else {
                         ToastUtils.show(message.getMessage());
                         // 失败处理
-                        if (message.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (message.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             // 未授权时退出登录
                             DataUtils2.logout(mContext);
                         }
@@ -270,7 +270,7 @@ public class LabelEditActivity extends BaseActivity implements View.OnClickListe
                     } else {
                         ToastUtils.show(message.getMessage());
                         // 失败处理
-                        if (message.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (message.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             // 未授权时退出登录
                             DataUtils2.logout(mContext);
                         }
@@ -310,7 +310,7 @@ public class LabelEditActivity extends BaseActivity implements View.OnClickListe
                     } else {
                         ToastUtils.show(message.getMessage());
                         // 失败处理
-                        if (message.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (message.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             // 未授权时退出登录
                             DataUtils2.logout(mContext);
                         }
@@ -398,7 +398,7 @@ public class LabelEditActivity extends BaseActivity implements View.OnClickListe
                             ToastUtils.show(message.getMessage());
                         }
                         // 失败处理
-                        if (message.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (message.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             // 未授权时退出登录
                             DataUtils2.logout(mContext);
                         }
