@@ -150,7 +150,7 @@ public class LabelListActivity extends BaseActivity implements View.OnClickListe
                     } else {
                         ToastUtils.show(message.getMessage());
                         // 失败处理
-                        if (message.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (message.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             // 未授权时退出登录
                             DataUtils2.logout(mContext);
                         }
