@@ -165,7 +165,7 @@ public class SelectLabelTypeActivity extends BaseActivity implements View.OnClic
                     }
                     else {
                         ToastUtils.show(result.getMessage());
-                        if(result.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()){
+                        if(result.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()){
                             DataUtils2.logout(mContext);
                         }
                     }
