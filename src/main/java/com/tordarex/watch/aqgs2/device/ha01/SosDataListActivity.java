@@ -174,7 +174,7 @@ public class SosDataListActivity extends BaseActivity implements View.OnClickLis
                     }
                     else {
                         ToastUtils.show(result.getMessage());
-                        if(result.getStatus() == HttpStatus.UNAUTHORIZED.getStatus( )){
+                        if(result.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus( )){
                             DataUtils2.logout(mContext);
                         }
                     }
