@@ -107,7 +107,7 @@ class AlarmToWatchConfigActivity : BaseViewBindActivity<ActivityAlarmToWatchConf
                             } else {
                                 ToastUtils.show(rm.message)
                                 //如果token过期了，则重新登录
-                                if (rm.status == HttpStatus.UNAUTHORIZED.status) {
+                                if (rm.status == HttpStatus.UNAUTHORIZED_API5.status) {
                                     DataUtils2.logout(mContext)
                                 }
                             }
