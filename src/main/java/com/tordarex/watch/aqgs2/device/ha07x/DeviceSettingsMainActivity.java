@@ -490,7 +490,7 @@ public class DeviceSettingsMainActivity extends BaseActivity implements View.OnC
 
                         // An unauthorized status means the session is no longer valid, so the user
                         // is logged out.
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
@@ -741,7 +741,7 @@ public class DeviceSettingsMainActivity extends BaseActivity implements View.OnC
                     } else {
                         com.ralvidor.common.utils.ToastUtils.show(resultMessage.getMessage());
 
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
@@ -790,7 +790,7 @@ public class DeviceSettingsMainActivity extends BaseActivity implements View.OnC
                     } else {
                         com.ralvidor.common.utils.ToastUtils.show(resultMessage.getMessage());
 
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
