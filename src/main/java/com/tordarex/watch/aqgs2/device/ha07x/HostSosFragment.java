@@ -205,7 +205,7 @@ public class HostSosFragment extends LazyFragment implements View.OnClickListene
                         ToastUtils.show(message.getMessage());
                         // An unauthorized status ends the session instead of only showing the
                         // toast.
-                        if (message.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (message.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
