@@ -173,7 +173,7 @@ class DeviceAlarmModeActivity : BaseMvvmActivity<ActivityAlarmModeBinding, HomeD
                         }
                     } else {
                         ToastUtils.show(result.message)
-                        if (result.status == HttpStatus.UNAUTHORIZED.status) {
+                        if (result.status == HttpStatus.UNAUTHORIZED_API5.status) {
                             // An unauthorized status also logs the user out.
                             DataUtils2.logout(mContext)
                         }
