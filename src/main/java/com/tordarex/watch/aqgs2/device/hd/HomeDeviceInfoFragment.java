@@ -238,7 +238,7 @@ public class HomeDeviceInfoFragment extends BaseFragment implements View.OnClick
                         } else {
                             ToastUtils.show(result.getMessage());
                             //用户验证失败 登出
-                            if (result.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                            if (result.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                                 DataUtils2.logout(mContext);
                             }
                         }
@@ -635,7 +635,7 @@ public class HomeDeviceInfoFragment extends BaseFragment implements View.OnClick
                         } else {
                             ToastUtils.show(result.getMessage());
                             //用户验证失败 登出
-                            if (result.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                            if (result.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                                 DataUtils2.logout(mContext);
                             }
                         }
