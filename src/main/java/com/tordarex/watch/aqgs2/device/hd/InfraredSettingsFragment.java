@@ -405,7 +405,7 @@ public class InfraredSettingsFragment extends BaseFragment implements View.OnCli
                     } else {
                         //请求失败
                         ToastUtils.show(resultMessage.getMessage());
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             //token不存在或过期
                             DataUtils2.logout(mContext);
                         }
@@ -969,7 +969,7 @@ public class InfraredSettingsFragment extends BaseFragment implements View.OnCli
                     if (resultMessage.isSuccess()) {
                     } else {
                         ToastUtils.show(resultMessage.getMessage());
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
