@@ -422,7 +422,7 @@ public class AlertEditActivity extends BaseActivity implements View.OnClickListe
                         }
                     } else {
                         ToastUtils.show(resultMessage.getMessage());
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             // An unauthorized status logs the user out after the message toast.
                             DataUtils2.logout(mContext);
                         }
@@ -759,8 +759,6 @@ public class AlertEditActivity extends BaseActivity implements View.OnClickListe
                         finish();
                     } else {
                         ToastUtils.show(resultMessage.getMessage());
-                        // This call checks the API5 unauthorized status, while getDeviceInfo
-                        // checks the plain UNAUTHORIZED status.
                         if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
