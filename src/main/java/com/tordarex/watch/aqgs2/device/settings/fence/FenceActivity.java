@@ -489,7 +489,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
                         }
                     } else {
                         com.ralvidor.common.utils.ToastUtils.show(body.getMessage());
-                        if (body.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (body.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(FenceActivity.this.mContext);
                         }
                     }
@@ -554,7 +554,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
                         }
                     } else {
                         com.ralvidor.common.utils.ToastUtils.show(body.getMessage());
-                        if (body.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (body.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(FenceActivity.this.mContext);
                         }
                     }
