@@ -281,7 +281,7 @@ public class HrBpBoSettingsActivity extends BaseActivity implements View.OnClick
                         ToastUtils.show(resultMessage.getMessage());
                         int status = resultMessage.getStatus();
                         // An unauthorized status ends the session.
-                        if (status == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (status == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
