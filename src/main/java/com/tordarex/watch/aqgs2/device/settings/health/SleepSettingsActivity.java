@@ -166,7 +166,7 @@ public class SleepSettingsActivity extends BaseActivity implements View.OnClickL
 
                         // An unauthorized status ends the session instead of only showing the
                         // message.
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
