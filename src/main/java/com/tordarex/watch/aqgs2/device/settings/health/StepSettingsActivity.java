@@ -162,7 +162,7 @@ public class StepSettingsActivity extends BaseActivity implements View.OnClickLi
                     } else {
                         ToastUtils.show(resultMessage.getMessage());
 
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
