@@ -146,7 +146,7 @@ public class LocationSettingsActivity extends BaseActivity implements View.OnCli
                             ToastUtils.show(reslut.getMessage());
                             // An unauthorized status ends the session as well as showing the
                             // server message.
-                            if (reslut.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                            if (reslut.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                                 DataUtils2.logout(mContext);
                             }
                         }
