@@ -153,7 +153,7 @@ public class SelectSimPhoneTypeActivity extends BaseActivity implements View.OnC
                             showData();
                         } else {
                             ToastUtils.show(reslut.getMessage());
-                            if (reslut.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                            if (reslut.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                                 DataUtils2.logout(mContext);
                             }
                         }
@@ -202,8 +202,6 @@ public class SelectSimPhoneTypeActivity extends BaseActivity implements View.OnC
                             finish();
                         } else {
                             ToastUtils.show(reslut.getMessage());
-                            // Logout here is triggered by the UNAUTHORIZED_API5 status, while
-                            // getDeviceInfo() compares against UNAUTHORIZED.
                             if (reslut.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                                 DataUtils2.logout(mContext);
                             }
