@@ -784,9 +784,7 @@ public class SosNumberEditActivity extends BaseActivity implements View.OnClickL
                                 getDeviceConfig();
                             }
                         }
-                        // This compares against HttpStatus.UNAUTHORIZED, while getDeviceConfig
-                        // compares against the API5 constant.
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
@@ -893,7 +891,7 @@ public class SosNumberEditActivity extends BaseActivity implements View.OnClickL
                         }
                     } else {
                         ToastUtils.show(resultMessage.getMessage());
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
@@ -950,7 +948,7 @@ public class SosNumberEditActivity extends BaseActivity implements View.OnClickL
                         finish();
                     } else {
                         ToastUtils.show(resultMessage.getMessage());
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
