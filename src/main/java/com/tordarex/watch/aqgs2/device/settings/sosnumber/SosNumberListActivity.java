@@ -409,8 +409,7 @@ public class SosNumberListActivity extends BaseActivity implements View.OnClickL
                     } else {
                         ToastUtils.show(resultMessage.getMessage());
                         revertIncomingRestriction();
-                        // Uses UNAUTHORIZED, not the API5 status checked in the list request.
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
@@ -456,7 +455,7 @@ public class SosNumberListActivity extends BaseActivity implements View.OnClickL
                         getSosNumberList();
                     } else {
                         ToastUtils.show(resultMessage.getMessage());
-                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()) {
+                        if (resultMessage.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()) {
                             DataUtils2.logout(mContext);
                         }
                     }
