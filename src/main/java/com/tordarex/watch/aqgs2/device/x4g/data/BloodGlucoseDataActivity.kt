@@ -312,7 +312,7 @@ class BloodGlucoseDataActivity : BaseViewBindActivity<ActivityBloodGlucose4gBind
                                 com.ralvidor.common.utils.ToastUtils.show(result.message)
                                 // An unauthorized status logs the user out after the server
                                 // message is shown.
-                                if (result.status == HttpStatus.UNAUTHORIZED.status) {
+                                if (result.status == HttpStatus.UNAUTHORIZED_API5.status) {
                                     DataUtils2.logout(mContext)
                                 }
                             }
