@@ -410,7 +410,7 @@ public class HomeMapControlPanel implements View.OnClickListener{
                         mDevice = result.getData();
                     }else{
                         ToastUtils.show(result.getMessage());
-                        if(result.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()){  //token失败，重新登录
+                        if(result.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()){  //token失败，重新登录
                             DataUtils2.logout(mContext);
                         }
                     }
@@ -474,7 +474,7 @@ public class HomeMapControlPanel implements View.OnClickListener{
                     ResultMessage result = response.body();
                     if(result.isSuccess()){  //操作成功
                     }else{
-                        if(result.getStatus() == HttpStatus.UNAUTHORIZED.getStatus()){  //token失败，重新登录
+                        if(result.getStatus() == HttpStatus.UNAUTHORIZED_API5.getStatus()){  //token失败，重新登录
                             DataUtils2.logout(mContext);
                         }
                         else if (107 == result.getStatus()) {
