@@ -790,7 +790,11 @@ public class S6TFragment extends BaseFragment implements View.OnClickListener {
                 // Only the failure path stops the refresh. On success the spinner was already
                 // stopped by getDeviceHomeData before this request was sent.
                 finishLoading();
-                com.blankj.utilcode.util.ToastUtils.showLong(getString(R.string.tips_request_fail) + t.getMessage());
+                try {
+                    com.blankj.utilcode.util.ToastUtils.showLong(getString(R.string.tips_request_fail) + t.getMessage());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         });
     }
