@@ -643,28 +643,9 @@ class SleepDataActivity() : BaseViewBindActivity<ActivitySleepDataU1Binding>(),
             } catch (e: Exception) {
             }
 
-            // Labels cover every whole hour from the first to the last sample. The list must not
-            // be empty, because index 0 is read here.
-            var hourStart: Int = ShowUtils.getTimeHour(mSleepData!!.heart_rate_data!![0].date)
-            var hourEnd: Int = ShowUtils.getTimeHour(mSleepData!!.heart_rate_data!![mSleepData!!.heart_rate_data!!.size - 1].date)
-            val heartRateTimeLabels: ArrayList<String> = ArrayList()
-            // The start hour is after the end hour, so the night crosses midnight. For example,
-            // start 22 and end 6 gives 22:00, 23:00, then 0:00 to 6:00, which is 9 labels. When
-            // the start and end hours are equal, there is one label.
-            if (hourStart > hourEnd) {
-                // 跨越零点：先到 23 点，再从 0 点到结束小时
-                for (i in hourStart..23) {
-                    heartRateTimeLabels.add("$i:00")
-                }
-                for (i in 0..hourEnd) {
-                    heartRateTimeLabels.add("$i:00")
-                }
-            } else {
-                while (hourStart <= hourEnd) {
-                    heartRateTimeLabels.add("$hourStart:00")
-                    hourStart++
-                }
-            }
+            // The list must not be empty, because index 0 is read here.
+            val heartRateTimeLabels = hourLabels(mSleepData!!.heart_rate_data!![0].date,
+                mSleepData!!.heart_rate_data!![mSleepData!!.heart_rate_data!!.size - 1].date)
 
             HelloChartUtils.setHeartRateDetailDayLineChart(
                 mHeartRateDetailDayLineChart,
@@ -682,22 +663,7 @@ class SleepDataActivity() : BaseViewBindActivity<ActivitySleepDataU1Binding>(),
             val breathValues = FloatArray(mSleepData!!.breath_rate_data!!.size)
             val breathTimeStart = mSleepData!!.breath_rate_data!![0].date
             val breathTimeEnd = mSleepData!!.breath_rate_data!![mSleepData!!.breath_rate_data!!.size - 1].date
-            var breathHourStart: Int = ShowUtils.getTimeHour(breathTimeStart)
-            val breathHourEnd: Int = ShowUtils.getTimeHour(breathTimeEnd)
-            val breathTimeLabels: ArrayList<String> = ArrayList()
-            if (breathHourStart > breathHourEnd) {
-                for (i in breathHourStart..23) {
-                    breathTimeLabels.add("$i:00")
-                }
-                for (i in 0..breathHourEnd) {
-                    breathTimeLabels.add("$i:00")
-                }
-            } else {
-                while (breathHourStart <= breathHourEnd) {
-                    breathTimeLabels.add("$breathHourStart:00")
-                    breathHourStart++
-                }
-            }
+            val breathTimeLabels = hourLabels(breathTimeStart, breathTimeEnd)
 
             val breathRateSize = mSleepData!!.breath_rate_data!!.size
 
@@ -761,6 +727,32 @@ class SleepDataActivity() : BaseViewBindActivity<ActivitySleepDataU1Binding>(),
      * Resets the visible values and charts to zeros and hides every status badge. mSleepData
      * itself is left unchanged.
      */
+    /**
+     * Labels for every whole hour from the first to the last sample's time. When the start hour is
+     * after the end hour, the night crosses midnight: start 22 and end 6 gives 22:00, 23:00, then
+     * 0:00 to 6:00, which is 9 labels. When the start and end hours are equal, there is one label.
+     */
+    private fun hourLabels(first: String?, last: String?): ArrayList<String> {
+        var hourStart: Int = ShowUtils.getTimeHour(first)
+        val hourEnd: Int = ShowUtils.getTimeHour(last)
+        val labels: ArrayList<String> = ArrayList()
+        if (hourStart > hourEnd) {
+            // 跨越零点：先到 23 点，再从 0 点到结束小时
+            for (i in hourStart..23) {
+                labels.add("$i:00")
+            }
+            for (i in 0..hourEnd) {
+                labels.add("$i:00")
+            }
+        } else {
+            while (hourStart <= hourEnd) {
+                labels.add("$hourStart:00")
+                hourStart++
+            }
+        }
+        return labels
+    }
+
     private fun showNoSleepData() {
         mAllSleepTv!!.text =
             "0" + getString(R.string.unit_hour) + "0" + getString(R.string.unit_minute)
