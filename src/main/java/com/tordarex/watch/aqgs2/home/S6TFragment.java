@@ -414,8 +414,8 @@ public class S6TFragment extends BaseFragment implements View.OnClickListener {
             public void onResponse(Call<ResultMessage<Device>> call, Response<ResultMessage<Device>> response) {
                 try {
                     // Retrofit's body() is null for non-2xx responses. The resulting exception
-                    // ends in the catch below, which logs it and stops the refresh, so no toast appears and mDevice
-                    // stays as it was.
+                    // ends in the catch below, which logs it and stops the refresh, so no toast
+                    // appears and mDevice stays as it was.
                     ResultMessage<Device> returnData = response.body();
                     if (returnData.isSuccess()) {
                         mDevice = returnData.getData();

@@ -511,7 +511,7 @@ public class LoginUserInfoActivity extends BaseActivity implements View.OnClickL
                             ResultMessage<User> responseMsg = response.body();
                             if (responseMsg == null) {
                                 ToastUtils.show(getString(R.string.tips_request_fail) + response.code());
-                                if (response.code() == 401) {
+                                if (response.code() == java.net.HttpURLConnection.HTTP_UNAUTHORIZED) {
                                     DataUtils2.logout(mContext);
                                 }
                                 return;

@@ -200,7 +200,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
                             val message = response.body()
                             if (message == null) {
                                 ToastUtils.show(getString(R.string.tips_request_fail) + response.code())
-                                if (response.code() == 401) {
+                                if (response.code() == java.net.HttpURLConnection.HTTP_UNAUTHORIZED) {
                                     DataUtils2.logout(mContext)
                                 }
                                 return

@@ -724,10 +724,6 @@ class SleepDataActivity() : BaseViewBindActivity<ActivitySleepDataU1Binding>(),
     }
 
     /**
-     * Resets the visible values and charts to zeros and hides every status badge. mSleepData
-     * itself is left unchanged.
-     */
-    /**
      * Labels for every whole hour from the first to the last sample's time. When the start hour is
      * after the end hour, the night crosses midnight: start 22 and end 6 gives 22:00, 23:00, then
      * 0:00 to 6:00, which is 9 labels. When the start and end hours are equal, there is one label.
@@ -753,6 +749,10 @@ class SleepDataActivity() : BaseViewBindActivity<ActivitySleepDataU1Binding>(),
         return labels
     }
 
+    /**
+     * Resets the visible values and charts to zeros and hides every status badge. mSleepData
+     * itself is left unchanged.
+     */
     private fun showNoSleepData() {
         mAllSleepTv!!.text =
             "0" + getString(R.string.unit_hour) + "0" + getString(R.string.unit_minute)
