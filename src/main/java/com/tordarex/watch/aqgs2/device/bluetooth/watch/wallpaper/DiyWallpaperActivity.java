@@ -265,8 +265,7 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
         }
         this.mWallPaperItemDialog.setOnChooseListener(position -> {
             this.mWallPaperItemDialog.dismiss();
-            // 8 is View.GONE.
-            this.mChangeBgLayout.setVisibility(8);
+            this.mChangeBgLayout.setVisibility(View.GONE);
             String str = showItemList.get(position);
             // Only the index in the full list is stored, which is the value initFontData and the
             // other rows' filters expect.
@@ -372,11 +371,11 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
             initFontData(this.mHorizontalSelected[i], DiyView.VerticalDirection.values()[i].ordinal(), this.mVerticalSelected[i]);
         }
         for (int i = 0; i < 11; i++) {
-            // Color.red(-1) is 255, so all 11 slots are white. Colors are not reset by
-            // initAllFontData; they are rewritten here on every save.
-            this.fontColorRBox[i] = Color.red(-1);
-            this.fontColorGBox[i] = Color.green(-1);
-            this.fontColorBBox[i] = Color.blue(-1);
+            // All 11 slots are white. Colors are not reset by initAllFontData; they are rewritten
+            // here on every save.
+            this.fontColorRBox[i] = Color.red(Color.WHITE);
+            this.fontColorGBox[i] = Color.green(Color.WHITE);
+            this.fontColorBBox[i] = Color.blue(Color.WHITE);
         }
         this.diyFaceData.setDeviceHeight(this.mDiyWatchFaceData.getWatchHeight() * 2);
         this.diyFaceData.setDeviceWidth(this.mDiyWatchFaceData.getWatchWidth() * 2);
@@ -478,7 +477,7 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
         // 1+8-4 = 5 to 1+8+3 = 12.
         Bitmap blackBitmap = Bitmap.createBitmap(width + strokeWidth + 2, height + strokeWidth, Bitmap.Config.ARGB_8888);
         Paint rectPaint = new Paint();
-        rectPaint.setColor(-1);
+        rectPaint.setColor(Color.WHITE);
         rectPaint.setAntiAlias(true);
         rectPaint.setStyle(Paint.Style.STROKE);
         rectPaint.setStrokeWidth(strokeWidth);
@@ -505,7 +504,7 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
     private Bitmap getBleBitmap(int width, int height, int strokeWidth) {
         Bitmap blackBitmap = Bitmap.createBitmap(width + strokeWidth, height + strokeWidth, Bitmap.Config.ARGB_8888);
         Paint linePaint = new Paint();
-        linePaint.setColor(-1);
+        linePaint.setColor(Color.WHITE);
         linePaint.setAntiAlias(true);
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeWidth(strokeWidth);
@@ -658,11 +657,9 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK, and the request codes match HEAD_RESULT_FOR_CAMERA, CAMERA_CUT and
-        // GALLERY.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 0:
+                case HEAD_RESULT_FOR_CAMERA:
                     // openCamera passes no output Uri, so the camera returns only a small
                     // thumbnail in the "data" extra.
                     Bundle extras = data.getExtras();
@@ -670,9 +667,9 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
                     Bitmap compressBySampleSize = com.xuexiang.xutil.display.ImageUtils.compressBySampleSize(bitmap, 454, 454);
                     this.mHeadBitmap = compressBySampleSize;
                     this.mDiyView.setBitmapBackground(compressBySampleSize);
-                    this.mChangeBgLayout.setVisibility(8);
+                    this.mChangeBgLayout.setVisibility(View.GONE);
                     return;
-                case 1:
+                case HEAD_RESULT_FOR_CAMERA_CUT:
                     try {
                         // If opening the file fails, mHeadBitmap keeps any earlier picture. In
                         // that case it is shown again and no toast appears.
@@ -682,19 +679,19 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
                     Bitmap headBitmap = this.mHeadBitmap;
                     if (headBitmap != null) {
                         this.mDiyView.setBitmapBackground(headBitmap);
-                        this.mChangeBgLayout.setVisibility(8);
+                        this.mChangeBgLayout.setVisibility(View.GONE);
                         return;
                     }
                     ToastUtils.show(getString(R.string.tips_get_photo_error));
                     return;
-                case 2:
+                case HEAD_RESULT_FOR_GALLERY:
                     if (data != null) {
                         try (InputStream pickedStream = getContentResolver().openInputStream(data.getData())) {
                             Bitmap pickedBitmap = BitmapFactory.decodeStream(pickedStream);
                             Bitmap placeBitmap = ImageUtils.compressBySampleSize(pickedBitmap, 454, 454);
                             this.mHeadBitmap = placeBitmap;
                             this.mDiyView.setBitmapBackground(placeBitmap);
-                            this.mChangeBgLayout.setVisibility(8);
+                            this.mChangeBgLayout.setVisibility(View.GONE);
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -712,43 +709,43 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         // Without this check, a device with no camera app would throw ActivityNotFoundException.
         if (intent.resolveActivity(getPackageManager()) != null) {
-            startActivityForResult(intent, 0);
+            startActivityForResult(intent, HEAD_RESULT_FOR_CAMERA);
         }
     }
 
     public void openCameraOld() {
         String IMG_FILE_PATH = FileUtils.IMG_FILE_PATH + "ralvidor/";
         Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-        cameraIntent.addFlags(1);
+        cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         File file = new File(IMG_FILE_PATH + "avatar.jpg");
         file.getParentFile().mkdirs();
         ContentValues values = new ContentValues(1);
         values.put("_data", file.getAbsolutePath());
         this.cameraFileUri = FileProvider.getUriForFile(this, "com.tordarex.watch.aqgs2.fileprovider", file);
         cameraIntent.putExtra("output", this.cameraFileUri);
-        startActivityForResult(cameraIntent, 0);
+        startActivityForResult(cameraIntent, HEAD_RESULT_FOR_CAMERA);
     }
 
     public void openGallery() {
         Intent galleryIntent = new Intent("android.intent.action.PICK");
         galleryIntent.setType("image/*");
-        startActivityForResult(galleryIntent, 2);
+        startActivityForResult(galleryIntent, HEAD_RESULT_FOR_GALLERY);
     }
 
     private void startPhotoZoom(Uri output) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(output, "image/*");
         intent.putExtra("crop", "true");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
         intent.putExtra("outputX", 454);
         intent.putExtra("outputY", 454);
-        // The crop result is written here and read back under request code 1.
+        // The crop result is written here and read back under HEAD_RESULT_FOR_CAMERA_CUT.
         this.cutFileUri = Uri.parse("file:///" + FileUtils.IMG_FILE_PATH + "small.jpg");
         intent.putExtra("output", this.cutFileUri);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, HEAD_RESULT_FOR_CAMERA_CUT);
     }
 
     int getModeIndex(int mode) {
