@@ -156,9 +156,8 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
 
     private void initData() {
         this.mWallPaperItemList = Arrays.asList(getResources().getStringArray(R.array.bt_watch_wall_paper_items));
-        DeviceDB currentDeviceDB = DataUtils.getCurrentDeviceDB();
-        this.mDeviceDB = currentDeviceDB;
-        if (currentDeviceDB != null && !TextUtils.isEmpty(currentDeviceDB.getMac())) {
+        this.mDeviceDB = DataUtils.getCurrentDeviceDB();
+        if (this.mDeviceDB != null && !TextUtils.isEmpty(this.mDeviceDB.getMac())) {
             if (DeviceType.BAND_V8.getType().equals(this.mDeviceDB.getType())) {
                 this.mBandType = BandType.V8;
                 this.mDiyView.setIsCircle(true);
@@ -225,9 +224,8 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
         this.verticalAxis = this.mDiyWatchFaceData.getVerticalAxis();
         this.dataHorizontalAxis = this.mDiyWatchFaceData.getDataHorizontalAxis();
         this.timeAndDateHorizontalAxis = this.mDiyWatchFaceData.getTimeAndDateHorizontalAxis();
-        int[][] timeHorizontalAxis = this.mDiyWatchFaceData.getTimeHorizontalAxis();
-        this.timeHorizontalAxis = timeHorizontalAxis;
-        this.mDiyView.setData(this.verticalAxis, this.dataHorizontalAxis, this.timeAndDateHorizontalAxis, timeHorizontalAxis);
+        this.timeHorizontalAxis = this.mDiyWatchFaceData.getTimeHorizontalAxis();
+        this.mDiyView.setData(this.verticalAxis, this.dataHorizontalAxis, this.timeAndDateHorizontalAxis, this.timeHorizontalAxis);
         int bottomMargin = this.mDiyWatchFaceData.getBottomMargin();
         int[] batteryAxis = this.mDiyWatchFaceData.getBatteryAxis();
         int[] blueToothAxis = this.mDiyWatchFaceData.getBlueToothAxis();
@@ -240,20 +238,17 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         // An open picker is dismissed first so that two pickers never stack.
-        DialogTextPicker dialogTextPicker = this.mWallPaperItemDialog;
-        if (dialogTextPicker != null) {
-            dialogTextPicker.dismiss();
+        if (this.mWallPaperItemDialog != null) {
+            this.mWallPaperItemDialog.dismiss();
         }
         final List<String> showItemList = getShowItemList(verticalDirection);
-        DialogTextPicker newDialog = new DialogTextPicker(this.mContext);
-        this.mWallPaperItemDialog = newDialog;
-        newDialog.setTitle(getString(R.string.select_show_item));
+        this.mWallPaperItemDialog = new DialogTextPicker(this.mContext);
+        this.mWallPaperItemDialog.setTitle(getString(R.string.select_show_item));
         this.mWallPaperItemDialog.setCanceledOnTouchOutside(false);
         this.mWallPaperItemDialog.setDataList(showItemList);
         this.mWallPaperItemDialog.setIndicatorTextSize(getResources().getDimensionPixelSize(R.dimen.text_size_small));
         this.mWallPaperItemDialog.setIndicatorTextColor(getResources().getColor(R.color.default_text_night));
-        int[] verticalSelected = this.mVerticalSelected;
-        if (verticalSelected[verticalDirection] >= 0 && verticalSelected[verticalDirection] < this.mWallPaperItemList.size()) {
+        if (this.mVerticalSelected[verticalDirection] >= 0 && this.mVerticalSelected[verticalDirection] < this.mWallPaperItemList.size()) {
             for (int i = 0; i < showItemList.size(); i++) {
                 // The picker list skips items taken by other rows, so its positions differ from
                 // mWallPaperItemList indices. The current choice is therefore matched by text.
@@ -308,11 +303,10 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
     private boolean hasData() {
         int i = 0;
         while (true) {
-            int[] verticalSelected = this.mVerticalSelected;
-            if (i >= verticalSelected.length) {
+            if (i >= this.mVerticalSelected.length) {
                 return false;
             }
-            if (verticalSelected[i] != -1) {
+            if (this.mVerticalSelected[i] != -1) {
                 return true;
             }
             i++;
@@ -398,8 +392,7 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
         this.diyFaceData.setTextPowerY(batteryAxis[1] + this.mDiyWatchFaceData.getBatteryTopMargin());
         String[] mainBgPaths = new String[6];
         // A null cache dir throws inside the Observable body, and the error reaches onError.
-        String absolutePath = getExternalCacheDir().getAbsolutePath();
-        String shotDir = absolutePath + "/shot/";
+        String shotDir = getExternalCacheDir().getAbsolutePath() + "/shot/";
         for (int i = 0; i < 6; i++) {
             mainBgPaths[i] = shotDir + "main0" + (i + 1) + ".png";
         }
@@ -535,8 +528,7 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
 
     public void savePic(Bitmap bitmap, String file) {
         try {
-            String absolutePath = getExternalCacheDir().getAbsolutePath();
-            String dirPath = absolutePath + "/shot/";
+            String dirPath = getExternalCacheDir().getAbsolutePath() + "/shot/";
             File dir = new File(dirPath);
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -637,13 +629,11 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void showSelectDialog() {
-        DialogSelect dialogSelect = this.mSelectDialog;
-        if (dialogSelect != null) {
-            dialogSelect.dismiss();
+        if (this.mSelectDialog != null) {
+            this.mSelectDialog.dismiss();
         }
-        DialogSelect buildSelectDialog = DialogUtil.buildSelectDialog(this.mContext, getString(R.string.select), getString(R.string.photography), getString(R.string.Select_from_album));
-        this.mSelectDialog = buildSelectDialog;
-        buildSelectDialog.setSelect1tListener(view -> {
+        this.mSelectDialog = DialogUtil.buildSelectDialog(this.mContext, getString(R.string.select), getString(R.string.photography), getString(R.string.Select_from_album));
+        this.mSelectDialog.setSelect1tListener(view -> {
             this.mSelectDialog.dismiss();
             openCamera();
         });
@@ -662,11 +652,9 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
                 case HEAD_RESULT_FOR_CAMERA:
                     // openCamera passes no output Uri, so the camera returns only a small
                     // thumbnail in the "data" extra.
-                    Bundle extras = data.getExtras();
-                    Bitmap bitmap = (Bitmap) extras.get("data");
-                    Bitmap compressBySampleSize = com.xuexiang.xutil.display.ImageUtils.compressBySampleSize(bitmap, 454, 454);
-                    this.mHeadBitmap = compressBySampleSize;
-                    this.mDiyView.setBitmapBackground(compressBySampleSize);
+                    Bitmap bitmap = (Bitmap) data.getExtras().get("data");
+                    this.mHeadBitmap = com.xuexiang.xutil.display.ImageUtils.compressBySampleSize(bitmap, 454, 454);
+                    this.mDiyView.setBitmapBackground(this.mHeadBitmap);
                     this.mChangeBgLayout.setVisibility(View.GONE);
                     return;
                 case HEAD_RESULT_FOR_CAMERA_CUT:
@@ -676,9 +664,8 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
                         this.mHeadBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(this.cutFileUri));
                     } catch (FileNotFoundException e) {
                     }
-                    Bitmap headBitmap = this.mHeadBitmap;
-                    if (headBitmap != null) {
-                        this.mDiyView.setBitmapBackground(headBitmap);
+                    if (this.mHeadBitmap != null) {
+                        this.mDiyView.setBitmapBackground(this.mHeadBitmap);
                         this.mChangeBgLayout.setVisibility(View.GONE);
                         return;
                     }
@@ -688,9 +675,8 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
                     if (data != null) {
                         try (InputStream pickedStream = getContentResolver().openInputStream(data.getData())) {
                             Bitmap pickedBitmap = BitmapFactory.decodeStream(pickedStream);
-                            Bitmap placeBitmap = ImageUtils.compressBySampleSize(pickedBitmap, 454, 454);
-                            this.mHeadBitmap = placeBitmap;
-                            this.mDiyView.setBitmapBackground(placeBitmap);
+                            this.mHeadBitmap = ImageUtils.compressBySampleSize(pickedBitmap, 454, 454);
+                            this.mDiyView.setBitmapBackground(this.mHeadBitmap);
                             this.mChangeBgLayout.setVisibility(View.GONE);
                             return;
                         } catch (Exception e) {
