@@ -261,18 +261,18 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
         this.mWallPaperItemDialog.setOnChooseListener(position -> {
             this.mWallPaperItemDialog.dismiss();
             this.mChangeBgLayout.setVisibility(View.GONE);
-            String str = showItemList.get(position);
+            String item = showItemList.get(position);
             // Only the index in the full list is stored, which is the value initFontData and the
             // other rows' filters expect.
-            int indexOf = this.mWallPaperItemList.indexOf(str);
-            this.mVerticalSelected[verticalDirection] = indexOf;
-            this.mDiyView.setDirection(indexOf, 0, verticalDirection);
+            int itemIndex = this.mWallPaperItemList.indexOf(item);
+            this.mVerticalSelected[verticalDirection] = itemIndex;
+            this.mDiyView.setDirection(itemIndex, 0, verticalDirection);
             if (verticalDirection == 0) {
-                this.mTopTv.setText(str);
+                this.mTopTv.setText(item);
             } else if (verticalDirection == 1) {
-                this.mMiddleTv.setText(str);
+                this.mMiddleTv.setText(item);
             } else if (verticalDirection == 2) {
-                this.mBottomTv.setText(str);
+                this.mBottomTv.setText(item);
             }
         });
         this.mWallPaperItemDialog.show();
@@ -292,9 +292,9 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
             }
         }
         List<String> showItemList = new ArrayList<>();
-        for (String str : this.mWallPaperItemList) {
-            if (!itemList.contains(str)) {
-                showItemList.add(str);
+        for (String item : this.mWallPaperItemList) {
+            if (!itemList.contains(item)) {
+                showItemList.add(item);
             }
         }
         return showItemList;
@@ -533,14 +533,14 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            File file2 = new File(dirPath + file);
+            File picFile = new File(dirPath + file);
             // Deleting first makes each call replace the file fully. Errors are only logged, so
             // later steps may read an older or missing image.
-            if (file2.exists()) {
-                file2.delete();
+            if (picFile.exists()) {
+                picFile.delete();
             }
-            file2.createNewFile();
-            try (FileOutputStream out = new FileOutputStream(file2)) {
+            picFile.createNewFile();
+            try (FileOutputStream out = new FileOutputStream(picFile)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         } catch (Exception e) {
@@ -605,10 +605,10 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
         setFontData(index, modeXAxis, modeYAxis, "Brandon_bld.otf", "", 32, "left");
     }
 
-    void setFontData(int itemIndex, int x, int y, String modeXAxis, String bod, int font, String alin) {
+    void setFontData(int itemIndex, int x, int y, String fontName, String bod, int font, String alin) {
         this.fontPointXBox[itemIndex] = x;
         this.fontPointYBox[itemIndex] = y;
-        this.fontNameBox[itemIndex] = modeXAxis;
+        this.fontNameBox[itemIndex] = fontName;
         this.fontBoldBox[itemIndex] = bod;
         this.fontSizeBox[itemIndex] = font;
         this.fontModeBox[itemIndex] = alin;
