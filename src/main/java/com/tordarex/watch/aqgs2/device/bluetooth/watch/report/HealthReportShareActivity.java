@@ -636,12 +636,12 @@ public class HealthReportShareActivity extends BaseActivity implements View.OnCl
         // inside their normal ranges below. A rate of 0 gives 60.0/0 = Infinity in double
         // arithmetic, so qtc comes out as 0 instead of throwing.
         float qtRaw = 470 - 0.75f * heartRateValue;
-        float a = (float) (qtRaw / Math.pow (60.0 / heartRateValue, 0.33));
+        float qtcRaw = (float) (qtRaw / Math.pow (60.0 / heartRateValue, 0.33));
         // BigDecimal is built from the float's exact binary value, so a result that looks like an
         // exact .5 may round down when the float sits just below it.
         int pr = new BigDecimal(220 - 0.5f * heartRateValue).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
         int qt = new BigDecimal(qtRaw).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
-        int qtc = new BigDecimal(a).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
+        int qtc = new BigDecimal(qtcRaw).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
         int qrs = new BigDecimal(110 - 0.25f * heartRateValue).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
 
         mPrTv.setText(pr + "");
