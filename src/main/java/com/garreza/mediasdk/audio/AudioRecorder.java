@@ -83,7 +83,7 @@ public final class AudioRecorder implements BroadcastListener
         String action = intent.getAction();
         String stateMsg = "";
 
-        // Only states 2 (connected) and 0 (disconnected) change the flag. Connecting and
+        // Only the connected and disconnected states change the flag. Connecting and
         // disconnecting states leave it as it is.
         if (action.equals(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED))
         {
@@ -92,14 +92,14 @@ public final class AudioRecorder implements BroadcastListener
             {
                 int connectionState = intent.getIntExtra(BluetoothHeadset.EXTRA_STATE, 0);
 
-                if (2 == connectionState)
+                if (BluetoothProfile.STATE_CONNECTED == connectionState)
                 {
                     bluetoothConnected = true;
                     stateMsg = "Bluetooth earphone state: connected";
                     setAudioPlayMode();
                 }
 
-                if (0 == connectionState){
+                if (BluetoothProfile.STATE_DISCONNECTED == connectionState){
                     bluetoothConnected = false;
                     stateMsg = "Bluetooth earphone state: disconnected";
                     setAudioPlayMode();
@@ -108,15 +108,14 @@ public final class AudioRecorder implements BroadcastListener
         }
         else if (action.equals(BluetoothHeadset.ACTION_AUDIO_STATE_CHANGED))
         {
-            // 12 and 10 are the Bluetooth headset audio connected and disconnected states. They
-            // are only logged and do not change routing.
-            int audioState = intent.getIntExtra(BluetoothHeadset.EXTRA_STATE, 10);
-            if (12 == audioState)
+            // The Bluetooth headset audio states are only logged and do not change routing.
+            int audioState = intent.getIntExtra(BluetoothHeadset.EXTRA_STATE, BluetoothHeadset.STATE_AUDIO_DISCONNECTED);
+            if (BluetoothHeadset.STATE_AUDIO_CONNECTED == audioState)
             {
                 stateMsg = "Bluetooth audio state: connected";
             }
 
-            if (10 == audioState)
+            if (BluetoothHeadset.STATE_AUDIO_DISCONNECTED == audioState)
             {
                 stateMsg = "Bluetooth audio state: disconnected";
             }
@@ -555,7 +554,7 @@ public final class AudioRecorder implements BroadcastListener
                 	audioReadCount = audioRecord.read(recordBuf, 0, nRecordBufSize);
                 	            	
                 	// Any of these return codes ends the thread. Only positive counts are forwarded.
-                	if(audioReadCount == -1 || audioReadCount == AudioRecord.ERROR_BAD_VALUE 
+                	if(audioReadCount == AudioRecord.ERROR || audioReadCount == AudioRecord.ERROR_BAD_VALUE 
                 			|| audioReadCount == AudioRecord.ERROR_INVALID_OPERATION)
                 	{
                 		errInfo = "RecordAudioThread: Read audio data fail. ret:" + audioReadCount + ", usercode:" + userCode + ", channelIndex:" + channelIndex;
