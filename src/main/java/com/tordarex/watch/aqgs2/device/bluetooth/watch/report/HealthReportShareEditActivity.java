@@ -377,7 +377,7 @@ public class HealthReportShareEditActivity extends BaseActivity implements View.
         mBloodPressureStatus = getIntent().getIntExtra("BloodPressureStatus", -1);
         mBloodOxygenStatus = getIntent().getIntExtra("BloodOxygenStatus", -1);
         mBodyTemperatureStatus = getIntent().getIntExtra("BodyTemperatureStatus", -1);
-        mReportTipsStr = (String) getIntent().getStringExtra("ReportTipsStr");
+        mReportTipsStr = getIntent().getStringExtra("ReportTipsStr");
 
         mStepData = (StepData) getIntent().getSerializableExtra("StepData");
         mDiabetesTrend = (DiabetesTrend) getIntent().getSerializableExtra("DiabetesTrend");
