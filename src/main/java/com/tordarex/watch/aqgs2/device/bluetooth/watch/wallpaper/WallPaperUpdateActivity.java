@@ -149,7 +149,7 @@ public class WallPaperUpdateActivity extends BaseActivity implements View.OnClic
         switch (v.getId()) {
             case R.id.finish_btn:
                 Intent intent = new Intent();
-                intent.putExtra("result",1);
+                intent.putExtra("result", UPDATE_RESULT_SUCCESS);
                 intent.putExtra(KEY_FILE_TYPE, fileType);
                 setResult(RESULT_OK, intent);
                 finish();
@@ -504,11 +504,10 @@ public class WallPaperUpdateActivity extends BaseActivity implements View.OnClic
                 } else {
                     ToastUtils.showLong(R.string.resource_exist);
                 }
-                // Finishing is delayed 2000 ms so the toast stays visible. Result 2 matches
-                // UPDATE_RESULT_NO_NEED.
+                // Finishing is delayed 2000 ms so the toast stays visible.
                 new Handler().postDelayed(() -> {
                     Intent intent = new Intent();
-                    intent.putExtra("result",2);
+                    intent.putExtra("result", UPDATE_RESULT_NO_NEED);
                     intent.putExtra(KEY_FILE_TYPE, fileType);
                     setResult(RESULT_OK, intent);
                     finish();
@@ -541,7 +540,7 @@ public class WallPaperUpdateActivity extends BaseActivity implements View.OnClic
                         BleManager.getInstance().writeValue(setWatchFaceStyle(0x0A));
                 } else {
                     Intent intent = new Intent();
-                    intent.putExtra("result",1);
+                    intent.putExtra("result", UPDATE_RESULT_SUCCESS);
                     intent.putExtra(KEY_FILE_TYPE, fileType);
                     setResult(RESULT_OK, intent);
                     finish();
