@@ -158,8 +158,7 @@ public class WallPaperUpdateActivity extends BaseActivity implements View.OnClic
     }
 
     private void initByteValue() {
-        String path = this.path;
-        File file = new File(path);
+        File file = new File(this.path);
         if (file.exists()) {
             byte[] binByte = readFile(file);
 
