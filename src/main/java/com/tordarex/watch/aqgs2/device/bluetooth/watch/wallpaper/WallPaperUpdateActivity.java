@@ -176,12 +176,12 @@ public class WallPaperUpdateActivity extends BaseActivity implements View.OnClic
 
             byte[] genByte = MD5.genByte(this.binByte);
 
-            String byte2HexStr = StringUtils.byte2Hex(genByte);
+            String genMd5Hex = StringUtils.byte2Hex(genByte);
 
-            String s = StringUtils.byte2Hex(md5Bytes);
+            String fileMd5Hex = StringUtils.byte2Hex(md5Bytes);
 
             //校验文件
-            if (byte2HexStr.equals(s)) {
+            if (genMd5Hex.equals(fileMd5Hex)) {
 
             } else {
                 showUpdateStatus(getString(R.string.dialog_tips), "文件校验失败");
