@@ -619,8 +619,8 @@ public class DiyWallpaperActivity extends BaseActivity implements View.OnClickLi
         // empty binPath means nothing was written, and the screen then stays put.
         if (!TextUtils.isEmpty(this.binPath) && BleManager.getInstance().isConnected()) {
             Bundle bundle = new Bundle();
-            bundle.putString("key_file_path", this.binPath);
-            bundle.putInt("key_file_type", 2);
+            bundle.putString(WallPaperUpdateActivity.KEY_FILE_PATH, this.binPath);
+            bundle.putInt(WallPaperUpdateActivity.KEY_FILE_TYPE, WallPaperUpdateActivity.FILETYPE_WALLPAPER);
             bundle.putSerializable("BandType", this.mBandType);
             Intent intent = new Intent(this.mContext, WallPaperUpdateActivity.class);
             intent.putExtras(bundle);
