@@ -546,8 +546,8 @@ public class OtaActivity extends BaseActivity implements View.OnClickListener {
             return;
         }
         Bundle bundleAlarm = new Bundle();
-        bundleAlarm.putString("key_file_path", filePath);
-        bundleAlarm.putInt("key_file_type", 0);
+        bundleAlarm.putString(WallPaperUpdateActivity.KEY_FILE_PATH, filePath);
+        bundleAlarm.putInt(WallPaperUpdateActivity.KEY_FILE_TYPE, WallPaperUpdateActivity.FILETYPE_RESOURCE);
         Intent intent = new Intent(mContext, WallPaperUpdateActivity.class);
         intent.putExtras(bundleAlarm);
         startActivityForResult(intent, REQUEST_CODE_UPDATE);
@@ -560,8 +560,8 @@ public class OtaActivity extends BaseActivity implements View.OnClickListener {
             return;
         }
         Bundle bundleAlarm = new Bundle();
-        bundleAlarm.putString("key_file_path", filePath);
-        bundleAlarm.putInt("key_file_type", 1);
+        bundleAlarm.putString(WallPaperUpdateActivity.KEY_FILE_PATH, filePath);
+        bundleAlarm.putInt(WallPaperUpdateActivity.KEY_FILE_TYPE, WallPaperUpdateActivity.FILETYPE_LANGUAGE);
         Intent intent = new Intent(mContext, WallPaperUpdateActivity.class);
         intent.putExtras(bundleAlarm);
         startActivityForResult(intent, REQUEST_CODE_UPDATE);
@@ -575,10 +575,10 @@ public class OtaActivity extends BaseActivity implements View.OnClickListener {
         }
         switch (requestCode) {
             case REQUEST_CODE_UPDATE:
-                int type = data.getExtras().getInt("key_file_type");
-                if (type == 0) {
+                int type = data.getExtras().getInt(WallPaperUpdateActivity.KEY_FILE_TYPE);
+                if (type == WallPaperUpdateActivity.FILETYPE_RESOURCE) {
                     int result = data.getExtras().getInt("result");
-                    if (result == 1 || result == 2) {
+                    if (result == WallPaperUpdateActivity.UPDATE_RESULT_SUCCESS || result == WallPaperUpdateActivity.UPDATE_RESULT_NO_NEED) {
                         if (mFileType != null
                                 && mFileType == ZipUtils.FileType.FIRMWARE_RESOURCE_LANGUAGE) {
                             //资源升级完成，3秒后开始升级语言
@@ -604,9 +604,9 @@ public class OtaActivity extends BaseActivity implements View.OnClickListener {
                     } else {
                         showFailLayout();
                     }
-                } else if (type == 1) {
+                } else if (type == WallPaperUpdateActivity.FILETYPE_LANGUAGE) {
                     int result = data.getExtras().getInt("result");
-                    if (result == 1 || result == 2) {
+                    if (result == WallPaperUpdateActivity.UPDATE_RESULT_SUCCESS || result == WallPaperUpdateActivity.UPDATE_RESULT_NO_NEED) {
                         showSuccessLayout();
                         mTipsTv.setText("");
                     } else {
