@@ -103,12 +103,12 @@ public class ParseUtils {
                 RxBus.get().post("ble_data_set_alarm", result);
             } else if (map.containsKey("24")) {//获取1条闹钟数据
                 Object[] objs = (Object[]) map.get("24");
-                AlarmData data1 = new AlarmData();
-                data1.setIndex((int) objs[0]);
-                data1.setType((int) objs[1]);
-                data1.setTime((String) objs[2]);
-                data1.setWeek((String) objs[3]);
-                RxBus.get().post("ble_data_alarm", data1);
+                AlarmData alarmData = new AlarmData();
+                alarmData.setIndex((int) objs[0]);
+                alarmData.setType((int) objs[1]);
+                alarmData.setTime((String) objs[2]);
+                alarmData.setWeek((String) objs[3]);
+                RxBus.get().post("ble_data_alarm", alarmData);
             } else if (map.containsKey("57")) {//获取所有闹钟数据
                 List<AlarmData> mlist = (List<AlarmData>) map.get("57");
                 if (mlist != null && !mlist.isEmpty()) {
@@ -450,31 +450,31 @@ public class ParseUtils {
                     }
                 }
             } else if (map.containsKey("71")) {//心电测量数据
-                ECGData data1 = (ECGData) map.get("71");
-                if (data1.getIndex() == 0) {
-                    ecgData = data1;
-                } else if (data1.getIndex() == END_FLAG) {
+                ECGData ecgPacket = (ECGData) map.get("71");
+                if (ecgPacket.getIndex() == 0) {
+                    ecgData = ecgPacket;
+                } else if (ecgPacket.getIndex() == END_FLAG) {
                     // 发送副本，随后清空缓存
                     if (ecgData != null) {
                         RxBus.get().post("ble_data_ecg_data", new ECGData(ecgData));
                         ecgData = null;
                     } else {
-                        ECGData data2 = new ECGData();
-                        data2.setIndex(END_FLAG);
-                        RxBus.get().post("ble_data_ecg_data", data2);
+                        ECGData endMarker = new ECGData();
+                        endMarker.setIndex(END_FLAG);
+                        RxBus.get().post("ble_data_ecg_data", endMarker);
                     }
                 } else if (ecgData != null) {
-                    ecgData.getEcgValues().addAll(data1.getEcgValues());
+                    ecgData.getEcgValues().addAll(ecgPacket.getEcgValues());
                 }
             } else if (map.containsKey("3A")) {//血糖检测数据
-                BloodGlucoseData data1 = (BloodGlucoseData) map.get("3A");
-                if (data1 != null) {
-                    RxBus.get().post("ble_data_blood_glucose_one_data", data1);
+                BloodGlucoseData glucoseData = (BloodGlucoseData) map.get("3A");
+                if (glucoseData != null) {
+                    RxBus.get().post("ble_data_blood_glucose_one_data", glucoseData);
                     //收集满300条时发送全部血糖数据
-                    if (data1.getIndex() == 0) {
+                    if (glucoseData.getIndex() == 0) {
                         bloodGlucoseDataList.clear();
                     }
-                    bloodGlucoseDataList.add(data1);
+                    bloodGlucoseDataList.add(glucoseData);
                     if (bloodGlucoseDataList.size() == 100 * 3) {
                         RxBus.get().post("ble_data_blood_glucose_all_data", bloodGlucoseDataList);
                     }
