@@ -852,13 +852,13 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
                 mSleepDataLayout.setVisibility(View.GONE);
             } else {
                 mSleepDataLayout.setVisibility(View.VISIBLE);
-                int[] sleepTime1 = TimeUtils.formatHours3(allTime);
-                String s1 = String.format(getString(R.string.hour_minute_format_s), sleepTime1[0], sleepTime1[1]);
+                int[] hourMinute = TimeUtils.formatHours3(allTime);
+                String allSleepText = String.format(getString(R.string.hour_minute_format_s), hourMinute[0], hourMinute[1]);
                 // Integer percentages truncate: 95 deep minutes out of 400 gives 23%. allTime is
                 // non-zero here, so the division cannot fail.
                 int deepPercent = deepTime * 100 / allTime;
                 int lightPercent = lightTime * 100 / allTime;
-                mAllSleepTv.setText(s1);
+                mAllSleepTv.setText(allSleepText);
                 mDeepSleepPercentTv.setText(String.format("%d%%", deepPercent));
                 mLightSleepPercentTv.setText(String.format("%d%%", lightPercent));
                 mAllSleepStatusLayout.setVisibility(View.VISIBLE);
