@@ -90,7 +90,7 @@ public final class AudioRecorder implements BroadcastListener
             BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
             if (null != adapter)
             {
-                int connectionState = intent.getIntExtra(BluetoothHeadset.EXTRA_STATE, 0);
+                int connectionState = intent.getIntExtra(BluetoothHeadset.EXTRA_STATE, BluetoothProfile.STATE_DISCONNECTED);
 
                 if (BluetoothProfile.STATE_CONNECTED == connectionState)
                 {
