@@ -460,15 +460,14 @@ public class VComBroadCastHelper implements Application.ActivityLifecycleCallbac
     }
 
     /**
-     * Returns 1 for importance 100 (IMPORTANCE_FOREGROUND) and 0 for 400 (IMPORTANCE_CACHED).
+     * Returns 1 for importance IMPORTANCE_FOREGROUND and 0 for IMPORTANCE_CACHED.
      * Returns -1 when there is no context, no process list, no matching process, another
      * importance, or an exception.
      */
     private int isAppTopActivity() {
         if (this.context != null) {
             try {
-                // "activity" is the value of Context.ACTIVITY_SERVICE.
-                List<ActivityManager.RunningAppProcessInfo> appProcessList = ((ActivityManager) this.context.getSystemService("activity")).getRunningAppProcesses();
+                List<ActivityManager.RunningAppProcessInfo> appProcessList = ((ActivityManager) this.context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
                 if (appProcessList == null) {
                     return -1;
                 }
@@ -478,10 +477,10 @@ public class VComBroadCastHelper implements Application.ActivityLifecycleCallbac
                     // Only the process named after the package is checked; other processes of the
                     // app are ignored.
                     if (appProcess.processName.equals(packageName)) {
-                        if (appProcess.importance == 100) {
+                        if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                             return 1;
                         }
-                        if (appProcess.importance == 400) {
+                        if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED) {
                             return 0;
                         }
                     }
