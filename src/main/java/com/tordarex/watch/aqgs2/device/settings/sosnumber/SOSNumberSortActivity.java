@@ -84,7 +84,7 @@ public class SOSNumberSortActivity extends BaseActivity implements View.OnClickL
         mStatusBarFixView.setLayoutParams(
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ActivityUtil.getStatusBarHeight(mContext)));//获取状态栏高度
         // Opaque white, with alpha 255.
-        mStatusBarFixView.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+        mStatusBarFixView.setBackgroundColor(Color.argb(255, 255, 255, 255));
         mDragSortListView = findViewById(R.id.sos_number_draggableListView);
         mSaveBtn = findViewById(R.id.sos_number_sort_save_btn);
     }

@@ -728,7 +728,7 @@ public class SleepDataNewActivity extends BaseActivity implements View.OnClickLi
 
                 // This is plain integer division, so it truncates. For example, 100, 75, 75 sums
                 // to 250, and 250 / 3 = 83, which falls in the "good" band.
-                average = (int) average / breathDataList.size();
+                average = average / breathDataList.size();
                 String averageString = "";
                 // The bands are ≥100 excellent, ≥75 good, ≥50 generally, and anything lower
                 // poorer.

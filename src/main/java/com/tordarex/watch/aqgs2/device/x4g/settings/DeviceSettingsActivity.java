@@ -869,7 +869,7 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
 
             // The UI is refreshed with the new value before the edit is sent, so the label changes
             // at once.
-            editDevice("profile", (int) value);
+            editDevice("profile", value);
         });
         mProfileDialog.show();
     }
@@ -913,7 +913,7 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
 
             showData();
 
-            editDevice("callmode", (int) value);
+            editDevice("callmode", value);
         });
 
         mCallModeDialog.show();
@@ -967,7 +967,7 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
             }
             showData();
 
-            editDevice("sos_dial_cycle_times", (int) value);
+            editDevice("sos_dial_cycle_times", value);
         });
         mSosDialCycleModeDialog.show();
     }
@@ -1186,7 +1186,7 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
                     }
                     showData();
 
-                    editDevice("profile", (int) value);
+                    editDevice("profile", value);
                     break;
 
                 case 1:
@@ -1197,7 +1197,7 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
                     }
                     showData();
 
-                    editDevice("callmode", (int) value);
+                    editDevice("callmode", value);
                     break;
 
                 case 2:

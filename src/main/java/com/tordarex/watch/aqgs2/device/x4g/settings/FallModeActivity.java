@@ -51,7 +51,7 @@ public class FallModeActivity extends BaseActivity implements View.OnClickListen
         // The status bar is transparent, so this spacer takes its height, and the opaque white
         // fill keeps content from showing through.
         mStatusBarFixView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ActivityUtil.getStatusBarHeight(mContext)));
-        mStatusBarFixView.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+        mStatusBarFixView.setBackgroundColor(Color.argb(255, 255, 255, 255));
 
         mBackTv = (NeumorphFloatingActionButton) findViewById(R.id.back_tv);
         layout1 = (LinearLayout)findViewById(R.id.layout1);
