@@ -74,9 +74,9 @@ public class WallPaperActivity extends BaseActivity implements View.OnClickListe
         mStatusBarFixView.setBackgroundColor(Color.argb(255, 255, 255, 255));
 
         mTopTitleTv.setText(R.string.change_wall_paper);
-        imv1 = (ImageView) findViewById(R.id.imv1);
-        imv2 = (ImageView) findViewById(R.id.imv2);
-        imv3 = (ImageView) findViewById(R.id.imv3);
+        imv1 = findViewById(R.id.imv1);
+        imv2 = findViewById(R.id.imv2);
+        imv3 = findViewById(R.id.imv3);
         //初始化适配器
         mAdapter = new WallpaperM1Adapter(mRecyclerView);
         mAdapter.setData(mDataList);

@@ -208,7 +208,7 @@ public class SleepDataNewActivity extends BaseActivity implements View.OnClickLi
         mTopRightBtn.setVisibility(View.VISIBLE);
         mTopRightBtn.setText(R.string.health_data_instructions_title);
 
-        mScrollView = (ScrollView) findViewById(R.id.scroll_view);
+        mScrollView = findViewById(R.id.scroll_view);
 
         Calendar calendar = Calendar.getInstance();
         mWeekCalendar.setCurrentDate(calendar);

@@ -53,15 +53,15 @@ public class FallModeActivity extends BaseActivity implements View.OnClickListen
         mStatusBarFixView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ActivityUtil.getStatusBarHeight(mContext)));
         mStatusBarFixView.setBackgroundColor(Color.argb(255, 255, 255, 255));
 
-        mBackTv = (NeumorphFloatingActionButton) findViewById(R.id.back_tv);
-        layout1 = (LinearLayout)findViewById(R.id.layout1);
-        layout2 = (LinearLayout)findViewById(R.id.layout2);
-        layout3 = (LinearLayout)findViewById(R.id.layout3);
-        layout4 = (LinearLayout)findViewById(R.id.layout4);
-        imv1 = (ImageView) findViewById(R.id.imv1);
-        imv2 = (ImageView) findViewById(R.id.imv2);
-        imv3 = (ImageView) findViewById(R.id.imv3);
-        imv4 = (ImageView) findViewById(R.id.imv4);
+        mBackTv = findViewById(R.id.back_tv);
+        layout1 = findViewById(R.id.layout1);
+        layout2 = findViewById(R.id.layout2);
+        layout3 = findViewById(R.id.layout3);
+        layout4 = findViewById(R.id.layout4);
+        imv1 = findViewById(R.id.imv1);
+        imv2 = findViewById(R.id.imv2);
+        imv3 = findViewById(R.id.imv3);
+        imv4 = findViewById(R.id.imv4);
     }
 
 
