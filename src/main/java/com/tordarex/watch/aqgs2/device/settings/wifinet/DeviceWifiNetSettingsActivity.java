@@ -106,13 +106,13 @@ public class DeviceWifiNetSettingsActivity extends BaseActivity implements View.
                 onBackPressed();
                 break;
             case R.id.select_wifi_btn:
-                Intent intent2 = new Intent(mContext, SelectWifiNetListActivity.class);
+                Intent intent = new Intent(mContext, SelectWifiNetListActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("device", mDevice);
-                intent2.putExtras(bundle);
+                intent.putExtras(bundle);
                 // The same device is passed on so the list screen can ask it for the networks it
                 // sees. The chosen network comes back in onActivityResult.
-                startActivityForResult(intent2, REQUEST_SELECT_WIFI);
+                startActivityForResult(intent, REQUEST_SELECT_WIFI);
                 break;
             case R.id.save_btn:
                 save();
