@@ -519,9 +519,8 @@ public class SosNumberEditActivity extends BaseActivity implements View.OnClickL
 
     public void showSettingDialog() {
         // Any earlier warning is dismissed first, so at most one is on screen.
-        DialogNormal dialog = mSettingDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (mSettingDialog != null) {
+            mSettingDialog.dismiss();
         }
 
         mSettingDialog = DialogUtil.buildDialogNormal(mContext, "提示", "因运营商要求，白名单号码设置后无法进行变更，请谨慎操作！");
@@ -543,9 +542,8 @@ public class SosNumberEditActivity extends BaseActivity implements View.OnClickL
             }
             // The previous dialog is dismissed before a new one replaces the field, so none is
             // left showing without a reference.
-            DialogInput dialog = mNameInputDialog;
-            if (dialog != null) {
-                dialog.dismiss();
+            if (mNameInputDialog != null) {
+                mNameInputDialog.dismiss();
             }
 
             mNameInputDialog = DialogUtil.buildInputDialog(mContext, getString(R.string.sos_number_name), content);
@@ -577,9 +575,8 @@ public class SosNumberEditActivity extends BaseActivity implements View.OnClickL
             if (isFinishing()) {
                 return;
             }
-            DialogInput dialog = mNumberInputDialog;
-            if (dialog != null) {
-                dialog.dismiss();
+            if (mNumberInputDialog != null) {
+                mNumberInputDialog.dismiss();
             }
             mNumberInputDialog = DialogUtil.buildInputDialog(mContext, getString(R.string.sos_number_num), content);
             mNumberInputDialog.setCanceledOnTouchOutside(false);
@@ -610,9 +607,8 @@ public class SosNumberEditActivity extends BaseActivity implements View.OnClickL
             if (isFinishing()) {
                 return;
             }
-            DialogNormal dialog = mDeleteDialog;
-            if (dialog != null) {
-                dialog.dismiss();
+            if (mDeleteDialog != null) {
+                mDeleteDialog.dismiss();
             }
             mDeleteDialog = DialogUtil.buildDialogNormal(mContext, getString(R.string.dialog_tips), getString(R.string.sos_number_delete_tips));
             mDeleteDialog.setCanceledOnTouchOutside(false);
