@@ -617,33 +617,33 @@ public class BloodGlucoseUserInfo4GActivity extends BaseActivity implements View
                 case BLOOD_GLUCOSE_VALUE:
                     if (mType == SICK_HISTORY) {
                         // Missing values fall back to the default glucose readings
-                        String format = data.getStringExtra("value8");
+                        String value8 = data.getStringExtra("value8");
                         try {
-                            if (TextUtils.isEmpty(format)) {
-                                format = hours2;
+                            if (TextUtils.isEmpty(value8)) {
+                                value8 = hours2;
                             }
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }
-                        String format2 = data.getStringExtra("value28");
+                        String value28 = data.getStringExtra("value28");
                         try {
-                            if (TextUtils.isEmpty(format2)) {
-                                format2 = hours28;
+                            if (TextUtils.isEmpty(value28)) {
+                                value28 = hours28;
                             }
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }
-                        String format3 = data.getStringExtra("value2");
+                        String value2 = data.getStringExtra("value2");
                         try {
-                            if (TextUtils.isEmpty(format3)) {
-                                format3 = hours8;
+                            if (TextUtils.isEmpty(value2)) {
+                                value2 = hours8;
                             }
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }
                         // Sent as three values joined by "|" in the order value8, value28, value2.
                         // If every value comes back empty, the string is "4.4|5.0|7.0".
-                        editDevice("blood_sugar_values", String.format("%s|%s|%s", format, format2, format3));
+                        editDevice("blood_sugar_values", String.format("%s|%s|%s", value8, value28, value2));
                     } else {
                         // Blood pressure is sent as "sys|dia", the same form that showData later
                         // splits on "|".
