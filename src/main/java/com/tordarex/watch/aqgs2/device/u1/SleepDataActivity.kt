@@ -262,16 +262,16 @@ class SleepDataActivity() : BaseViewBindActivity<ActivitySleepDataU1Binding>(),
             }
 
             R.id.next_btn -> {
-                val calendar2 = mBinding.weekCalendar.selectedDate.calendar
+                val calendar = mBinding.weekCalendar.selectedDate.calendar
                 val todayStr = TimeUtils.getTodayStr("yyMMdd")
-                val selectedStr = TimeUtils.date2Str(calendar2.time, "yyMMdd")
+                val selectedStr = TimeUtils.date2Str(calendar.time, "yyMMdd")
                 // Same string-order trick with yyMMdd: the selection only advances while it is
                 // strictly before today, so next never moves past today.
                 if (todayStr > selectedStr) {
-                    calendar2.add(Calendar.DAY_OF_MONTH, 1)
-                    mBinding.weekCalendar.setCurrentDate(calendar2)
-                    mBinding.weekCalendar.setSelectedDate(calendar2)
-                    showDate(calendar2)
+                    calendar.add(Calendar.DAY_OF_MONTH, 1)
+                    mBinding.weekCalendar.setCurrentDate(calendar)
+                    mBinding.weekCalendar.setSelectedDate(calendar)
+                    showDate(calendar)
                     getSleepData(dateFormat.format(mBinding.weekCalendar.selectedDate.date))
                 }
             }
