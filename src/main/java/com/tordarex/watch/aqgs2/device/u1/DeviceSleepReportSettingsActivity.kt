@@ -97,9 +97,9 @@ class DeviceSleepReportSettingsActivity : BaseViewBindActivity<ActivitySleepRepo
         if (buttonView.isPressed) {
             when (buttonView.id) {
                 R.id.sleep_report_switch -> {
-                    val params1 = HashMap<String, Any>()
-                    params1["sleep_report_enable"] = if (isChecked) 1 else 0
-                    editDeviceConfig(mDevice, params1)
+                    val params = HashMap<String, Any>()
+                    params["sleep_report_enable"] = if (isChecked) 1 else 0
+                    editDeviceConfig(mDevice, params)
                 }
             }
         }
