@@ -270,7 +270,7 @@ class SelectCallTypeActivity : BaseActivity(), View.OnClickListener {
         val hasMicro = PermissionUtils.hasPermission(this, Manifest.permission.RECORD_AUDIO)
         if (hasCamera && hasMicro) {
             //权限通过
-            if (mCategory == 1 && Build.VERSION.SDK_INT >= 31) {
+            if (mCategory == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 val permission = Manifest.permission.BLUETOOTH_CONNECT
                 val hasPermission = PermissionUtils.hasPermission(this, permission)
                 if (!hasPermission) {
@@ -429,7 +429,7 @@ class SelectCallTypeActivity : BaseActivity(), View.OnClickListener {
         val permissionReq = PermissionReq.with(this)
         // API 31+ also asks for the three Bluetooth permissions. Below that, only camera and
         // microphone are requested.
-        permissionReq.permissions(*(if (Build.VERSION.SDK_INT >= 31) permissions12 else permissions)).result(object :
+        permissionReq.permissions(*(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) permissions12 else permissions)).result(object :
             PermissionReq.Result {
             override fun onGranted() {
                 // The VCom SDK is initialized here when permissions are granted and the device

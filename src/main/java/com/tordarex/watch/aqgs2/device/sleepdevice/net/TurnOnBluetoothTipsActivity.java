@@ -75,7 +75,7 @@ public class TurnOnBluetoothTipsActivity extends BaseActivity implements View.On
         };
         // From API 31 the runtime Bluetooth permissions replace the legacy list entirely, so
         // location is not requested there. Below 31, BLE scanning needs location permission.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissions = new String[]{
                     Manifest.permission.BLUETOOTH_ADVERTISE,
                     Manifest.permission.BLUETOOTH_CONNECT,
@@ -94,7 +94,7 @@ public class TurnOnBluetoothTipsActivity extends BaseActivity implements View.On
             public void onDenied() {
                 // The denial tip matches what was asked for: Bluetooth on API 31 and up, location
                 // (GPS) below it.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     showInfoDialog(getString(R.string.dialog_tips), getString(R.string.turn_on_bluetooth_tips));
                 } else {
                     showInfoDialog(getString(R.string.dialog_tips), getString(R.string.turn_on_gps_tips));
@@ -140,7 +140,7 @@ public class TurnOnBluetoothTipsActivity extends BaseActivity implements View.On
         if (BleManager.getInstance() == null) {
             BleManager.init(MyApplication.getInstance());
         }
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             boolean hasAdvertise = PermissionUtils.hasPermission(this, Manifest.permission.BLUETOOTH_ADVERTISE);
             boolean hasConnect = PermissionUtils.hasPermission(this, Manifest.permission.BLUETOOTH_CONNECT);
             boolean hasScan = PermissionUtils.hasPermission(this, Manifest.permission.BLUETOOTH_SCAN);

@@ -152,7 +152,7 @@ public class WiFiSettingsActivity extends BaseActivity implements View.OnClickLi
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
         };
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissions = new String[]{
                     Manifest.permission.BLUETOOTH_ADVERTISE,
                     Manifest.permission.BLUETOOTH_CONNECT,
@@ -167,7 +167,7 @@ public class WiFiSettingsActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onDenied() {
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     showInfoDialog(getString(R.string.dialog_tips), getString(R.string.turn_on_bluetooth_tips));
                 } else {
                     showInfoDialog(getString(R.string.dialog_tips), getString(R.string.turn_on_gps_tips));
@@ -293,7 +293,7 @@ public class WiFiSettingsActivity extends BaseActivity implements View.OnClickLi
         }
         // A missing permission only shows a toast here. onGranted calls this method once the
         // permission request is granted.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             boolean hasAdvertise = PermissionUtils.hasPermission(this, Manifest.permission.BLUETOOTH_ADVERTISE);
             boolean hasConnect = PermissionUtils.hasPermission(this, Manifest.permission.BLUETOOTH_CONNECT);
             boolean hasScan = PermissionUtils.hasPermission(this, Manifest.permission.BLUETOOTH_SCAN);
