@@ -197,15 +197,15 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
         mInputDialog.setCanceledOnTouchOutside(false);
         EditTextManager.setInputWithoutWords(mInputDialog.getEditText(), 15);
         mInputDialog.setSureListener(view -> {
-            String str = mInputDialog.getContent().trim();
+            String newName = mInputDialog.getContent().trim();
             // Blank or whitespace-only input keeps the dialog open and asks for a name instead of
             // sending it.
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(newName)) {
                 mInputDialog.dismiss();
                 // The label is updated before the request. If the request fails, the label keeps
                 // the new name until the next onResume fetch overwrites it.
-                mNameTv.setText(str);//填充用户名
-                editDeviceWifiBPNickname(str);
+                mNameTv.setText(newName);//填充用户名
+                editDeviceWifiBPNickname(newName);
             } else {
                 ToastUtils.show(getString(R.string.enter_nick_name));//请输入昵称
             }
