@@ -74,15 +74,15 @@ class HA11SettingFragment : BaseMvvmFragment<FragmentDeviceSettingsHa11Binding, 
         when (v.id) {
             R.id.device_alert_mode_layout -> {
                 // This throws if the fragment is detached or its host is not a BaseActivity.
-                val deviceAlarmModeActivity = activity as BaseActivity?
-                deviceAlarmModeActivity!!.mSwipeBackHelper.forward(DeviceAlarmModeActivity::class.java)
+                val hostActivity = activity as BaseActivity?
+                hostActivity!!.mSwipeBackHelper.forward(DeviceAlarmModeActivity::class.java)
             }
 
             R.id.device_location_layout, R.id.device_height_layout -> {
                 val locationIntent = Intent(context, LocationHeightSettingActivity::class.java)
                 locationIntent.putExtra("From", "Setting")
-                val heightDeviceActivity = activity as BaseActivity?
-                heightDeviceActivity!!.mSwipeBackHelper.forward(locationIntent)
+                val hostActivity = activity as BaseActivity?
+                hostActivity!!.mSwipeBackHelper.forward(locationIntent)
             }
 
             R.id.device_sos_number_layout -> {
@@ -91,8 +91,8 @@ class HA11SettingFragment : BaseMvvmFragment<FragmentDeviceSettingsHa11Binding, 
                 bundle.putString("phone_type", "sos")
                 val intent = Intent(context, SosNumberEditActivity::class.java)
                 intent.putExtras(bundle)
-                val deviceActivity = activity as BaseActivity?
-                deviceActivity!!.mSwipeBackHelper.forward(intent)
+                val hostActivity = activity as BaseActivity?
+                hostActivity!!.mSwipeBackHelper.forward(intent)
             }
 
             R.id.device_restart_layout -> {
