@@ -177,8 +177,8 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
                 if(mDevice!=null && !TextUtils.isEmpty(mDevice.getDevice_id())){
                     ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     // 将文本内容放到系统剪贴板里。
-                    ClipData mClipData = ClipData.newPlainText("text", mDevice.getDevice_id());
-                    cm.setPrimaryClip(mClipData);
+                    ClipData clipData = ClipData.newPlainText("text", mDevice.getDevice_id());
+                    cm.setPrimaryClip(clipData);
                     ToastUtils.show(getString(R.string.copy_device_imer));
                 }                break;
         }

@@ -138,10 +138,10 @@ public class DeviceListActivity extends BaseActivity implements View.OnClickList
         mAdapter.setOnActionListener(new DeviceAdapter.OnActionListener() {
             @Override
             public void onSelect(Device device) {
-                Bundle mBundle = new Bundle();
-                mBundle.putSerializable("device", device);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("device", device);
                 Intent intent = new Intent(mContext, DeviceInfoActivity.class);
-                intent.putExtras(mBundle);
+                intent.putExtras(bundle);
                 mSwipeBackHelper.forward(intent);
             }
 
@@ -429,10 +429,10 @@ public class DeviceListActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onSelect(Device device) {
-        Bundle mBundle = new Bundle();
-        mBundle.putSerializable("device", device);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("device", device);
         Intent intent = new Intent(mContext, DeviceInfoActivity.class);
-        intent.putExtras(mBundle);
+        intent.putExtras(bundle);
         mSwipeBackHelper.forward(intent);
     }
 

@@ -278,9 +278,9 @@ public class BloodPressureDataListActivity extends BaseActivity implements View.
                             // The response is parsed a second time so that reversing the chart's
                             // copy does not change the list order. Only page 1 feeds the chart;
                             // later pages only extend the list.
-                            List<BloodPressureData> mLineChartList = new Gson().fromJson(new Gson().toJson(message.getData()), type);
-                            Collections.reverse(mLineChartList);
-                            HelloChartUtils.setBloodPressureData4GLineChartData(mLineChart, mLineChartList);
+                            List<BloodPressureData> lineChartList = new Gson().fromJson(new Gson().toJson(message.getData()), type);
+                            Collections.reverse(lineChartList);
+                            HelloChartUtils.setBloodPressureData4GLineChartData(mLineChart, lineChartList);
                         }
                         // More pages are offered only when a full page came back. With 10 rows per
                         // page, 10 rows enables load-more and 7 rows disables it. A total that is

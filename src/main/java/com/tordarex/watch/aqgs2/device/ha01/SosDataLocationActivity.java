@@ -125,18 +125,18 @@ public class SosDataLocationActivity extends BaseActivity implements View.OnClic
                 }
                 mContentTv.setText(name + getString(R.string.sent_sos_signal));
 
-                LatLng mLatLng = new LatLng(mSosdata.getLat(), mSosdata.getLon());
+                LatLng latLng = new LatLng(mSosdata.getLat(), mSosdata.getLon());
                 MarkerOptions markerOption = new MarkerOptions();
                 markerOption.draggable(true);// 设置Marker可拖动
                 // Centers the icon on the position rather than anchoring it at the icon's bottom.
                 markerOption.anchor(0.5f, 0.5f);
                 markerOption.icon(BitmapDescriptorFactory.fromView(LayoutInflater.from(mContext).inflate(R.layout.
                         layout_sos_data_location_point, null)));
-                markerOption.position(mLatLng);
+                markerOption.position(latLng);
 
                 mAMap.addMarker(markerOption);
                 // changeLatLng pans to the marker and keeps the zoom set in initMapView.
-                mAMap.moveCamera(CameraUpdateFactory.changeLatLng(mLatLng));
+                mAMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
             }
             else {
                 mAddressTv.setText("");

@@ -200,9 +200,9 @@ public class HomeDeviceInfoFragment extends BaseFragment implements View.OnClick
                     // An empty ID copies nothing and shows no toast. getActivity() is null after
                     // detach, and that exception is swallowed.
                     if (mDevice != null && !TextUtils.isEmpty(mDevice.getDevice_id())) {
-                        ClipboardManager mClipboardManager = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                        ClipData mClip = ClipData.newPlainText("text", mDevice.getDevice_id());
-                        mClipboardManager.setPrimaryClip(mClip);
+                        ClipboardManager clipboardManager = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                        ClipData clip = ClipData.newPlainText("text", mDevice.getDevice_id());
+                        clipboardManager.setPrimaryClip(clip);
                         ToastUtils.show(getString(R.string.copy_device_imer));
                     }
                 } catch (Exception e) {

@@ -389,12 +389,12 @@ public class SosNumberListM1bActivity extends BaseActivity
     /**
      * 列表只显示第2到第4个号码，第1个为SOS号码
      */
-    private List<SosNumber> filterSosNumbers(List<SosNumber> mAllList) {
-        List<SosNumber> mList = new ArrayList<>();
+    private List<SosNumber> filterSosNumbers(List<SosNumber> allList) {
+        List<SosNumber> list = new ArrayList<>();
         // Keeps indices 1 to 3 only. With 5 entries, items 2, 3 and 4 are kept and the fifth is
         // dropped. With fewer than 4, only the entries after the first are kept.
-        mList.addAll(mAllList.subList(1, Math.min(4, mAllList.size())));
-        return mList;
+        list.addAll(allList.subList(1, Math.min(4, allList.size())));
+        return list;
     }
 
     /**
