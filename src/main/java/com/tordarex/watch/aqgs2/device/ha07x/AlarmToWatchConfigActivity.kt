@@ -58,8 +58,8 @@ class AlarmToWatchConfigActivity : BaseViewBindActivity<ActivityAlarmToWatchConf
      * keys and values are parallel lists, so values[i] is the new value for keys[i].
      */
     private fun editDevice(keys: List<String>, values: List<Any?>) {
-        val mRetrofitHelper = RetrofitHelperApi5()
-        mRetrofitHelper.editDevice(mDevice?.device_id, mDevice?.device_type, keys, values)
+        val retrofitHelper = RetrofitHelperApi5()
+        retrofitHelper.editDevice(mDevice?.device_id, mDevice?.device_type, keys, values)
                 .enqueue(object : Callback<ResultMessage<*>?> {
                     override fun onResponse(call: Call<ResultMessage<*>?>, response: Response<ResultMessage<*>?>) {
                         try {
@@ -90,8 +90,8 @@ class AlarmToWatchConfigActivity : BaseViewBindActivity<ActivityAlarmToWatchConf
         if (mDevice == null) return
         if (TextUtils.isEmpty(mDevice?.device_id)) return
         //获取某个设备信息
-        val mRetrofitHelper = RetrofitHelperApi5()
-        mRetrofitHelper.getDeviceConfigInfo(mDevice?.device_id, mDevice?.device_type)
+        val retrofitHelper = RetrofitHelperApi5()
+        retrofitHelper.getDeviceConfigInfo(mDevice?.device_id, mDevice?.device_type)
                 .enqueue(object : Callback<ResultMessage<Device?>?> {
                     override fun onResponse(call: Call<ResultMessage<Device?>?>, response: Response<ResultMessage<Device?>?>) {
                         try {
