@@ -627,8 +627,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
         new AsyncTask<Void, Void, Bitmap>() {
             @Override
             protected Bitmap doInBackground(Void... voids) {
-                Bitmap bitmap = CodeUtils.createQRCode(content, DisplayUtil.dp2px(mContext, 200), null);
-                return bitmap;
+                return CodeUtils.createQRCode(content, DisplayUtil.dp2px(mContext, 200), null);
             }
 
             @Override

@@ -67,8 +67,7 @@ public class HostSosFragment extends LazyFragment implements View.OnClickListene
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.activity_sos_data_list_ha07x,container,false);
-        return view;
+        return inflater.inflate(R.layout.activity_sos_data_list_ha07x,container,false);
     }
 
     @Override

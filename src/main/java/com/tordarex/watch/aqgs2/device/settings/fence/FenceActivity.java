@@ -432,8 +432,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
                         if (dataList.size() > 0) {
                             // Only the first fence in the list is used. It arrives as an untyped
                             // map, so it is turned back to JSON and parsed as a Fence.
-                            Fence fence = new Gson().fromJson(new Gson().toJson(dataList.get(0)), Fence.class);
-                            mFence = fence;
+                            mFence = new Gson().fromJson(new Gson().toJson(dataList.get(0)), Fence.class);
                         }
                         // showData runs even when the list is empty, so any old range is still
                         // cleared.

@@ -270,8 +270,7 @@ public class BloodGlucoseUserInfo4GActivity extends BaseActivity implements View
                         // the renew dialog instead. Any other failure only shows the server
                         // message.
                         if (infoMessage.isSuccess()) {
-                            Device device = infoMessage.getData();
-                            mDevice = device;
+                            mDevice = infoMessage.getData();
                             mUser = mDevice.getOwner();
                             showData();
                         } else {
@@ -307,8 +306,7 @@ public class BloodGlucoseUserInfo4GActivity extends BaseActivity implements View
                         if (resultMessage.isSuccess()) {
                             // The untyped payload is written back to JSON and parsed again to get
                             // a typed User.
-                            User user = new Gson().fromJson(new Gson().toJson(resultMessage.getData()), User.class);
-                            mUser = user;
+                            mUser = new Gson().fromJson(new Gson().toJson(resultMessage.getData()), User.class);
                             showData();
                         } else {
                             ToastUtils.show(resultMessage.getMessage());
@@ -344,13 +342,12 @@ public class BloodGlucoseUserInfo4GActivity extends BaseActivity implements View
                         ResultMessage resultMessage = response.body();
                         if (resultMessage.isSuccess()) {
                             ToastUtils.show(R.string.tips_edit_success);
-                            Device device = new Gson().fromJson(new Gson().toJson(resultMessage.getData()), Device.class);
-                            mDeviceConfig = device;
+                            mDeviceConfig = new Gson().fromJson(new Gson().toJson(resultMessage.getData()), Device.class);
                             // The update time is stored under the key for the current mode only.
                             if (mType == SICK_HISTORY) {
-                                Preferences.saveBloodGlucoseValueUpdateTime(device.getBs_ca_updated_at());
+                                Preferences.saveBloodGlucoseValueUpdateTime(mDeviceConfig.getBs_ca_updated_at());
                             } else {
-                                Preferences.saveBloodPressureValueUpdateTime(device.getBp_ca_updated_at());
+                                Preferences.saveBloodPressureValueUpdateTime(mDeviceConfig.getBp_ca_updated_at());
                             }
                             showData();
                         } else {
