@@ -366,7 +366,6 @@ class BreathHeartRateLeaveBedActivity : BaseViewBindActivity<ActivityBreathHeart
             // For example, start 8:30 gives 8*3600 + 30*60 = 30600, and end 24 gives 24*3600 - 60
             // = 86340, which is 23:59.
             val alertCheckTimeEnd = if (endHour == 24) endHour * 3600 - 60 else endHour * 3600 + endMinute * 60
-            val device = mDevice
             showData()
             val map: MutableMap<String, Any> = HashMap()
             map["check_time_begin"] = alertCheckTimeBegin

@@ -459,7 +459,6 @@ class DeviceSleepReportSettingsActivity : BaseViewBindActivity<ActivitySleepRepo
         }
         mOffBedDialog!!.setOnChooseListener { index ->
             mOffBedDialog?.dismiss()
-            val tempDevice = mDevice
             showData()
             val params = HashMap<String, Any>()
             // The chosen label is converted to an integer number of minutes before sending.
