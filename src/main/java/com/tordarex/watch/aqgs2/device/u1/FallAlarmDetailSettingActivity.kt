@@ -279,7 +279,7 @@ class FallAlarmDetailSettingActivity : BaseViewBindActivity<FallAlarmDetailSetti
             ) {
                 DialogUtil.dismiss()
                 try {
-                    val message = response.body() as ResultMessage<*>?
+                    val message = response.body()
                     if (message!!.isSuccess) {
                         com.ralvidor.common.utils.ToastUtils.show(R.string.tips_edit_success)
                         LogUtils.d("FallAlarmDetailSettingActivity", "stay_long")
