@@ -443,17 +443,17 @@ public class HrBpBoSettingsActivity extends BaseActivity implements View.OnClick
         if (null != mHeartRateThresholdDialog) {
             mHeartRateThresholdDialog.dismiss();
         }
-        int selectedValue1 = 60;
-        int selectedValue2 = 140;
+        int selectedLow = 60;
+        int selectedHigh = 140;
         if (null != mDevice) {
             if ("SPORT_HEART_RATE".equals(mType)) {
                 // A null bound becomes 0 here and is raised to the range minimum by the clamp
                 // below.
-                selectedValue1 = null == mDevice.getExercise_heartrate_l() ? 0 : mDevice.getExercise_heartrate_l();
-                selectedValue2 = null == mDevice.getExercise_heartrate_h() ? 0 : mDevice.getExercise_heartrate_h();
+                selectedLow = null == mDevice.getExercise_heartrate_l() ? 0 : mDevice.getExercise_heartrate_l();
+                selectedHigh = null == mDevice.getExercise_heartrate_h() ? 0 : mDevice.getExercise_heartrate_h();
             } else {
-                selectedValue1 = null == mDevice.getTheshold_heartrate_l() ? 0 : mDevice.getTheshold_heartrate_l();
-                selectedValue2 = null == mDevice.getTheshold_heartrate_h() ? 0 : mDevice.getTheshold_heartrate_h();
+                selectedLow = null == mDevice.getTheshold_heartrate_l() ? 0 : mDevice.getTheshold_heartrate_l();
+                selectedHigh = null == mDevice.getTheshold_heartrate_h() ? 0 : mDevice.getTheshold_heartrate_h();
             }
         }
         mHeartRateThresholdDialog = new DialogNumberRangePicker(mContext);
@@ -469,9 +469,9 @@ public class HrBpBoSettingsActivity extends BaseActivity implements View.OnClick
         // The stored bounds are clamped into the picker ranges: a missing low value becomes 0 and
         // then 40, and a stored high of 210 becomes 200. The 60/140 defaults apply only when there
         // is no device.
-        selectedValue1 = Math.min(Math.max(selectedValue1, 40), 60);
-        selectedValue2 = Math.min(Math.max(selectedValue2, 90), 200);
-        mHeartRateThresholdDialog.setSelected(selectedValue1, selectedValue2);
+        selectedLow = Math.min(Math.max(selectedLow, 40), 60);
+        selectedHigh = Math.min(Math.max(selectedHigh, 90), 200);
+        mHeartRateThresholdDialog.setSelected(selectedLow, selectedHigh);
         mHeartRateThresholdDialog.setOnChooseListener((value1, value2) -> {
             mHeartRateThresholdDialog.dismiss();
             if (null != mDevice) {
