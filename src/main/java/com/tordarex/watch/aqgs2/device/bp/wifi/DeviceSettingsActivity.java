@@ -258,16 +258,16 @@ public class DeviceSettingsActivity extends BaseActivity implements View.OnClick
         // The stored values are clamped into the picker range so the initial selection is always
         // valid. For example, a stored 30/200 opens at 40/180, and the default 60/140 is
         // unchanged.
-        int select0 = Math.max(bloodPressureDifferentialMin, 40);
-        select0 = Math.min(select0, 120);
-        int select1 = Math.max(bloodPressureSystolicMax, 90);
-        select1 = Math.min(select1, 180);
-        mRangeNumberDialog.setSelected(select0, select1);
-        mRangeNumberDialog.setOnChooseListener((data0, data1) -> {
+        int selectedDiastolic = Math.max(bloodPressureDifferentialMin, 40);
+        selectedDiastolic = Math.min(selectedDiastolic, 120);
+        int selectedSystolic = Math.max(bloodPressureSystolicMax, 90);
+        selectedSystolic = Math.min(selectedSystolic, 180);
+        mRangeNumberDialog.setSelected(selectedDiastolic, selectedSystolic);
+        mRangeNumberDialog.setOnChooseListener((diastolic, systolic) -> {
             mRangeNumberDialog.dismiss();
             // As with the nickname, the label changes before the server confirms the new values.
-            mBloodPressureThresholdTv.setText(data0 + "/" + data1);
-            editDeviceWifiBPThreshold(data0, data1);
+            mBloodPressureThresholdTv.setText(diastolic + "/" + systolic);
+            editDeviceWifiBPThreshold(diastolic, systolic);
         });
         mRangeNumberDialog.show();
     }
