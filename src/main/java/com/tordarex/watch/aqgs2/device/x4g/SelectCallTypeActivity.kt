@@ -188,7 +188,7 @@ class SelectCallTypeActivity : BaseActivity(), View.OnClickListener {
                 if (currentDevice != null) {
                     try {
                         // The local DB and cache take the number once the server confirms it.
-                        content?.let { it1 -> editDevice("sim_phone", it1) }
+                        content?.let { number -> editDevice("sim_phone", number) }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
