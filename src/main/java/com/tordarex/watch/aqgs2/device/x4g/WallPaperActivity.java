@@ -182,13 +182,13 @@ public class WallPaperActivity extends BaseActivity implements View.OnClickListe
             // The current device is reloaded on every call. Exceptions are only printed, and this
             // screen shows no result to the user.
             mDevice = DataUtils2.getCurrentDevice();
-            List<String> keys1 = new ArrayList<>();
-            List<Object> values1 = new ArrayList<>();
-            keys1.add("action");
-            values1.add("dial_background");
-            keys1.add("dial_num");
-            values1.add(type);
-            CommonApi.deviceAction(mDevice.getDevice_id(), mDevice.getDevice_type(), keys1, values1);
+            List<String> keys = new ArrayList<>();
+            List<Object> values = new ArrayList<>();
+            keys.add("action");
+            values.add("dial_background");
+            keys.add("dial_num");
+            values.add(type);
+            CommonApi.deviceAction(mDevice.getDevice_id(), mDevice.getDevice_type(), keys, values);
         } catch (Exception e) {
             e.printStackTrace();
         }
