@@ -154,26 +154,26 @@ public class DeviceAlertSettingsActivity extends BaseActivity implements View.On
 				if (mSleepDevice != null) {
 					mSleepDevice.setHeart_check_enable(isChecked);
 				}
-				HashMap<String, Object> checkEnableMap0 = new HashMap<>();
+				HashMap<String, Object> heartCheckEnableMap = new HashMap<>();
 				// The flag is sent as 1 or 0, not as a boolean.
-				checkEnableMap0.put("heart_check_enable", isChecked ? 1 : 0);
-				editSleepDeviceAlertValues(mSleepDevice, checkEnableMap0);
+				heartCheckEnableMap.put("heart_check_enable", isChecked ? 1 : 0);
+				editSleepDeviceAlertValues(mSleepDevice, heartCheckEnableMap);
 				break;
 			case R.id.breath_rate_check_enable_switch:
 				if (mSleepDevice != null) {
 					mSleepDevice.setBreath_check_enable(isChecked);
 				}
-				HashMap<String, Object> checkEnableMap1 = new HashMap<>();
-				checkEnableMap1.put("breath_check_enable", isChecked ? 1 : 0);
-				editSleepDeviceAlertValues(mSleepDevice, checkEnableMap1);
+				HashMap<String, Object> breathCheckEnableMap = new HashMap<>();
+				breathCheckEnableMap.put("breath_check_enable", isChecked ? 1 : 0);
+				editSleepDeviceAlertValues(mSleepDevice, breathCheckEnableMap);
 				break;
 			case R.id.off_bed_check_enable_switch:
 				if (mSleepDevice != null) {
 					mSleepDevice.setOffbed_check_enable(isChecked);
 				}
-				HashMap<String, Object> checkEnableMap2 = new HashMap<>();
-				checkEnableMap2.put("offbed_check_enable", isChecked ? 1 : 0);
-				editSleepDeviceAlertValues(mSleepDevice, checkEnableMap2);
+				HashMap<String, Object> offBedCheckEnableMap = new HashMap<>();
+				offBedCheckEnableMap.put("offbed_check_enable", isChecked ? 1 : 0);
+				editSleepDeviceAlertValues(mSleepDevice, offBedCheckEnableMap);
 				break;
 		}
 	}
