@@ -232,9 +232,9 @@ public class SosNumberListActivity extends BaseActivity implements View.OnClickL
                     mSwipeBackHelper.forward(intent);
                     break;
                 case R.id.change_sim_card:
-                    Intent intent2 = new Intent(mContext, SimCardSettingActivity.class);
-                    intent2.putExtra("Device", mDevice);
-                    startActivity(intent2);
+                    Intent simCardIntent = new Intent(mContext, SimCardSettingActivity.class);
+                    simCardIntent.putExtra("Device", mDevice);
+                    startActivity(simCardIntent);
                     break;
                 default:
                     break;
