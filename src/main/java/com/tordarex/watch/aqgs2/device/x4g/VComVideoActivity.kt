@@ -187,10 +187,9 @@ class VComVideoActivity : BaseActivity(), View.OnClickListener, VComSDKEvent {
     fun pushMessageJoinGroup(payload: Any?) {
         LogUtils.d("meetingEedByDevice", "meetingEedByDevice${payload}")
         if (payload is PushMessage) {
-            val msg = payload
             // Either field may mark a video call, but only an "end" action closes this screen.
-            if ("videocall" == msg.type || "videocall" == msg.notif_type) {
-                if ("end" == msg.action) {
+            if ("videocall" == payload.type || "videocall" == payload.notif_type) {
+                if ("end" == payload.action) {
                     meetingEnd()
                 }
             }
