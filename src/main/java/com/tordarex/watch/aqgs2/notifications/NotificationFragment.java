@@ -572,7 +572,7 @@ public class NotificationFragment extends LazyFragment implements View.OnClickLi
             @Override
             public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
                 try {
-                    ResultMessage resultMessage = (ResultMessage) response.body();
+                    ResultMessage resultMessage = response.body();
                     if (resultMessage.isSuccess()) {
                         ToastUtils.showLong(getString(R.string.tips_delete_success));
                     }
