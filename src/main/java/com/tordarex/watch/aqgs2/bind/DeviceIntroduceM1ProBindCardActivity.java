@@ -112,7 +112,7 @@ public class DeviceIntroduceM1ProBindCardActivity extends BaseActivity implement
 
         // The WebView draws in software.
         mWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        mWebView.setBackgroundColor(0xffffffff);
+        mWebView.setBackgroundColor(Color.WHITE);
     }
 
     @Override
