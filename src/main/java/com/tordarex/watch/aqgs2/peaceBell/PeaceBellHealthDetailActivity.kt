@@ -127,7 +127,7 @@ class PeaceBellHealthDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun saveClick(view: View) {
-        val params = mapOf("id" to userId, "health_info" to healthInfo) as Map<String, Any>
+        val params = mapOf("id" to userId, "health_info" to healthInfo)
         doEditHealthInfo(params)
     }
 
