@@ -111,8 +111,7 @@ public class BindActivity extends BaseActivity implements View.OnClickListener {
             }
             if (tipsView != null) {
                 mContainerLayout.removeAllViews();
-                // -1 is MATCH_PARENT for both width and height.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 mContainerLayout.addView(tipsView, layoutParams);
             }
 
