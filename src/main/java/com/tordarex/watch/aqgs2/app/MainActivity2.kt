@@ -246,7 +246,7 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
         mGroupRecyclerView.itemAnimator = DefaultItemAnimator()
         mGroupRecyclerView.adapter = mDeviceAdapter
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getPermissionNotifi()
         }
 

@@ -171,7 +171,7 @@ class GrouperInfoActivity : BaseActivity(), View.OnClickListener {
     private fun changeAvatar() {
         // From API 33 on, image access is granted through READ_MEDIA_IMAGES instead of
         // READ_EXTERNAL_STORAGE.
-        val permissions = if (Build.VERSION.SDK_INT >= 33) {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         } else {
             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)

@@ -296,7 +296,7 @@ public class LoginUserInfoActivity extends BaseActivity implements View.OnClickL
         final String[] permissions2 = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA};
         // From API 33 the media read permissions replace READ_EXTERNAL_STORAGE. The camera
         // permission is requested on every version.
-        String permission[] = Build.VERSION.SDK_INT >= 33 ? permissions2 : permissions;
+        String permission[] = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? permissions2 : permissions;
         PermissionReq.with(this)
                 .permissions(permission)
                 .result(new PermissionReq.Result() {
@@ -305,7 +305,7 @@ public class LoginUserInfoActivity extends BaseActivity implements View.OnClickL
                         // From API 30 all-files access is also required. Without it the system
                         // settings page opens, and the chooser appears on return once access is
                         // granted.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (Environment.isExternalStorageManager()) {
                                 showSimpleListDialog();
                             } else {//请求权限
@@ -353,7 +353,7 @@ public class LoginUserInfoActivity extends BaseActivity implements View.OnClickL
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == REQUEST_CODE_APP_ALL_FILES_ACCESS_PERMISSION) {
-            if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
                 showSimpleListDialog();
             }
             return;

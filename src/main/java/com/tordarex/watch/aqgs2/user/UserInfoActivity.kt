@@ -237,7 +237,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
     private fun  getPermission() {
         // From API 33 storage reads use the per-media permissions. CAMERA is requested because
         // selectPhoto enables capture.
-        val permissionItem =  if(Build.VERSION.SDK_INT >= 33) {
+        val permissionItem =  if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_AUDIO,
