@@ -850,8 +850,7 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
                             mUnreadTv.visibility = View.GONE
                             mBadgeView.visibility = View.GONE
                         } else {
-                            val unreadMessage = messageTotal
-                            if (unreadMessage > 99) {
+                            if (messageTotal > 99) {
                                 mBadgeView.visibility = View.VISIBLE
                                 mBadgeNumberTv?.setText("99+")
 
@@ -859,10 +858,10 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
                                 mUnreadTv?.setText("99+")
                             } else {
                                 mBadgeView.visibility = View.VISIBLE
-                                mBadgeNumberTv?.setText("" + unreadMessage)
+                                mBadgeNumberTv?.setText("" + messageTotal)
 
                                 mUnreadTv?.visibility = View.VISIBLE
-                                mUnreadTv?.setText("" + unreadMessage)
+                                mUnreadTv?.setText("" + messageTotal)
                             }
                         }
                         if (DeviceHelper.isHuawei()) {
