@@ -37,7 +37,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,10 +108,8 @@ public class SelectGroupActivity extends BaseActivity implements View.OnClickLis
     private void initData() {
         mLoginUser = DataUtils2.getLoginUser();
 
-        Serializable serializableExtra = getIntent().getSerializableExtra("DeviceType");
-        mDeviceType = (DeviceType) serializableExtra;
-        String deviceIdValue = getIntent().getStringExtra("DeviceId");
-        mDeviceId = deviceIdValue;
+        mDeviceType = (DeviceType) getIntent().getSerializableExtra("DeviceType");
+        mDeviceId = getIntent().getStringExtra("DeviceId");
         // Defaults to 0 when the extra is absent, which every check treats as no built-in card.
         is_built_in_card = getIntent().getIntExtra("is_built_in_card", 0);
     }
