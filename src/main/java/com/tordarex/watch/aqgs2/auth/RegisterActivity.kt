@@ -129,8 +129,8 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.area_code_btn -> {
-                val intent1 = Intent(this, SelectAreaCodeActivity::class.java)
-                mSwipeBackHelper.forward(intent1, 0)
+                val intent = Intent(this, SelectAreaCodeActivity::class.java)
+                mSwipeBackHelper.forward(intent, 0)
             }
             R.id.privacy_layout -> toPrivacy()
             R.id.register -> register()
@@ -230,15 +230,15 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                     }
 
                     try {
-                        val response2 = Gson().fromJson(response.body()!!.bytes().toString(charset = Charsets.UTF_8), ResultMessage::class.java)
-                        if (response2.isSuccess) {
+                        val result = Gson().fromJson(response.body()!!.bytes().toString(charset = Charsets.UTF_8), ResultMessage::class.java)
+                        if (result.isSuccess) {
                             Preferences.saveAreaCode(areaCode)
                             Preferences.saveLoginAccount(account)
                             Preferences.saveLoginPassword(this@RegisterActivity.password)
                             DataUtils2.deleteAllUser()
                             try {
                                 val user = Gson().fromJson(
-                                    Gson().toJson(response2.data),
+                                    Gson().toJson(result.data),
                                     User::class.java
                                 )
                                 DataUtils2.addUser(user)
@@ -253,7 +253,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                             mSwipeBackHelper.forwardAndFinish(SetSosNumberActivity::class.java)
                             finish()
                         } else {
-                            ToastUtils.show(response2.message)
+                            ToastUtils.show(result.message)
                         }
                     } catch (e: Exception) {
                         ToastUtils.show(this@RegisterActivity.getString(R.string.tips_json_error))
