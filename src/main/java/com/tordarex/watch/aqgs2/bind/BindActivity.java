@@ -455,20 +455,20 @@ public class BindActivity extends BaseActivity implements View.OnClickListener {
 
                                 // A second device entity is filled from the bound device so it can
                                 // be written to DeviceDB.
-                                com.tordarex.watch.aqgs2.entity.Device device1 = new com.tordarex.watch.aqgs2.entity.Device();
+                                com.tordarex.watch.aqgs2.entity.Device dbDevice = new com.tordarex.watch.aqgs2.entity.Device();
                                 DataUtils2.addDevice(device);
-                                device1.setDevice_id(device.getDevice_id());
-                                device1.setType(device.getDevice_type());
-                                device1.setSoftware_version(device.getSoftware_version());
-                                device1.setImei(device.getImei());
-                                device1.setMac(device.getMac());
-                                device1.setName(device.getName());
-                                device1.setSim_phone(device.getSim_phone());
-                                device1.setDid(device.getDevice_id());
-                                device1.setPassword(device.getPassword());
-                                device1.setMyBlueToothDevice(device.isMyBlueToothDevice());
+                                dbDevice.setDevice_id(device.getDevice_id());
+                                dbDevice.setType(device.getDevice_type());
+                                dbDevice.setSoftware_version(device.getSoftware_version());
+                                dbDevice.setImei(device.getImei());
+                                dbDevice.setMac(device.getMac());
+                                dbDevice.setName(device.getName());
+                                dbDevice.setSim_phone(device.getSim_phone());
+                                dbDevice.setDid(device.getDevice_id());
+                                dbDevice.setPassword(device.getPassword());
+                                dbDevice.setMyBlueToothDevice(device.isMyBlueToothDevice());
 
-                                DataUtils.addDeviceDB(new DeviceDB(device1));
+                                DataUtils.addDeviceDB(new DeviceDB(dbDevice));
                                 // The bind event carries the id sent in the request.
                                 RxBus.get().post("ralvidor_bind_device_success", mac);
                                 mSwipeBackHelper.forwardAndFinish(MainActivity2.class);

@@ -165,19 +165,19 @@ public class HomeDeviceListFragment extends BaseFragment implements View.OnClick
                 Preferences.saveCurrentHomeDeviceId(device.getDevice_id());
                 DataUtils2.addDevice(device);
 
-                com.tordarex.watch.aqgs2.entity.Device device2 = new com.tordarex.watch.aqgs2.entity.Device();
-                device2.setDevice_id(device.getDevice_id());
-                device2.setType(device.getDevice_type());
-                device2.setSoftware_version(device.getSoftware_version());
-                device2.setImei(device.getImei());
-                device2.setMac(device.getMac());
-                device2.setName(device.getName());
-                device2.setSim_phone(device.getSim_phone());
+                com.tordarex.watch.aqgs2.entity.Device dbDevice = new com.tordarex.watch.aqgs2.entity.Device();
+                dbDevice.setDevice_id(device.getDevice_id());
+                dbDevice.setType(device.getDevice_type());
+                dbDevice.setSoftware_version(device.getSoftware_version());
+                dbDevice.setImei(device.getImei());
+                dbDevice.setMac(device.getMac());
+                dbDevice.setName(device.getName());
+                dbDevice.setSim_phone(device.getSim_phone());
                 // The same id fills both device_id and did on the stored entity.
-                device2.setDid(device.getDevice_id());
-                device2.setPassword(device.getPassword());
-                device2.setMyBlueToothDevice(device.isMyBlueToothDevice());
-                DataUtils.addDeviceDB(new DeviceDB(device2));
+                dbDevice.setDid(device.getDevice_id());
+                dbDevice.setPassword(device.getPassword());
+                dbDevice.setMyBlueToothDevice(device.isMyBlueToothDevice());
+                DataUtils.addDeviceDB(new DeviceDB(dbDevice));
 
                 ((BaseActivity) getActivity()).mSwipeBackHelper.forward(DeviceContainerActivity.class);
             }
