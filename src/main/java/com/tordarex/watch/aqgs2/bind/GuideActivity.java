@@ -380,13 +380,13 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
 
                         } else {
                             // 跳转到选择群组
-                            Bundle bundle2 = new Bundle();
-                            bundle2.putSerializable("DeviceId", deviceId);
-                            bundle2.putSerializable("DeviceType", mDeviceType);
-                            bundle2.putInt("is_built_in_card", 0);
-                            Intent i2 = new Intent(mContext, SelectGroupActivity.class);
-                            i2.putExtras(bundle2);
-                            mSwipeBackHelper.forwardAndFinish(i2);
+                            Bundle bundle = new Bundle();
+                            bundle.putSerializable("DeviceId", deviceId);
+                            bundle.putSerializable("DeviceType", mDeviceType);
+                            bundle.putInt("is_built_in_card", 0);
+                            Intent i = new Intent(mContext, SelectGroupActivity.class);
+                            i.putExtras(bundle);
+                            mSwipeBackHelper.forwardAndFinish(i);
                         }
                     } else {
                         ToastUtils.show(body.getMessage());
