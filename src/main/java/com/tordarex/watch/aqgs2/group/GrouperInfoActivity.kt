@@ -350,18 +350,18 @@ class GrouperInfoActivity : BaseActivity(), View.OnClickListener {
         }
         if (grouper.case_history.isBlank())
             return
-        val dd = grouper.case_history.split("|")
-        val d = DataUtils2.getDiseaseById(dd[0])
+        val diseaseIds = grouper.case_history.split("|")
+        val firstDiseaseName = DataUtils2.getDiseaseById(diseaseIds[0])
         var name = StringBuilder()
-        if (d.isBlank()) {
+        if (firstDiseaseName.isBlank()) {
             getDiseaseList()
         }
-        for (i in dd.indices) {
-            if (!dd[i].isBlank()) {
+        for (i in diseaseIds.indices) {
+            if (!diseaseIds[i].isBlank()) {
                 if (name.isNotEmpty()) {
                     name.append(",")
                 }
-                name.append(DataUtils2.getDiseaseById(dd[i]))
+                name.append(DataUtils2.getDiseaseById(diseaseIds[i]))
             }
         }
         binding.userSickHistoryTv.text = name.toString()
@@ -457,13 +457,13 @@ class GrouperInfoActivity : BaseActivity(), View.OnClickListener {
             val result = data!!.getStringExtra("disease_str")!!
             // Ids are separated by "|" and blank entries are skipped. For example, "3|5" becomes
             // the two cached names joined by ",".
-            val dd = result.split("|")
+            val diseaseIds = result.split("|")
             grouper.case_history = result
             var name = StringBuilder()
-            for (i in dd.indices) {
-                if (!dd[i].isBlank()) {
-                    name.append(DataUtils2.getDiseaseById(dd[i]))
-                    if (i != dd.size - 1) {
+            for (i in diseaseIds.indices) {
+                if (!diseaseIds[i].isBlank()) {
+                    name.append(DataUtils2.getDiseaseById(diseaseIds[i]))
+                    if (i != diseaseIds.size - 1) {
                         name.append(",")
                     }
                 }
