@@ -331,7 +331,7 @@ public class OwnerGroupInfoActivity extends BaseActivity implements View.OnClick
                     if (result.isSuccess()) {
                         // The raw ResultMessage leaves the data untyped, so it is serialized back
                         // to JSON and read again as a list of users.
-                        List<User> tmp = new Gson().fromJson(new Gson().toJson(result.getData()), new TypeToken<List<User>>() {}.getType());
+                        List<User> members = new Gson().fromJson(new Gson().toJson(result.getData()), new TypeToken<List<User>>() {}.getType());
                         // Page 0 means a fresh load: the old members are dropped before the new
                         // ones are added.
                         if (page == 0){
@@ -340,7 +340,7 @@ public class OwnerGroupInfoActivity extends BaseActivity implements View.OnClick
                         }
                         // Load more stays on only after a full page: 10 members keep it on, 7 turn
                         // it off. With 20 members the third request returns 0 and turns it off.
-                        if (tmp != null && !tmp.isEmpty() && tmp.size() >= 10) {
+                        if (members != null && !members.isEmpty() && members.size() >= 10) {
                             mSmartRefreshLayout.setEnableLoadMore(true);
                         } else {
                             mSmartRefreshLayout.setEnableLoadMore(false);
@@ -348,8 +348,8 @@ public class OwnerGroupInfoActivity extends BaseActivity implements View.OnClick
                         // The next request uses the page number the server reports, not a local
                         // counter.
                         page = result.getPage();
-                        if (tmp != null) {
-                            mDataList.addAll(tmp);
+                        if (members != null) {
+                            mDataList.addAll(members);
                         }
                         mAdapter.notifyDataSetChanged();
                     } else {
