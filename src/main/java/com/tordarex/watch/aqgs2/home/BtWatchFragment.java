@@ -1298,8 +1298,8 @@ public class BtWatchFragment extends BaseFragment implements View.OnClickListene
                 showHrvData(data);
                 new Thread(() -> {
                     if (mDeviceDB != null && !TextUtils.isEmpty(mDeviceDB.getMac())) {
-                        for (HRVData data1 : list) {
-                            DataUtils.insertOrUpdateHrvData(mDeviceDB.getMac(), data1);
+                        for (HRVData record : list) {
+                            DataUtils.insertOrUpdateHrvData(mDeviceDB.getMac(), record);
                         }
                     }
                 }).start();
@@ -1388,19 +1388,19 @@ public class BtWatchFragment extends BaseFragment implements View.OnClickListene
             // both ends included.
             ArrayList<SleepData> list = new ArrayList();
             list.addAll((ArrayList<SleepData>) spData);
-            ArrayList<SleepData> list1 = new ArrayList();
+            ArrayList<SleepData> windowData = new ArrayList();
             for (SleepData data : list) {
                 // Both bounds are rebuilt for every record from the current clock. The window can
                 // therefore move if the loop runs across midnight.
                 Calendar calendar = Calendar.getInstance();
-                String date2 = TimeUtils.date2Str(calendar.getTime(), "yyMMdd") + "120000";
+                String windowEnd = TimeUtils.date2Str(calendar.getTime(), "yyMMdd") + "120000";
                 calendar.add(Calendar.DAY_OF_MONTH, -1);
-                String date = TimeUtils.date2Str(calendar.getTime(), "yyMMdd") + "120000";
-                if (data.getDate().compareTo(date) >= 0 && data.getDate().compareTo(date2) <= 0) {
-                    list1.add(data);
+                String windowStart = TimeUtils.date2Str(calendar.getTime(), "yyMMdd") + "120000";
+                if (data.getDate().compareTo(windowStart) >= 0 && data.getDate().compareTo(windowEnd) <= 0) {
+                    windowData.add(data);
                 }
             }
-            showSleepData(list1);
+            showSleepData(windowData);
             new Thread(() -> {
                 if (mDeviceDB != null && !TextUtils.isEmpty(mDeviceDB.getMac())) {
                     for (SleepData data : list) {
