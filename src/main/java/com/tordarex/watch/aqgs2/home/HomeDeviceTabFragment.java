@@ -159,8 +159,8 @@ public class HomeDeviceTabFragment extends BaseFragment implements View.OnClickL
         mTypeTv3.setOnClickListener(this);
         mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
-                super.onPageScrolled(position, v, i1);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
