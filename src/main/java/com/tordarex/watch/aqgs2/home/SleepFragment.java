@@ -597,9 +597,9 @@ public class SleepFragment extends BaseFragment implements View.OnClickListener 
                     if (mResultMessage.isSuccess()) {
                         // The raw ResultMessage hands back data with no declared type, so it is
                         // written back to JSON and parsed again as a SleepReport.
-                        SleepReport mSleepReport1 = new Gson().fromJson(new Gson().toJson(mResultMessage.getData()), SleepReport.class);
-                        if (mSleepReport1 != null) {
-                            mSleepReport = mSleepReport1;
+                        SleepReport sleepReport = new Gson().fromJson(new Gson().toJson(mResultMessage.getData()), SleepReport.class);
+                        if (sleepReport != null) {
+                            mSleepReport = sleepReport;
                             showReportData();
                         }
                     } else {
@@ -629,12 +629,12 @@ public class SleepFragment extends BaseFragment implements View.OnClickListener 
             // Deep time must be present and above zero to show the report, so the percent below
             // always divides by at least the deep time.
             if (mSleepReport.getDeepTime() != null && mSleepReport.getDeepTime() > 0) {
-                String str[] = {"00", "00"};
-                str = TimeUtils.formatHours4(mSleepReport.getDeepTime());
-                mDeepSleepTv.setText(getString(R.string.deep_sleep) + "：" + str[0] + mContext.getString(R.string.unit_hour) + str[1] + mContext.getString(R.string.unit_minute));
-                String str2[] = {"00", "00"};
-                str2 = TimeUtils.formatHours4(mSleepReport.getLightTime());
-                mLightSleepTv.setText(getString(R.string.light_sleep) + "：" + str2[0] + mContext.getString(R.string.unit_hour) + str2[1] + mContext.getString(R.string.unit_minute));
+                String deepHoursMinutes[] = {"00", "00"};
+                deepHoursMinutes = TimeUtils.formatHours4(mSleepReport.getDeepTime());
+                mDeepSleepTv.setText(getString(R.string.deep_sleep) + "：" + deepHoursMinutes[0] + mContext.getString(R.string.unit_hour) + deepHoursMinutes[1] + mContext.getString(R.string.unit_minute));
+                String lightHoursMinutes[] = {"00", "00"};
+                lightHoursMinutes = TimeUtils.formatHours4(mSleepReport.getLightTime());
+                mLightSleepTv.setText(getString(R.string.light_sleep) + "：" + lightHoursMinutes[0] + mContext.getString(R.string.unit_hour) + lightHoursMinutes[1] + mContext.getString(R.string.unit_minute));
 
                 int deep = mSleepReport.getDeepTime();
                 int light = mSleepReport.getLightTime();
