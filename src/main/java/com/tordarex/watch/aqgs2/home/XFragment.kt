@@ -466,17 +466,17 @@ class XFragment : BaseFragment(), View.OnClickListener {
 
                 R.mipmap.ic_device_message -> mContext.startActivity(Intent(mContext, DeviceMessageActivity::class.java))
                 R.mipmap.ic_device_settings -> {
-                    val intent3 = Intent(mContext, DeviceSettingsActivity::class.java)
-                    val bundle4 = Bundle()
+                    val intent = Intent(mContext, DeviceSettingsActivity::class.java)
+                    val bundle = Bundle()
                     // The device goes under the key "Device" as a Serializable, and the sleep flag
                     // comes from the last home-data response.
-                    bundle4.putSerializable("Device", mDevice)
-                    bundle4.putBoolean(
+                    bundle.putSerializable("Device", mDevice)
+                    bundle.putBoolean(
                         "sleep_data_show_enable",
                         mSleepDataShowEnable
                     )
-                    intent3.putExtras(bundle4)
-                    (activity as BaseActivity).mSwipeBackHelper.forward(intent3)
+                    intent.putExtras(bundle)
+                    (activity as BaseActivity).mSwipeBackHelper.forward(intent)
                 }
 
                 R.mipmap.ic_location_track -> {
@@ -515,11 +515,11 @@ class XFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 R.mipmap.ic_video -> {
-                    val intent4 = Intent(mContext, SelectCallTypeActivity::class.java)
+                    val intent = Intent(mContext, SelectCallTypeActivity::class.java)
                     val bundle = Bundle()
                     bundle.putSerializable("Device", mDevice)
-                    intent4.putExtras(bundle)
-                    (activity as BaseActivity).mSwipeBackHelper.forward(intent4)
+                    intent.putExtras(bundle)
+                    (activity as BaseActivity).mSwipeBackHelper.forward(intent)
                 }
 
                 R.mipmap.ic_location_recording -> (activity as BaseActivity).mSwipeBackHelper.forward(AmbientRecordingListActivity::class.java)
