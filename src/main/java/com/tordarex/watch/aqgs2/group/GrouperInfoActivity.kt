@@ -226,11 +226,11 @@ class GrouperInfoActivity : BaseActivity(), View.OnClickListener {
             // Trimming removes spaces and control characters, so a blank entry is rejected. Only
             // grouper.nickname changes. The nickname field keeps the loaded value, so reopening
             // the dialog prefills the original name.
-            val s = mNicknameDialog?.content?.trim { it <= ' ' }
-            if (!TextUtils.isEmpty(s)) {
+            val newNickname = mNicknameDialog?.content?.trim { it <= ' ' }
+            if (!TextUtils.isEmpty(newNickname)) {
                 mNicknameDialog?.dismiss()
-                binding.userNicknameTv.text = s
-                grouper.nickname = s
+                binding.userNicknameTv.text = newNickname
+                grouper.nickname = newNickname
             } else {
                 ToastUtils.show(R.string.name_can_not_empty)
             }
@@ -408,10 +408,10 @@ class GrouperInfoActivity : BaseActivity(), View.OnClickListener {
 
     private fun showDeviceDetail() {
         val intent = Intent(mContext, DeviceListActivity::class.java)
-        val b = Bundle()
+        val bundle = Bundle()
         // The User is passed under the "Group" key.
-        b.putSerializable("Group", grouper as Serializable)
-        intent.putExtras(b)
+        bundle.putSerializable("Group", grouper as Serializable)
+        intent.putExtras(bundle)
         mSwipeBackHelper.forwardAndFinish(intent)
     }
 
@@ -425,15 +425,15 @@ class GrouperInfoActivity : BaseActivity(), View.OnClickListener {
                 try {
                     // A non-2xx response has a null body. The !! throws, and the catch logs it and
                     // shows the request-failed message.
-                    val m = response.body()!!
-                    if (m.isSuccess) {
+                    val result = response.body()!!
+                    if (result.isSuccess) {
                         ToastUtils.show(R.string.tips_edit_success)
                         // Other screens listening on this RxBus tag are notified before this
                         // screen closes.
                         RxBus.get().post("ralvidor_edit_login_user_avatar_success", Any())
                         finish()
                     } else {
-                        ToastUtils.show(m.message + "|" + m.status)
+                        ToastUtils.show(result.message + "|" + result.status)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -481,8 +481,8 @@ class GrouperInfoActivity : BaseActivity(), View.OnClickListener {
                 // "data" extra.
                 HEAD_RESULT_FOR_CAMERA -> { //拍照
                     val extras = data!!.getExtras()
-                    val b = extras!!["data"] as Bitmap?
-                    val mCircleBitmap = ImageUtils.compressBySampleSize(b, 200, 200)
+                    val bitmap = extras!!["data"] as Bitmap?
+                    val mCircleBitmap = ImageUtils.compressBySampleSize(bitmap, 200, 200)
                     binding.userAvatarImv.setImageBitmap(mCircleBitmap)
                     // Camera and gallery picks both write to the same fixed file, so each new
                     // avatar overwrites the previous one.
@@ -530,11 +530,11 @@ class GrouperInfoActivity : BaseActivity(), View.OnClickListener {
                 override fun onResponse(call: Call<ResultMessage<User>>, response: Response<ResultMessage<User>>) {
                     DialogUtil.dismiss()
                     try {
-                        val m = response.body()!!
-                        if (m.isSuccess) {
+                        val result = response.body()!!
+                        if (result.isSuccess) {
                             ToastUtils.show(R.string.tips_edit_success)
                         } else {
-                            ToastUtils.show(m.message + "|" + m.status)
+                            ToastUtils.show(result.message + "|" + result.status)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
