@@ -47,8 +47,8 @@ class PeaceBellNumberListActivity : BaseActivity() ,View.OnClickListener{
             // copied onto the local user, and the list is rebuilt from it.
             if(resultCode == Activity.RESULT_OK && requestCode == 2 && data != null){
                 if(data.extras != null){
-                    val u = data.extras!!["user"] as PeaceBellUser
-                    user.emergency_contact = u.emergency_contact
+                    val returnedUser = data.extras!!["user"] as PeaceBellUser
+                    user.emergency_contact = returnedUser.emergency_contact
                     updateRecyclerViewData()
                 }
             }
