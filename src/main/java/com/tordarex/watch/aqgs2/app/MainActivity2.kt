@@ -1021,9 +1021,8 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
                     R.string.versionchecklib_download_apkname,
                     applicationContext.packageName
                 )
-        val apkCacheDir = storePath
         XUpdate.newBuild(this)
-            .apkCacheDir(apkCacheDir)
+            .apkCacheDir(storePath)
             .build()
             .download(downloadUrl, object : OnFileDownloadListener {
                 override fun onStart() {
@@ -1218,7 +1217,6 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
 
     @Subscribe(tags = [Tag("ralvidor_bind_device_success")]) //绑定成功刷新列表
     fun bindDeviceSuccess(obj: Any?) {
-        val intent = intent
         overridePendingTransition(0, 0)
         intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
         finish()
@@ -1229,7 +1227,6 @@ class MainActivity2 : BaseActivity(), View.OnClickListener {
     //解绑成功刷新列表
     @Subscribe(tags = [Tag("ralvidor_unbind_device_success")])
     fun unbindDeviceSuccess(obj: Any?) {
-        val intent = intent
         overridePendingTransition(0, 0)
         intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
         finish()
