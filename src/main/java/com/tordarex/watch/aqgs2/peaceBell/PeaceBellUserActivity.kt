@@ -133,7 +133,6 @@ public class PeaceBellUserActivity : BaseActivity(), View.OnClickListener {
 
     /** 初始化数据 */
     private fun initData() {
-        val intent = intent
         user = intent.getParcelableExtra<PeaceBellUser>("user")!!
         // If the caller sends no "code" extra, a user with a non-empty id counts as an edit and
         // one without counts as an add.
