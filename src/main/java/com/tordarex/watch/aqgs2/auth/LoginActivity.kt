@@ -173,11 +173,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
     private fun initFloatView() {
         val mWindowManager = windowManager
-        val absoluteWidth: Int = mWindowManager.getDefaultDisplay().getHeight()
-        val absoluteHeight: Int = mWindowManager.getDefaultDisplay().getWidth()
+        val screenHeight: Int = mWindowManager.getDefaultDisplay().getHeight()
+        val screenWidth: Int = mWindowManager.getDefaultDisplay().getWidth()
         EasyFloat.with(this)
             .setLayout(R.layout.layout_float_tips)
-            .setLocation(absoluteHeight-200,absoluteWidth/2-200)
+            .setLocation(screenWidth-200,screenHeight/2-200)
             .registerCallbacks(object: OnFloatCallbacks {
                 override fun createdResult(
                     isCreated: Boolean,
