@@ -311,11 +311,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 val expiresIn = values.getString("expires_in")
                 val openId = values.getString("openid")
                 val url = "https://graph.qq.com/oauth2.0/me?access_token=" + token + "&unionid=" + "11"
-                val url2 =
+                val userInfoUrl =
                     "https://graph.qq.com/user/get_user_info?access_token=" + token + "&oauth_consumer_key=" + "YOUR_QQ_APP_ID" + "&openid=" + openId
                 val thread = Thread(Runnable {
                     try {
-                        val json = mTencent.request(url2, null, "GET")
+                        val json = mTencent.request(userInfoUrl, null, "GET")
                         runOnUiThread {
                             try {
                                 loginByAuth("qq", openId, null)
