@@ -308,14 +308,14 @@ class PeaceBellNumberEditActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun getContacts(data: Intent?, number: PeaceBellEmergencyContact) {
+    private fun getContacts(data: Intent?, contact: PeaceBellEmergencyContact) {
         var name = ""
-        var number1 = ""
+        var phoneNumber = ""
         if (data == null) {
             return
         }
         var cursor: Cursor? = null
-        var cursor1: Cursor? = null
+        var phoneCursor: Cursor? = null
         try {
             // A missing URI ends the pick without touching the contact.
             val uri = data.data ?: return
@@ -329,33 +329,33 @@ class PeaceBellNumberEditActivity : BaseActivity(), View.OnClickListener {
                 if (has_phone.equals("1", ignoreCase = true)) {
                     // The _ID of the picked contact row is used as CONTACT_ID to list that
                     // contact's phone rows.
-                    cursor1 = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", arrayOf(id), null)
-                    // Each row overwrites number1, so a contact with several numbers ends up with
-                    // the last one returned.
-                    while (cursor1!!.moveToNext()) {
-                        number1 = cursor1.getString(cursor1.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                    phoneCursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", arrayOf(id), null)
+                    // Each row overwrites phoneNumber, so a contact with several numbers ends up
+                    // with the last one returned.
+                    while (phoneCursor!!.moveToNext()) {
+                        phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
                     }
-                    cursor1.close()
+                    phoneCursor.close()
                 }
                 cursor.close()
 
                 // An empty picked number or name leaves the current value unchanged.
-                if(!TextUtils.isEmpty(number1)) {
+                if(!TextUtils.isEmpty(phoneNumber)) {
                     // 获取到电话号码
-                    number.phone = number1
+                    contact.phone = phoneNumber
                 }
 
                 if(!TextUtils.isEmpty(name)) {
                     // 获取到名字
-                    number.name = name
+                    contact.name = name
                 }
 
-                bindingData(number)
+                bindingData(contact)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            cursor1?.close()
+            phoneCursor?.close()
             cursor?.close()
         }
     }
