@@ -209,9 +209,9 @@ public class SelectUserActivity extends BaseActivity implements View.OnClickList
                     try {
                         ResultMessage result = response.body();
                         if (result.isSuccess()) {
-                            Gson mGson = new Gson();
-                            String mString = mGson.toJson(result.getData());
-                            List<User> listData = mGson.fromJson(mString, new TypeToken<List<User>>() {
+                            Gson gson = new Gson();
+                            String dataJson = gson.toJson(result.getData());
+                            List<User> listData = gson.fromJson(dataJson, new TypeToken<List<User>>() {
                             }.getType());
                             // The first page replaces the list instead of appending to it, and
                             // load-more is turned back on.
@@ -395,8 +395,8 @@ public class SelectUserActivity extends BaseActivity implements View.OnClickList
      * no phone.
      */
     private void editSosNumber() {
-        User mLoginUser = DataUtils2.getLoginUser();
-        String phone = mLoginUser.getPhone();
+        User loginUser = DataUtils2.getLoginUser();
+        String phone = loginUser.getPhone();
         if (TextUtils.isEmpty(phone)) {
             return;
         }
