@@ -103,13 +103,13 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Device mCurrentDevice = DataUtils2.getCurrentDevice();
+        Device currentDevice = DataUtils2.getCurrentDevice();
         switch (v.getId()) {
             case R.id.top_back_btn:
                 try {
-                    if (mCurrentDevice != null) {
+                    if (currentDevice != null) {
                         if ("binding".equals(mPageType)) {
-                            RxBus.get().post("ralvidor_bind_device_success", mCurrentDevice.getDevice_id());
+                            RxBus.get().post("ralvidor_bind_device_success", currentDevice.getDevice_id());
                             mSwipeBackHelper.forwardAndFinish(MainActivity2.class);
                         } else {
                             finish();

@@ -534,15 +534,15 @@ public class OwnerGroupInfoActivity extends BaseActivity implements View.OnClick
      */
     private void updateCurrentDevice(User mUser){
         try{
-            Device mCurrentDevice = DataUtils2.getCurrentDevice();
+            Device currentDevice = DataUtils2.getCurrentDevice();
             // Throws when there is no current device, so the catch skips the check and nothing is
             // cleared.
-            mCurrentDevice.getDevice_id();
+            currentDevice.getDevice_id();
             boolean isNeedUnbind = false;
             if (mUser.getDevice() != null && mUser.getDevice().size() != 0) {
                 for (Device device : mUser.getDevice()) {
                     // A null id on the current device also throws here and is swallowed below.
-                    if (mCurrentDevice.getDevice_id().equals(device.getDevice_id())) {
+                    if (currentDevice.getDevice_id().equals(device.getDevice_id())) {
                         isNeedUnbind = true;
                     }
                 }
@@ -562,14 +562,14 @@ public class OwnerGroupInfoActivity extends BaseActivity implements View.OnClick
      */
     private void updateCurrentDevice(){
         try{
-            Device mCurrentDevice = DataUtils2.getCurrentDevice();
-            mCurrentDevice.getDevice_id();
+            Device currentDevice = DataUtils2.getCurrentDevice();
+            currentDevice.getDevice_id();
             boolean isNeedUnbind = false;
             // 遍历所有群成员，检查设备列表
             for (User user : mDataList) {
                 if (user.getDevice() != null && user.getDevice().size() != 0) {
                     for (Device device : user.getDevice()) {
-                        if (mCurrentDevice.getDevice_id().equals(device.getDevice_id())) {
+                        if (currentDevice.getDevice_id().equals(device.getDevice_id())) {
                             isNeedUnbind = true;
                         }
                     }
