@@ -399,13 +399,13 @@ public class AddUserActivity extends BaseActivity implements View.OnClickListene
 
     // 创建群组
     private void createGroup() {
-        User mUser = DataUtils2.getLoginUser();
-        if (null ==mUser || TextUtils.isEmpty(mUser.getId())) {
+        User loginUser = DataUtils2.getLoginUser();
+        if (null ==loginUser || TextUtils.isEmpty(loginUser.getId())) {
             return;
         }
 
         // The group is named as the user's nickname followed by the _home string.
-        String groupName = mUser.getNickname() + getString(R.string._home);
+        String groupName = loginUser.getNickname() + getString(R.string._home);
         new RetrofitHelperApi5(this).addGroup(groupName)
                 .enqueue(new Callback<ResultMessage<Group>>() {
                     @Override
