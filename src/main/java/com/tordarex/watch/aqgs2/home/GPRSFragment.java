@@ -642,8 +642,8 @@ public class GPRSFragment extends BaseFragment implements View.OnClickListener {
             if (pedometerData != null) {
                 // A null value shows "--"; otherwise the number is shown as text, e.g. 8000
                 // becomes "8000".
-                String mStep = (pedometerData.getValue() == null ? "--" : pedometerData.getValue()) + "";
-                mStepTv.setText(mStep);
+                String stepText = (pedometerData.getValue() == null ? "--" : pedometerData.getValue()) + "";
+                mStepTv.setText(stepText);
             } else {
                 mStepTv.setText("--");
             }
