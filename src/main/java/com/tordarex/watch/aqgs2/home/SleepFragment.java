@@ -223,9 +223,9 @@ public class SleepFragment extends BaseFragment implements View.OnClickListener 
 
         mRecommendControlPanel = new RecommendControlPanel(mRecommendLayout);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mRecyclerView.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mRecyclerView.setLayoutManager(layoutManager);
         mAdapter = new SleepReportDataAdapter(mRecyclerView);
         mSleepDataList = new ArrayList<>();
         // The cast holds because the list was just created as an ArrayList.
@@ -584,9 +584,9 @@ public class SleepFragment extends BaseFragment implements View.OnClickListener 
 
         Date date = new Date();
         // Asks for the report keyed by today's local date, e.g. 20240315 style yyyyMMdd.
-        String mDate = TimeUtils.date2Str(date, "yyyyMMdd");
+        String reportDate = TimeUtils.date2Str(date, "yyyyMMdd");
         RetrofitHelperApi5 retrofitHelper5 = new RetrofitHelperApi5();
-        Call<ResultMessage> call = retrofitHelper5.getSleepDeviceReport(mDevice.getDevice_id(), mDevice.getDevice_type(), mDate);
+        Call<ResultMessage> call = retrofitHelper5.getSleepDeviceReport(mDevice.getDevice_id(), mDevice.getDevice_type(), reportDate);
         call.enqueue(new Callback<ResultMessage>() {
 
             @Override
