@@ -135,9 +135,9 @@ public class NotificationTabFragment extends BaseFragment implements View.OnClic
         mViewPager.setOffscreenPageLimit(3);
         // ViewPager2's first child is its internal RecyclerView, and the over-scroll glow can only
         // be turned off there. The instanceof check skips this if that child is something else.
-        View mView = mViewPager.getChildAt(0);
-        if (mView instanceof RecyclerView) {
-            mView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        View firstChild = mViewPager.getChildAt(0);
+        if (firstChild instanceof RecyclerView) {
+            firstChild.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
     }
 
