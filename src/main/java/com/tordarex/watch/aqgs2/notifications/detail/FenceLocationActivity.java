@@ -228,13 +228,13 @@ public class FenceLocationActivity extends BaseActivity implements View.OnClickL
                         .strokeColor(Color.argb(80, 250, 83, 4))
                         .fillColor(Color.argb(50, 250, 83, 4))
                         .strokeWidth(2f));
-                MultiPointOverlayOptions mMultiPointOverlayOptions = new MultiPointOverlayOptions();
+                MultiPointOverlayOptions overlayOptions = new MultiPointOverlayOptions();
                 // Anchor 0.5, 0.5 centres each pin on its point. Pins go only on the convexHull
                 // points, not on every fence point.
-                mMultiPointOverlayOptions.anchor(0.5f, 0.5f);
+                overlayOptions.anchor(0.5f, 0.5f);
                 LayoutInflater.from(mContext).inflate(R.layout.layout_overlay_point, null);
-                mMultiPointOverlayOptions.icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_location_needle));
-                mPoiOverlay = mAMap.addMultiPointOverlay(mMultiPointOverlayOptions);
+                overlayOptions.icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_location_needle));
+                mPoiOverlay = mAMap.addMultiPointOverlay(overlayOptions);
                 List<MultiPointItem> poiItems = new ArrayList<>();
                 for (LatLng item : convexHull) {
                     poiItems.add(new MultiPointItem(item));
