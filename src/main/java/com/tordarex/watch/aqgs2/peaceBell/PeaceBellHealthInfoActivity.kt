@@ -120,8 +120,8 @@ class PeaceBellHealthInfoActivity : BaseActivity(), View.OnClickListener {
         if (resultCode == Activity.RESULT_OK && data != null && data.extras != null) {
             try {
                 val bundle = data.extras
-                val mHealthInfo = bundle!!.get("healthInfo") as PeaceBellHealthInfo
-                updateData(mHealthInfo)
+                val returnedHealthInfo = bundle!!.get("healthInfo") as PeaceBellHealthInfo
+                updateData(returnedHealthInfo)
             } catch (e: Exception) {
             }
         }
