@@ -153,14 +153,14 @@ class PeaceBellMedicineActivity : BaseActivity(),View.OnClickListener  {
         bindingMedicineViewData(with, allergicHistory = drugAllergy.allergic_history ,anaphylaxis = drugAllergy.anaphylaxis)
     }
     private fun bindingMedicineViewData(with: Boolean,allergicHistory : String? ="", anaphylaxis: String? = ""){
-        val mMedicineHistoryRow1Icon = mMedicineHistoryRow1!!.findViewById<ImageView>(R.id.peace_bell_detail_select_item)
-        val mMedicineHistoryRow2Icon = mMedicineHistoryRow2!!.findViewById<ImageView>(R.id.peace_bell_detail_select_item)
+        val row1Icon = mMedicineHistoryRow1!!.findViewById<ImageView>(R.id.peace_bell_detail_select_item)
+        val row2Icon = mMedicineHistoryRow2!!.findViewById<ImageView>(R.id.peace_bell_detail_select_item)
         if(with){
-            mMedicineHistoryRow1Icon.setImageResource(R.drawable.ic_radio_uncheck)
-            mMedicineHistoryRow2Icon.setImageResource(R.drawable.ic_radio_checked)
+            row1Icon.setImageResource(R.drawable.ic_radio_uncheck)
+            row2Icon.setImageResource(R.drawable.ic_radio_checked)
         }else{
-            mMedicineHistoryRow1Icon.setImageResource(R.drawable.ic_radio_checked)
-            mMedicineHistoryRow2Icon.setImageResource(R.drawable.ic_radio_uncheck)
+            row1Icon.setImageResource(R.drawable.ic_radio_checked)
+            row2Icon.setImageResource(R.drawable.ic_radio_uncheck)
         }
         mMedicineHistoryRow3!!.visibility = if(with) View.VISIBLE else View.GONE
         mMedicineHistoryRow4!!.visibility = if(with) View.VISIBLE else View.GONE
