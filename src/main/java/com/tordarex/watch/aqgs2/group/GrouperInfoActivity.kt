@@ -482,12 +482,12 @@ class GrouperInfoActivity : BaseActivity(), View.OnClickListener {
                 HEAD_RESULT_FOR_CAMERA -> { //拍照
                     val extras = data!!.getExtras()
                     val bitmap = extras!!["data"] as Bitmap?
-                    val mCircleBitmap = ImageUtils.compressBySampleSize(bitmap, 200, 200)
-                    binding.userAvatarImv.setImageBitmap(mCircleBitmap)
+                    val avatarBitmap = ImageUtils.compressBySampleSize(bitmap, 200, 200)
+                    binding.userAvatarImv.setImageBitmap(avatarBitmap)
                     // Camera and gallery picks both write to the same fixed file, so each new
                     // avatar overwrites the previous one.
                     avatarFile = FileUtils.IMG_FILE_PATH + "avatar.jpg"
-                    FileUtils.saveBitmapFile(mCircleBitmap, avatarFile)
+                    FileUtils.saveBitmapFile(avatarBitmap, avatarFile)
                     changePersonAvatar(avatarFile!!)
                 }
 
@@ -507,10 +507,10 @@ class GrouperInfoActivity : BaseActivity(), View.OnClickListener {
                             // A missing URI or an unreadable stream throws into the catch below,
                             // and the avatar is left unchanged.
                             val bitmapCut = getContentResolver().openInputStream(imgUri!!).use { BitmapFactory.decodeStream(it) }
-                            val mCircleBitmap = ImageUtils.compressBySampleSize(bitmapCut, 200, 200)
-                            binding.userAvatarImv.setImageBitmap(mCircleBitmap)
+                            val avatarBitmap = ImageUtils.compressBySampleSize(bitmapCut, 200, 200)
+                            binding.userAvatarImv.setImageBitmap(avatarBitmap)
                             avatarFile = FileUtils.IMG_FILE_PATH + "avatar.jpg"
-                            FileUtils.saveBitmapFile(mCircleBitmap, avatarFile)
+                            FileUtils.saveBitmapFile(avatarBitmap, avatarFile)
                             changePersonAvatar(avatarFile!!)
                         } catch (e: Exception) {
                             e.printStackTrace()
