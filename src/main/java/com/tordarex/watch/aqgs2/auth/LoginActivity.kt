@@ -172,9 +172,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initFloatView() {
-        val mWindowManager = windowManager
-        val screenHeight: Int = mWindowManager.getDefaultDisplay().getHeight()
-        val screenWidth: Int = mWindowManager.getDefaultDisplay().getWidth()
+        val wm = windowManager
+        val screenHeight: Int = wm.getDefaultDisplay().getHeight()
+        val screenWidth: Int = wm.getDefaultDisplay().getWidth()
         EasyFloat.with(this)
             .setLayout(R.layout.layout_float_tips)
             .setLocation(screenWidth-200,screenHeight/2-200)
