@@ -63,7 +63,7 @@ public class ServerApiTest {
                 .getNotificationList(user, null, null, null, null, null, 1, 2).execute().body();
         assertTrue(page1.isSuccess());
         assertEquals(2, page1.getData().size());
-        int total = (int) new RetrofitHelperApi5().getNotificationList(user, null, null, null, null, null, 1, 100)
+        int total = new RetrofitHelperApi5().getNotificationList(user, null, null, null, null, null, 1, 100)
                 .execute().body().getData().size();
         assertEquals((total + 1) / 2, page1.getPage_count());
 
