@@ -13,6 +13,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.math.BigInteger;
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -416,7 +417,7 @@ final class Api {
         }
         if (route == null) {
             System.out.println("[server] " + r.method + " " + r.path + " -> not served");
-            return Reply.json(404, care5Error(NOT_FOUND, "no such path: " + r.path));
+            return Reply.json(HttpURLConnection.HTTP_NOT_FOUND, care5Error(NOT_FOUND, "no such path: " + r.path));
         }
         String uid = r.token == null ? null : s.sessions.get(r.token);
         r.user = uid == null ? null : s.byField("users", "id", uid);
@@ -460,7 +461,7 @@ final class Api {
     private Reply wrap(Env env, Object data) {
         switch (env) {
             case RAW:
-                return Reply.json(200, (JsonElement) data);
+                return Reply.json(HttpURLConnection.HTTP_OK, (JsonElement) data);
             case FILE:
                 return Reply.bytes((byte[]) data, "application/octet-stream");
             case V1:
@@ -474,7 +475,7 @@ final class Api {
                 }
                 o.addProperty("error_code", 0);
                 o.addProperty("error_desc", "");
-                return env == Env.V1 ? Reply.json(200, o) : encrypted(o);
+                return env == Env.V1 ? Reply.json(HttpURLConnection.HTTP_OK, o) : encrypted(o);
             }
             default: {
                 JsonObject o = new JsonObject();
@@ -492,7 +493,7 @@ final class Api {
                     o.addProperty("page_count", 1);
                 }
                 o.addProperty("timestamp", System.currentTimeMillis() / 1000);
-                return Reply.json(200, o);
+                return Reply.json(HttpURLConnection.HTTP_OK, o);
             }
         }
     }
@@ -505,18 +506,18 @@ final class Api {
             o.add("obj", JsonNull.INSTANCE);
             o.addProperty("error_code", f.status == UNAUTHORIZED ? V1_UNAUTHORIZED : f.status);
             o.addProperty("error_desc", f.getMessage());
-            return env == Env.V1 ? Reply.json(200, o) : encrypted(o);
+            return env == Env.V1 ? Reply.json(HttpURLConnection.HTTP_OK, o) : encrypted(o);
         }
         if (env == Env.RAW) {
             JsonObject o = new JsonObject();
             o.addProperty("success", false);
             o.addProperty("message", f.getMessage());
-            return Reply.json(200, o);
+            return Reply.json(HttpURLConnection.HTTP_OK, o);
         }
         if (env == Env.FILE) {
-            return Reply.json(404, care5Error(f.status, f.getMessage()));
+            return Reply.json(HttpURLConnection.HTTP_NOT_FOUND, care5Error(f.status, f.getMessage()));
         }
-        return Reply.json(200, care5Error(f.status, f.getMessage()));
+        return Reply.json(HttpURLConnection.HTTP_OK, care5Error(f.status, f.getMessage()));
     }
 
     static JsonObject care5Error(int status, String message) {
@@ -534,7 +535,7 @@ final class Api {
     private static Reply encrypted(JsonObject o) {
         JsonObject e = new JsonObject();
         e.addProperty("encrypted_data", Aes.encrypt(Server.GSON.toJson(o)));
-        return Reply.json(200, e);
+        return Reply.json(HttpURLConnection.HTTP_OK, e);
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -91,7 +92,7 @@ public final class Server {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            reply = Reply.json(500, Api.care5Error(500, "server error: " + e));
+            reply = Reply.json(HttpURLConnection.HTTP_INTERNAL_ERROR, Api.care5Error(500, "server error: " + e));
         }
         for (Map.Entry<String, String> h : reply.headers.entrySet()) {
             ex.getResponseHeaders().add(h.getKey(), h.getValue());
@@ -316,7 +317,7 @@ public final class Server {
     }
 
     static final class Reply {
-        int code = 200;
+        int code = HttpURLConnection.HTTP_OK;
         String type = "application/json; charset=utf-8";
         byte[] body = new byte[0];
         final Map<String, String> headers = new LinkedHashMap<>();
