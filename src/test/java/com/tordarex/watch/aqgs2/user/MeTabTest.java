@@ -108,7 +108,7 @@ public class MeTabTest extends FromTheStart {
         assertTrue(fromTheGallery, fromTheGallery != null && fromTheGallery.startsWith("files/"));
         HttpURLConnection http = (HttpURLConnection) new URL(com.ralvidor.common.utils.Preferences.getNetworkEnvironment()
                 + fromTheGallery).openConnection();
-        assertEquals(200, http.getResponseCode());
+        assertEquals(HttpURLConnection.HTTP_OK, http.getResponseCode());
         assertTrue(http.getInputStream().readAllBytes().length > 0);
 
         tap("user_avatar_layout");

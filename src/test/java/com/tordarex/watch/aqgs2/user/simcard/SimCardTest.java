@@ -201,7 +201,7 @@ public class SimCardTest extends FromTheStart {
         delete.setRequestProperty("Cookie", login.getHeaderField("Set-Cookie").split(";")[0]);
         delete.setDoOutput(true);
         delete.getOutputStream().write("order_id=o0000000000000000000001&state=delete".getBytes());
-        assertEquals(200, delete.getResponseCode());
+        assertEquals(java.net.HttpURLConnection.HTTP_OK, delete.getResponseCode());
         tap("order_cancel_btn");
         tap("tv_sure");
         waitForToast("no such order");
