@@ -2,11 +2,13 @@
 // the settings a circle is created from: centre, radius in metres and colours.
 package com.amap.api.maps.model;
 
+import android.graphics.Color;
+
 public final class CircleOptions {
     private LatLng center;
     private double radius;
-    private int strokeColor = 0xFF000000;
-    private int fillColor = 0xFF000000;
+    private int strokeColor = Color.BLACK;
+    private int fillColor = Color.BLACK;
     private float strokeWidth = 10f;
 
     public CircleOptions center(LatLng center) {

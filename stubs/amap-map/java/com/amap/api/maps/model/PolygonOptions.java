@@ -2,6 +2,8 @@
 // the settings a polygon is created from: its corner points and colours.
 package com.amap.api.maps.model;
 
+import android.graphics.Color;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -9,8 +11,8 @@ import java.util.List;
 public final class PolygonOptions {
     private final List<LatLng> points = new ArrayList<>();
     private float strokeWidth = 10f;
-    private int strokeColor = 0xFF000000;
-    private int fillColor = 0xFF000000;
+    private int strokeColor = Color.BLACK;
+    private int fillColor = Color.BLACK;
 
     public PolygonOptions add(LatLng... points) {
         Collections.addAll(this.points, points);
