@@ -1101,13 +1101,13 @@ final class Api {
     private Object attach(Req r) {
         s.remove("push_attachments", o -> Store.str(o, "uuid").equals(r.p("uuid")));
         JsonObject rec = new JsonObject();
-        merge0(rec, r);
+        copyParams(rec, r);
         rec.addProperty("user_id", r.userId());
         rec.addProperty("created_at", Store.now());
         return s.add("push_attachments", rec, "id");
     }
 
-    private void merge0(JsonObject rec, Req r) {
+    private void copyParams(JsonObject rec, Req r) {
         for (String k : r.params.keySet()) {
             rec.addProperty(k, r.p(k));
         }
@@ -1754,7 +1754,7 @@ final class Api {
         JsonObject cmd = new JsonObject();
         cmd.addProperty("device_id", Store.str(d, "device_id"));
         cmd.addProperty("path", r.path);
-        merge0(cmd, r);
+        copyParams(cmd, r);
         cmd.addProperty("created_at", Store.now());
         cmd.addProperty("state", "sent");
         s.add("actions", cmd, "id");
@@ -1813,7 +1813,7 @@ final class Api {
         }
         JsonObject answer = answers.getAsJsonObject(action).deepCopy();
         JsonObject params = new JsonObject();
-        merge0(params, r);
+        copyParams(params, r);
         for (String k : new String[]{"action", "device_id", "device_type", "token", "token_type", "user_id"}) {
             params.remove(k);
         }
