@@ -1581,20 +1581,20 @@ public class HelloChartUtils {
             // A later reading in the same slot overwrites both the value and the colour of an
             // earlier one.
             Column column = columns.get(cIndex);
-            ((SubcolumnValue) column.getValues().get(0)).setValue(hrvValue);
+            column.getValues().get(0).setValue(hrvValue);
 
             // Colour bands: up to 30, 31-60, 61-100, 101-300, and above 300. Zero and negative
             // values fall in the first band.
             if (hrvValue <= 30) {
-                ((SubcolumnValue) column.getValues().get(0)).setColor(Color.parseColor("#FF6320"));
+                column.getValues().get(0).setColor(Color.parseColor("#FF6320"));
             } else if (hrvValue <= 60) {
-                ((SubcolumnValue) column.getValues().get(0)).setColor(Color.parseColor("#0AD98D"));
+                column.getValues().get(0).setColor(Color.parseColor("#0AD98D"));
             } else if (hrvValue <= 100) {
-                ((SubcolumnValue) column.getValues().get(0)).setColor(Color.parseColor("#3E8BFA"));
+                column.getValues().get(0).setColor(Color.parseColor("#3E8BFA"));
             } else if (hrvValue <= 300) {
-                ((SubcolumnValue) column.getValues().get(0)).setColor(Color.parseColor("#505CFD"));
+                column.getValues().get(0).setColor(Color.parseColor("#505CFD"));
             } else {
-                ((SubcolumnValue) column.getValues().get(0)).setColor(Color.parseColor("#FF6320"));
+                column.getValues().get(0).setColor(Color.parseColor("#FF6320"));
             }
 
 
@@ -1685,19 +1685,19 @@ public class HelloChartUtils {
                     + mCalendar.get(Calendar.SECOND)) / (60 * 5);
 
             Column column = columns.get(cIndex);
-            ((SubcolumnValue) column.getValues().get(0)).setValue(fatigueValue);
+            column.getValues().get(0).setValue(fatigueValue);
 
             // Colour bands at 25, 50, 75 and 100. Above 100 falls back to the first band's colour.
             if (fatigueValue <= 25) {
-                ((SubcolumnValue) column.getValues().get(0)).setColor(Color.parseColor("#505CFD"));
+                column.getValues().get(0).setColor(Color.parseColor("#505CFD"));
             } else   if (fatigueValue <= 50) {
-                ((SubcolumnValue) column.getValues().get(0)).setColor(Color.parseColor("#3E8BFA"));
+                column.getValues().get(0).setColor(Color.parseColor("#3E8BFA"));
             } else if (fatigueValue <= 75  ) {
-                ((SubcolumnValue) column.getValues().get(0)).setColor(Color.parseColor("#FF6320"));
+                column.getValues().get(0).setColor(Color.parseColor("#FF6320"));
             } else if (fatigueValue <= 100  ) {
-                ((SubcolumnValue) column.getValues().get(0)).setColor(Color.parseColor("#F73F4C"));
+                column.getValues().get(0).setColor(Color.parseColor("#F73F4C"));
             } else {
-                ((SubcolumnValue) column.getValues().get(0)).setColor(Color.parseColor("#505CFD"));
+                column.getValues().get(0).setColor(Color.parseColor("#505CFD"));
             }
 
 
@@ -1887,8 +1887,8 @@ public class HelloChartUtils {
             // A count of 0 or below keeps the -1 placeholder, hiding the bar while still taking
             // the colour. A later entry in the same slot overwrites it.
             Column column = columns.get(cIndex);
-            ((SubcolumnValue) column.getValues().get(0)).setValue(stepCount <= 0 ? -1f : stepCount);
-            ((SubcolumnValue) column.getValues().get(0)).setColor(Color.parseColor("#FF6320"));
+            column.getValues().get(0).setValue(stepCount <= 0 ? -1f : stepCount);
+            column.getValues().get(0).setColor(Color.parseColor("#FF6320"));
 
         }
         ColumnChartData data = new ColumnChartData(columns);
@@ -2775,8 +2775,8 @@ public class HelloChartUtils {
             maxtSTepaCount = Math.max(stepCount, maxtSTepaCount);
             // getIndex() is used directly as the slot and must be 0..95, or get throws.
             Column column = columns.get(stepDetailData.getIndex());
-            ((SubcolumnValue) column.getValues().get(0)).setValue(stepCount <= 0 ? -1f : stepCount);
-            ((SubcolumnValue) column.getValues().get(0)).setColor(Color.parseColor("#FF6320"));
+            column.getValues().get(0).setValue(stepCount <= 0 ? -1f : stepCount);
+            column.getValues().get(0).setColor(Color.parseColor("#FF6320"));
         }
         ColumnChartData data = new ColumnChartData(columns);
         Axis axisY1 = new Axis();
@@ -3974,9 +3974,9 @@ public class HelloChartUtils {
                 Column column = columns.get(cIndex);
                 // Zero-difference entries keep the -1 placeholder and only get their colour set.
                 if (stepDetailData.getDifference() != 0){
-                    ((SubcolumnValue) column.getValues().get(0)).setValue(stepCount <= 0 ? -1f : stepCount);
+                    column.getValues().get(0).setValue(stepCount <= 0 ? -1f : stepCount);
                 }
-                ((SubcolumnValue) column.getValues().get(0)).setColor(Color.parseColor("#FF6320"));
+                column.getValues().get(0).setColor(Color.parseColor("#FF6320"));
             }
             ColumnChartData data = new ColumnChartData(columns);
             Axis axisY1 = new Axis();

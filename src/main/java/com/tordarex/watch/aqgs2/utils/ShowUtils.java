@@ -216,8 +216,8 @@ public class ShowUtils {
             // Seconds are truncated to whole minutes, and hours are not wrapped: 3723 gives
             // "01:02", and 86400 gives "24:00".
             int time_duan = fSecond;
-            int hour = (int) (time_duan / (60 * 60));
-            int min = (int) (time_duan % (60 * 60) / 60);
+            int hour = time_duan / (60 * 60);
+            int min = time_duan % (60 * 60) / 60;
             return String.format("%02d:%02d", hour, min);
         } catch (Exception e) {
             return "";
@@ -233,8 +233,8 @@ public class ShowUtils {
         if (fHours < 0) {
             return hours;
         }
-        int hour = (int) (fHours / 60);
-        int min = (int) (fHours % 60);
+        int hour = fHours / 60;
+        int min = fHours % 60;
         hours[0] = hour;
         hours[1] = min;
         return hours;
@@ -1261,8 +1261,8 @@ public class ShowUtils {
         try {
             // Coordinates are [longitude, latitude]. A non-Double value, or fewer than two
             // entries, ends in the catch and returns null.
-            Double lat = (Double) fPoint.getCoordinates().get(1);
-            Double lng = (Double) fPoint.getCoordinates().get(0);
+            Double lat = fPoint.getCoordinates().get(1);
+            Double lng = fPoint.getCoordinates().get(0);
             if (lat != null && lng != null) {
                 result = new LatLng(lat, lng);
             }

@@ -128,7 +128,7 @@ public class AtrialFibrillationFatigueView extends View {
      * @param canvas 画布
      */
     private void drawBg(Canvas canvas) {
-        float sY = ((float) (mHeight - mBottomDataMargin - mVerticalMargin)) / MAX_VALUE;
+        float sY = (mHeight - mBottomDataMargin - mVerticalMargin) / MAX_VALUE;
         float x1;
         float y1;
 

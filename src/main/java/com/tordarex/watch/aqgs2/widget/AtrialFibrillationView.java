@@ -154,7 +154,7 @@ public class AtrialFibrillationView extends View {
     private void drawBg(Canvas canvas) {
 
         // 每个值所占高度
-        float valueHeight = (float)(mHeight - mBottomDataMargin - mVerticalMargin)/ (MAX_VALUE - MIN_VALUE);
+        float valueHeight = (mHeight - mBottomDataMargin - mVerticalMargin)/ (MAX_VALUE - MIN_VALUE);
 
         // 绘制横线，基准线，120，100，80，60，30
         for(int i = 0;i < mYArray.length;i++){
