@@ -73,11 +73,11 @@ public class SOSNumberDraggaleAdapter extends BaseAdapter {
         } else {
             convertView = View.inflate(context, R.layout.item_sos_number, null);
             holder = new ViewHolder();
-            holder.avatarTv = (TextView) convertView.findViewById(R.id.member_avatar_tv);
-            holder.nameTv = (TextView) convertView.findViewById(R.id.name_tv);
-            holder.numberTv = (TextView) convertView.findViewById(R.id.sos_number_tv);
-            holder.sosflagTv = (TextView) convertView.findViewById(R.id.sos_flag_tv);
-            holder.dragIV = (NeumorphFloatingActionButton) convertView.findViewById(R.id.sos_number_edit_btn);
+            holder.avatarTv = convertView.findViewById(R.id.member_avatar_tv);
+            holder.nameTv = convertView.findViewById(R.id.name_tv);
+            holder.numberTv = convertView.findViewById(R.id.sos_number_tv);
+            holder.sosflagTv = convertView.findViewById(R.id.sos_flag_tv);
+            holder.dragIV = convertView.findViewById(R.id.sos_number_edit_btn);
         }
         SosNumber item = datas.get(position);
         // The name must be non-empty, because the avatar shows its first character. An empty name

@@ -39,8 +39,8 @@ public class BandHeader extends LinearLayout implements RefreshHeader {
         inflater.inflate(R.layout.layout_band_refresh_header, this);
 
 
-        mHeaderText = (TextView) findViewById(R.id.header_text);
-        mProgressView = (ImageView) findViewById(R.id.progress);
+        mHeaderText = findViewById(R.id.header_text);
+        mProgressView = findViewById(R.id.progress);
         mProgressDrawable = new ProgressDrawable();
         mProgressView.setImageDrawable(mProgressDrawable);
     }

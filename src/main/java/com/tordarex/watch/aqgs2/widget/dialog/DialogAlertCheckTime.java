@@ -68,16 +68,16 @@ public class DialogAlertCheckTime extends BaseDialog {
     private void initView()
     {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_alert_check_time, null);
-        mTvSure =(TextView)view.findViewById(R.id.tv_sure);
-        mTvCancel=(TextView)view.findViewById(R.id.tv_cancel);
-        mTvTitle=(TextView)view.findViewById(R.id.tv_title);
-        mAllDayLayout = (LinearLayout)view.findViewById(R.id.all_day_layout);
-        mAllDayImv = (ImageView)view.findViewById(R.id.all_day_imv);
-        mNightTimeLayout = (LinearLayout)view.findViewById(R.id.night_time_layout);
-        mNightTimeImv = (ImageView)view.findViewById(R.id.night_time_imv);
+        mTvSure =view.findViewById(R.id.tv_sure);
+        mTvCancel=view.findViewById(R.id.tv_cancel);
+        mTvTitle=view.findViewById(R.id.tv_title);
+        mAllDayLayout = view.findViewById(R.id.all_day_layout);
+        mAllDayImv = view.findViewById(R.id.all_day_imv);
+        mNightTimeLayout = view.findViewById(R.id.night_time_layout);
+        mNightTimeImv = view.findViewById(R.id.night_time_imv);
 
-        mHourAndMinuteApartTenPicker=(HourAndMinuteApartTenPicker) view.findViewById(R.id.hour_minute_picker1);
-        mHourEndTwentyFourAndMinuteApartTenPicker=(HourEndTwentyFourAndMinuteApartTenPicker) view.findViewById(R.id.hour_minute_picker2);
+        mHourAndMinuteApartTenPicker=view.findViewById(R.id.hour_minute_picker1);
+        mHourEndTwentyFourAndMinuteApartTenPicker=view.findViewById(R.id.hour_minute_picker2);
 
 
         // Cancel dismisses, but the sure button below does not, so its listener must close the

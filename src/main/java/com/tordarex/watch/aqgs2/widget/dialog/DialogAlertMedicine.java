@@ -33,13 +33,13 @@ public class DialogAlertMedicine extends BaseDialog {
     private void initView()
     {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_alert_medicine, null);
-        mTvTitle =(TextView)view.findViewById(R.id.tv_title);
-        mCheckBox1=(CheckBox)view.findViewById(R.id.checkBox1);
-        mCheckBox2=(CheckBox)view.findViewById(R.id.checkBox2);
-        mCheckBox3=(CheckBox)view.findViewById(R.id.checkBox3);
-        mCheckBox4=(CheckBox)view.findViewById(R.id.checkBox4);
-        mCheckBox5=(CheckBox)view.findViewById(R.id.checkBox5);
-        mCheckBox6=(CheckBox)view.findViewById(R.id.checkBox6);
+        mTvTitle =view.findViewById(R.id.tv_title);
+        mCheckBox1=view.findViewById(R.id.checkBox1);
+        mCheckBox2=view.findViewById(R.id.checkBox2);
+        mCheckBox3=view.findViewById(R.id.checkBox3);
+        mCheckBox4=view.findViewById(R.id.checkBox4);
+        mCheckBox5=view.findViewById(R.id.checkBox5);
+        mCheckBox6=view.findViewById(R.id.checkBox6);
         mArray = new CheckBox[]{mCheckBox1,mCheckBox2,mCheckBox3,mCheckBox4,mCheckBox5,mCheckBox6};
         for(CheckBox box : mArray){
             // Exact label match; a null name matches no box.

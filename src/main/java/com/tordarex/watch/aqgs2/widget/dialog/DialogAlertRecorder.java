@@ -79,14 +79,14 @@ public class DialogAlertRecorder extends BaseDialog implements View.OnClickListe
 
     private void initView(String recordPath, String recordWebUrl) {
         final View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_alert_recorder, null);
-        mTitleTv = (TextView) view.findViewById(R.id.title_tv);
-        mTimeTv = (TextView) view.findViewById(R.id.record_time_tv);
-        mPlayLayout = (LinearLayout) view.findViewById(R.id.record_play_layout);
-        mStartRecordLayout = (LinearLayout) view.findViewById(R.id.start_record_layout);
-        mStopRecordLayout = (LinearLayout) view.findViewById(R.id.complete_record_layout);
-        mBottomLayout = (LinearLayout) view.findViewById(R.id.bottom_layout);
-        mReRecordLayout = (LinearLayout) view.findViewById(R.id.re_record_layout);
-        mConfirmLayout = (LinearLayout) view.findViewById(R.id.confirm_layout);
+        mTitleTv = view.findViewById(R.id.title_tv);
+        mTimeTv = view.findViewById(R.id.record_time_tv);
+        mPlayLayout = view.findViewById(R.id.record_play_layout);
+        mStartRecordLayout = view.findViewById(R.id.start_record_layout);
+        mStopRecordLayout = view.findViewById(R.id.complete_record_layout);
+        mBottomLayout = view.findViewById(R.id.bottom_layout);
+        mReRecordLayout = view.findViewById(R.id.re_record_layout);
+        mConfirmLayout = view.findViewById(R.id.confirm_layout);
         this.recordWebUrl = recordWebUrl;
         mRecordStatus = RECORD_INIT;
 

@@ -34,10 +34,10 @@ public class DialogLoading2 extends BaseDialog {
     private void initView() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_loading2, null);
 
-        mTvSure = (TextView) inflate.findViewById(R.id.tv_sure);
+        mTvSure = inflate.findViewById(R.id.tv_sure);
 
-        mTvContent = (TextView) inflate.findViewById(R.id.tv_content);
-        mTvTitle = (TextView) inflate.findViewById(R.id.tv_title);
+        mTvContent = inflate.findViewById(R.id.tv_content);
+        mTvTitle = inflate.findViewById(R.id.tv_title);
 
         mTvContent.setVisibility(View.GONE);
         mTvTitle.setVisibility(View.GONE);

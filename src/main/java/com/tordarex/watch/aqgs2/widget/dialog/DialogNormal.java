@@ -31,10 +31,10 @@ public class DialogNormal extends BaseDialog {
     private void initView() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_normal, null);
 
-        mTvSure = (TextView) inflate.findViewById(R.id.tv_sure);
-        mTvCancel = (TextView) inflate.findViewById(R.id.tv_cancel);
-        mTvContent = (TextView) inflate.findViewById(R.id.tv_content);
-        mTvTitle = (TextView) inflate.findViewById(R.id.tv_title);
+        mTvSure = inflate.findViewById(R.id.tv_sure);
+        mTvCancel = inflate.findViewById(R.id.tv_cancel);
+        mTvContent = inflate.findViewById(R.id.tv_content);
+        mTvTitle = inflate.findViewById(R.id.tv_title);
 
         // Cancel closes the dialog by default; setCancelListener replaces this, so a custom
         // listener must call dismiss() itself.

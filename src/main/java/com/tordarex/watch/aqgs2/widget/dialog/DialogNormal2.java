@@ -32,10 +32,10 @@ public class DialogNormal2 extends BaseDialog {
     private void initView() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_normal2, null);
 
-        mTvSure = (TextView) inflate.findViewById(R.id.tv_sure);
+        mTvSure = inflate.findViewById(R.id.tv_sure);
 
-        mTvContent = (TextView) inflate.findViewById(R.id.tv_content);
-        mTvTitle = (TextView) inflate.findViewById(R.id.tv_title);
+        mTvContent = inflate.findViewById(R.id.tv_content);
+        mTvTitle = inflate.findViewById(R.id.tv_title);
 
         // The confirm row wraps the sure button, so hiding it removes the only action in this
         // dialog.

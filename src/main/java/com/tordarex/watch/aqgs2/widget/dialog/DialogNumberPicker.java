@@ -69,9 +69,9 @@ public class DialogNumberPicker extends BaseDialog {
 
     private void initView() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_number_picker, null);
-        mTvSure = (TextView) inflate.findViewById(R.id.tv_sure);
-        mTvCancel = (TextView) inflate.findViewById(R.id.tv_cancel);
-        mTvTitle = (TextView) inflate.findViewById(R.id.tv_title);
+        mTvSure = inflate.findViewById(R.id.tv_sure);
+        mTvCancel = inflate.findViewById(R.id.tv_cancel);
+        mTvTitle = inflate.findViewById(R.id.tv_title);
 
         mWheelPicker = inflate.findViewById(R.id.picker_dialog);
         // The wheel sizes its items from this three-character sample.

@@ -79,11 +79,11 @@ public class DialogNumberRangePicker extends BaseDialog {
 
     private void initView() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_number_range_picker, null);
-        mTvSure = (TextView) inflate.findViewById(R.id.tv_sure);
-        mTvCancel = (TextView) inflate.findViewById(R.id.tv_cancel);
-        mTvTitle = (TextView) inflate.findViewById(R.id.tv_title);
-        mTvTips1 = (TextView) inflate.findViewById(R.id.tips_tv1);
-        mTvTips2 = (TextView) inflate.findViewById(R.id.tips_tv2);
+        mTvSure = inflate.findViewById(R.id.tv_sure);
+        mTvCancel = inflate.findViewById(R.id.tv_cancel);
+        mTvTitle = inflate.findViewById(R.id.tv_title);
+        mTvTips1 = inflate.findViewById(R.id.tips_tv1);
+        mTvTips2 = inflate.findViewById(R.id.tips_tv2);
 
         mWheelPicker1 = inflate.findViewById(R.id.picker_dialog1);
         mWheelPicker2 = inflate.findViewById(R.id.picker_dialog2);

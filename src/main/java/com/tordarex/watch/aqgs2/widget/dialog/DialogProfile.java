@@ -59,9 +59,9 @@ public class DialogProfile extends BaseDialog {
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_profile, null);
         mBackTv = view.findViewById(R.id.back_btn);
-        mTitleTv = (TextView) view.findViewById(R.id.title_tv);
-        mSureLayout = (NeumorphCardView) view.findViewById(R.id.sure_layout);
-        mSureTv = (TextView) view.findViewById(R.id.sure_tv);
+        mTitleTv = view.findViewById(R.id.title_tv);
+        mSureLayout = view.findViewById(R.id.sure_layout);
+        mSureTv = view.findViewById(R.id.sure_tv);
         mLayout1 = view.findViewById(R.id.layout1);
         mImv1 = view.findViewById(R.id.imv1);
         mLayout2 = view.findViewById(R.id.layout2);

@@ -50,11 +50,11 @@ public class DialogRenew extends BaseDialog {
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_renew, null);
-        mTitleTv = (TextView) view.findViewById(R.id.title_tv);
-        mSureLayout = (NeumorphCardView) view.findViewById(R.id.sure_layout);
-        mSureTv = (TextView) view.findViewById(R.id.sure_tv);
-        mCancelLayout = (NeumorphCardView) view.findViewById(R.id.cancel_layout);
-        mCancelTv = (TextView) view.findViewById(R.id.cancel_tv);
+        mTitleTv = view.findViewById(R.id.title_tv);
+        mSureLayout = view.findViewById(R.id.sure_layout);
+        mSureTv = view.findViewById(R.id.sure_tv);
+        mCancelLayout = view.findViewById(R.id.cancel_layout);
+        mCancelTv = view.findViewById(R.id.cancel_tv);
         // The default cancel action only dismisses, and setCancelListener replaces it. Sure has no
         // action until setSureListener is called, and it never dismisses by itself.
         mCancelLayout.setOnClickListener(v -> {

@@ -54,9 +54,9 @@ public class DialogSelect extends BaseDialog {
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_select, null);
-        mTvSelect1 = (TextView) view.findViewById(R.id.tv_select1);
-        mTvSelect2 = (TextView) view.findViewById(R.id.tv_select2);
-        mTvTitle = (TextView) view.findViewById(R.id.tv_title);
+        mTvSelect1 = view.findViewById(R.id.tv_select1);
+        mTvSelect2 = view.findViewById(R.id.tv_select2);
+        mTvTitle = view.findViewById(R.id.tv_title);
         setContentView(view);
     }
 }

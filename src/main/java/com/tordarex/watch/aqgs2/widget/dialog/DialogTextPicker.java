@@ -64,10 +64,10 @@ public class DialogTextPicker extends BaseDialog {
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_text_picker, null);
-        mTvSure = (TextView) view.findViewById(R.id.tv_sure);
-        mTvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        mTvTitle = (TextView) view.findViewById(R.id.tv_title);
-        mWheelPicker = (WheelPicker) view.findViewById(R.id.picker_dialog);
+        mTvSure = view.findViewById(R.id.tv_sure);
+        mTvCancel = view.findViewById(R.id.tv_cancel);
+        mTvTitle = view.findViewById(R.id.tv_title);
+        mWheelPicker = view.findViewById(R.id.picker_dialog);
         mWheelPicker.setItemMaximumWidthText("00000");
 
         mTvCancel.setOnClickListener(v -> {

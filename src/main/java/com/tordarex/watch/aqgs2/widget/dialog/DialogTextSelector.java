@@ -62,9 +62,9 @@ public class DialogTextSelector<T> extends BaseDialog {
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_text_selector, null);
-        mTvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        mTvTitle = (TextView) view.findViewById(R.id.tv_title);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        mTvCancel = view.findViewById(R.id.tv_cancel);
+        mTvTitle = view.findViewById(R.id.tv_title);
+        mRecyclerView = view.findViewById(R.id.recycler_view);
 
 
         mAdapter = new TextSelectorAdapter(mRecyclerView);

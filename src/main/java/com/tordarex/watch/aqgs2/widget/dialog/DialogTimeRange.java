@@ -64,11 +64,11 @@ public class DialogTimeRange extends BaseDialog {
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_time_range, null);
-        mTvSure = (TextView) view.findViewById(R.id.tv_sure);
-        mTvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        mTvTitle = (TextView) view.findViewById(R.id.tv_title);
-        mHourMinuteSecondPicker1 = (HourMinuteSecondPicker) view.findViewById(R.id.hour_minute_second_picker1);
-        mHourMinuteSecondPicker2 = (HourMinuteSecondPicker) view.findViewById(R.id.hour_minute_second_picker2);
+        mTvSure = view.findViewById(R.id.tv_sure);
+        mTvCancel = view.findViewById(R.id.tv_cancel);
+        mTvTitle = view.findViewById(R.id.tv_title);
+        mHourMinuteSecondPicker1 = view.findViewById(R.id.hour_minute_second_picker1);
+        mHourMinuteSecondPicker2 = view.findViewById(R.id.hour_minute_second_picker2);
 
         // getDimensionPixelSize gives whole pixels, so both pickers share the same normal and
         // selected text sizes.

@@ -61,11 +61,11 @@ public class DialogTimeRange2 extends BaseDialog {
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_time_range2, null);
-        mTvSure = (TextView) view.findViewById(R.id.tv_sure);
-        mTvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        mTvTitle = (TextView) view.findViewById(R.id.tv_title);
-        mHourAndMinutePicker1 = (HourAndMinutePicker) view.findViewById(R.id.hour_minute_picker1);
-        mHourAndMinutePicker2 = (HourAndMinutePicker) view.findViewById(R.id.hour_minute_picker2);
+        mTvSure = view.findViewById(R.id.tv_sure);
+        mTvCancel = view.findViewById(R.id.tv_cancel);
+        mTvTitle = view.findViewById(R.id.tv_title);
+        mHourAndMinutePicker1 = view.findViewById(R.id.hour_minute_picker1);
+        mHourAndMinutePicker2 = view.findViewById(R.id.hour_minute_picker2);
 
         mHourAndMinutePicker1.setTextSize(mContext.getResources().getDimensionPixelSize(R.dimen.text_size_small2));
         mHourAndMinutePicker1.setSelectedItemTextSize(mContext.getResources().getDimensionPixelSize(R.dimen.text_size_medium));

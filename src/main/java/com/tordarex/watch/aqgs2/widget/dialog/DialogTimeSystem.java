@@ -59,14 +59,14 @@ public class DialogTimeSystem extends BaseDialog{
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_time_system, null);
-        mBackTv = (NeumorphFloatingActionButton) view.findViewById(R.id.back_btn);
-        mTitleTv = (TextView) view.findViewById(R.id.title_tv);
-        mSureLayout = (NeumorphCardView) view.findViewById(R.id.sure_layout);
-        mSureTv = (TextView) view.findViewById(R.id.sure_tv);
-        mLayout1 = (LinearLayout) view.findViewById(R.id.layout1);
-        mImv1 = (ImageView) view.findViewById(R.id.imv1);
-        mLayout2 = (LinearLayout) view.findViewById(R.id.layout2);
-        mImv2 = (ImageView) view.findViewById(R.id.imv2);
+        mBackTv = view.findViewById(R.id.back_btn);
+        mTitleTv = view.findViewById(R.id.title_tv);
+        mSureLayout = view.findViewById(R.id.sure_layout);
+        mSureTv = view.findViewById(R.id.sure_tv);
+        mLayout1 = view.findViewById(R.id.layout1);
+        mImv1 = view.findViewById(R.id.imv1);
+        mLayout2 = view.findViewById(R.id.layout2);
+        mImv2 = view.findViewById(R.id.imv2);
 
         mBackTv.setOnClickListener(v -> {
             dismiss();

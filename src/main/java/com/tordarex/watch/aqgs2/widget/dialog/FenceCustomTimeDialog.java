@@ -29,8 +29,8 @@ public class FenceCustomTimeDialog extends BaseDialog {
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.include_dialog_fence_time_custom, null);
         setContentView(contentView);
         ScreenInfo screenInfo = new ScreenInfo((Activity) context);
-        wheelView1 = (WheelView)contentView.findViewById(R.id.dialog_wheelview1);
-        wheelView2 = (WheelView)contentView.findViewById(R.id.dialog_wheelview2);
+        wheelView1 = contentView.findViewById(R.id.dialog_wheelview1);
+        wheelView2 = contentView.findViewById(R.id.dialog_wheelview2);
         // The wheel text size is 2.8% of the screen height, e.g. 2000 px gives (int) 56.0 = 56.
         wheelView1.TEXT_SIZE = (int) (screenInfo.getHeight() / 100d * 2.8);
         wheelView2.TEXT_SIZE = (int) (screenInfo.getHeight() / 100d * 2.8);

@@ -32,7 +32,7 @@ public class SelectorDialog extends BaseDialog {
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.include_dialog_selector, null);
         setContentView(contentView);
         ScreenInfo screenInfo = new ScreenInfo((Activity) context);
-        wheelView = (WheelView) contentView.findViewById(R.id.dialog_wheelview);
+        wheelView = contentView.findViewById(R.id.dialog_wheelview);
         TextView tv_cancel = contentView.findViewById(R.id.cancel);
         TextView tv_confirm = contentView.findViewById(R.id.confirm);
         // 2.8% of the screen height, e.g. 1920 px gives (int) 53.76 = 53.

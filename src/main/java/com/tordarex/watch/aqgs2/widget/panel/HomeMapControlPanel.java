@@ -225,7 +225,7 @@ public class HomeMapControlPanel implements View.OnClickListener{
                         Bitmap bitmap = (Bitmap) msg.obj;
                         if (null != bitmap){
                             View avatarView = LayoutInflater.from(mContext).inflate(R.layout.layout_location_avatar,null);
-                            CircleImageView circleImageView = (CircleImageView)avatarView.findViewById(R.id.user_avatar_imv);
+                            CircleImageView circleImageView = avatarView.findViewById(R.id.user_avatar_imv);
                             circleImageView.setImageBitmap(bitmap);
                             // In phone-location mode the avatar goes to the phone's own fix.
                             // mLocationLatLng is set only after the first successful fix, so

@@ -35,7 +35,7 @@ public class WheelHeartRateBasePicker {
 	 * 范围选择 
 	 */
 	public void initRangePicker(int value){
-		wv = (WheelView) view.findViewById(R.id.base_wv);
+		wv = view.findViewById(R.id.base_wv);
 		wv.setAdapter(new NumericWheelAdapter(START,END));
 		wv.setCyclic(false);
 		// The wheel index is value minus START, so 60 selects index 20; getValue adds START back.

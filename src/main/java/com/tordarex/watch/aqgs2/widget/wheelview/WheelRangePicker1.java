@@ -43,14 +43,14 @@ public class WheelRangePicker1 {
 	 * 范围选择 
 	 */
 	public void initRangePicker(int startValue,int endValue){
-		wv_l = (WheelView) view.findViewById(R.id.range_l);
+		wv_l = view.findViewById(R.id.range_l);
 		wv_l.setAdapter(new NumericWheelAdapter(START_L,END_L));
 		wv_l.setCyclic(false);
 		wv_l.setLabel("bpm");
 		// The index is value minus range start, so 45 selects index 15.
 		wv_l.setCurrentItem(startValue - START_L);
 		
-		wv_h = (WheelView) view.findViewById(R.id.range_h);
+		wv_h = view.findViewById(R.id.range_h);
 		wv_h.setAdapter(new NumericWheelAdapter(START_H,END_H));
 		wv_h.setCyclic(false);
 		wv_h.setLabel("bpm");

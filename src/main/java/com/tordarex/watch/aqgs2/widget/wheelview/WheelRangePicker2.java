@@ -38,7 +38,7 @@ public class WheelRangePicker2 {
 		// The caller sets the range. start is stored so getValue can undo the index offset.
 		start = startvalue;
 		end = endvalue;
-		wv = (WheelView) view.findViewById(R.id.range_wv);
+		wv = view.findViewById(R.id.range_wv);
 		wv.setAdapter(new NumericWheelAdapter(startvalue, endvalue));
 		wv.setCyclic(false);
 		// A value of 100 with startvalue 40 selects index 60.
