@@ -125,8 +125,7 @@ public class TerminalAdapter extends BGARecyclerViewAdapter<Terminal> {
     private void addAnimation(RecyclerView.ViewHolder holder) {
         if (mOpenAnimationEnable) {
             if (!mFirstOnlyEnable || holder.getLayoutPosition() > mLastPosition) {
-                BaseAnimation animation = mSelectAnimation;
-                for (Animator anim : animation.getAnimators(holder.itemView)) {
+                for (Animator anim : mSelectAnimation.getAnimators(holder.itemView)) {
                     startAnim(anim, holder.getLayoutPosition());
                 }
                 mLastPosition = holder.getLayoutPosition();

@@ -64,8 +64,7 @@ public class TrackAdapter extends BGARecyclerViewAdapter<LocationData> {
     private void addAnimation(RecyclerView.ViewHolder holder) {
         if (mOpenAnimationEnable) {
             if (!mFirstOnlyEnable || holder.getLayoutPosition() > mLastPosition) {
-                BaseAnimation animation = mSelectAnimation;
-                for (Animator anim : animation.getAnimators(holder.itemView)) {
+                for (Animator anim : mSelectAnimation.getAnimators(holder.itemView)) {
                     startAnim(anim, holder.getLayoutPosition());
                 }
                 mLastPosition = holder.getLayoutPosition();

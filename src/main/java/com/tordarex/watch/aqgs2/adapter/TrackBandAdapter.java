@@ -66,8 +66,7 @@ public class TrackBandAdapter extends BGARecyclerViewAdapter<LocationData> {
     private void addAnimation(RecyclerView.ViewHolder holder) {
         if (mOpenAnimationEnable) {
             if (!mFirstOnlyEnable || holder.getLayoutPosition() > mLastPosition) {
-                BaseAnimation animation = mSelectAnimation;
-                for (Animator anim : animation.getAnimators(holder.itemView)) {
+                for (Animator anim : mSelectAnimation.getAnimators(holder.itemView)) {
                     startAnim(anim, holder.getLayoutPosition());
                 }
                 mLastPosition = holder.getLayoutPosition();
