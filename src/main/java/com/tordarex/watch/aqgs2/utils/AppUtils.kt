@@ -101,9 +101,9 @@ class AppUtils {
         @JvmStatic
         fun checkIsEmuiOrMagicUI(): Boolean {
             try {
-                // SDK 31 is Android 12. From 31 on, the result depends only on whether the class
-                // loads; below 31, only on a non-empty EMUI version property.
-                if (Build.VERSION.SDK_INT >= 31) {
+                // From Android 12 on, the result depends only on whether the class loads; below
+                // it, only on a non-empty EMUI version property.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     try {
                         Class.forName("com.hihonor.android.os.Build")
                         return true

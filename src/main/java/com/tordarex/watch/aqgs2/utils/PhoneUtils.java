@@ -25,7 +25,7 @@ public class PhoneUtils {
         try {
             // acceptRingingCall only exists from API 26, so older versions send a headset-hook
             // press to the telecom media session instead.
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 MediaSessionManager mediaSessionManager = (MediaSessionManager) context.getSystemService(Context.MEDIA_SESSION_SERVICE);
                 // This needs notification listener access; without it getActiveSessions throws,
                 // and the catch below swallows the error.
