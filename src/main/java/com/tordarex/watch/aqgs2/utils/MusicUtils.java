@@ -17,10 +17,10 @@ public class MusicUtils {
     public static void playMusicLocal() {
         // A down and an up event are both sent so the receiver sees one complete key press;
         // sending only the down event would leave the key pressed.
-        KeyEvent keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY);
-        KeyEvent keyEvent2 = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY);
-        ((AudioManager) MyApplication.getInstance().getSystemService(Context.AUDIO_SERVICE)).dispatchMediaKeyEvent(keyEvent);
-        ((AudioManager) MyApplication.getInstance().getSystemService(Context.AUDIO_SERVICE)).dispatchMediaKeyEvent(keyEvent2);
+        KeyEvent keyDown = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY);
+        KeyEvent keyUp = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY);
+        ((AudioManager) MyApplication.getInstance().getSystemService(Context.AUDIO_SERVICE)).dispatchMediaKeyEvent(keyDown);
+        ((AudioManager) MyApplication.getInstance().getSystemService(Context.AUDIO_SERVICE)).dispatchMediaKeyEvent(keyUp);
     }
 
     /**
@@ -28,10 +28,10 @@ public class MusicUtils {
      */
     public static void pauseMusicLocal() {
         // Same press pattern as playMusicLocal, with the pause key.
-        KeyEvent keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE);
-        KeyEvent keyEvent2 = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PAUSE);
-        ((AudioManager) MyApplication.getInstance().getSystemService(Context.AUDIO_SERVICE)).dispatchMediaKeyEvent(keyEvent);
-        ((AudioManager) MyApplication.getInstance().getSystemService(Context.AUDIO_SERVICE)).dispatchMediaKeyEvent(keyEvent2);
+        KeyEvent keyDown = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE);
+        KeyEvent keyUp = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PAUSE);
+        ((AudioManager) MyApplication.getInstance().getSystemService(Context.AUDIO_SERVICE)).dispatchMediaKeyEvent(keyDown);
+        ((AudioManager) MyApplication.getInstance().getSystemService(Context.AUDIO_SERVICE)).dispatchMediaKeyEvent(keyUp);
     }
 
     /**
@@ -39,10 +39,10 @@ public class MusicUtils {
      */
     public static void nextMusicLocal() {
         // Same press pattern, with the next-track key.
-        KeyEvent keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT);
-        KeyEvent keyEvent2 = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_NEXT);
-        ((AudioManager) MyApplication.getInstance().getSystemService(Context.AUDIO_SERVICE)).dispatchMediaKeyEvent(keyEvent);
-        ((AudioManager) MyApplication.getInstance().getSystemService(Context.AUDIO_SERVICE)).dispatchMediaKeyEvent(keyEvent2);
+        KeyEvent keyDown = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT);
+        KeyEvent keyUp = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_NEXT);
+        ((AudioManager) MyApplication.getInstance().getSystemService(Context.AUDIO_SERVICE)).dispatchMediaKeyEvent(keyDown);
+        ((AudioManager) MyApplication.getInstance().getSystemService(Context.AUDIO_SERVICE)).dispatchMediaKeyEvent(keyUp);
     }
 
     /**
@@ -50,10 +50,10 @@ public class MusicUtils {
      */
     public static void lastMusic() {
         // Same press pattern, with the previous-track key.
-        KeyEvent keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PREVIOUS);
-        KeyEvent keyEvent2 = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PREVIOUS);
-        ((AudioManager) MyApplication.getInstance().getSystemService(Context.AUDIO_SERVICE)).dispatchMediaKeyEvent(keyEvent);
-        ((AudioManager) MyApplication.getInstance().getSystemService(Context.AUDIO_SERVICE)).dispatchMediaKeyEvent(keyEvent2);
+        KeyEvent keyDown = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PREVIOUS);
+        KeyEvent keyUp = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PREVIOUS);
+        ((AudioManager) MyApplication.getInstance().getSystemService(Context.AUDIO_SERVICE)).dispatchMediaKeyEvent(keyDown);
+        ((AudioManager) MyApplication.getInstance().getSystemService(Context.AUDIO_SERVICE)).dispatchMediaKeyEvent(keyUp);
     }
 
     /**
