@@ -228,11 +228,11 @@ public class DataUtils {
     public static void insertOrUpdateSportData(String mac, SportData sportData) {
         String date = sportData.getDate();
         Calendar calendar = Calendar.getInstance();
-        Date d1 = TimeUtils.string2Date(date, "yyMMddHHmmss");
-        calendar.setTime(d1);
+        Date startDate = TimeUtils.string2Date(date, "yyMMddHHmmss");
+        calendar.setTime(startDate);
         calendar.add(Calendar.SECOND, sportData.getSportTime());
-        Date d2 = calendar.getTime();
-        List<HeartRateData> listheartRate = DataUtils.getHeartRateDataList(mac, 2, date, TimeUtils.date2Str(d2, "yyMMddHHmmss"), null, null);
+        Date endDate = calendar.getTime();
+        List<HeartRateData> listheartRate = DataUtils.getHeartRateDataList(mac, 2, date, TimeUtils.date2Str(endDate, "yyMMddHHmmss"), null, null);
         List<Integer> listHeart = new ArrayList<>();
         if (listheartRate != null && !listheartRate.isEmpty()) {
             for (HeartRateData data : listheartRate) {
@@ -729,11 +729,11 @@ public class DataUtils {
                 .orderAsc(StepDetailDataDBDao.Properties.Date);
         String startStr = dayStr + "000000";
         Calendar calendar = Calendar.getInstance();
-        Date d1 = TimeUtils.string2Date(startStr, "yyMMddHHmmss");
-        calendar.setTime(d1);
+        Date startDate = TimeUtils.string2Date(startStr, "yyMMddHHmmss");
+        calendar.setTime(startDate);
         calendar.add(Calendar.DATE, 1);
-        Date d2 = calendar.getTime();
-        String endStr = TimeUtils.date2Str(d2, "yyMMddHHmmss");
+        Date endDate = calendar.getTime();
+        String endStr = TimeUtils.date2Str(endDate, "yyMMddHHmmss");
         queryBuilder.where(StepDetailDataDBDao.Properties.Date.ge(startStr));
         queryBuilder.where(StepDetailDataDBDao.Properties.Date.lt(endStr));
         DBManager.get().getStepDetailDataDBDao().detachAll();
@@ -782,11 +782,11 @@ public class DataUtils {
         String endStr = dayStr + "120000";
 
         Calendar calendar = Calendar.getInstance();
-        Date d1 = TimeUtils.string2Date(endStr, "yyMMddHHmmss");
-        calendar.setTime(d1);
+        Date endDate = TimeUtils.string2Date(endStr, "yyMMddHHmmss");
+        calendar.setTime(endDate);
         calendar.add(Calendar.DATE, -1);
-        Date d2 = calendar.getTime();
-        String startStr = TimeUtils.date2Str(d2, "yyMMddHHmmss");
+        Date startDate = calendar.getTime();
+        String startStr = TimeUtils.date2Str(startDate, "yyMMddHHmmss");
 
         queryBuilder.where(SleepDataDBDao.Properties.Date.ge(startStr));
         queryBuilder.where(SleepDataDBDao.Properties.Date.le(endStr));
@@ -863,11 +863,11 @@ public class DataUtils {
         if (!TextUtils.isEmpty(dayStr)) {
             String startStr = dayStr + "000000";
             Calendar calendar = Calendar.getInstance();
-            Date d1 = TimeUtils.string2Date(startStr, "yyMMddHHmmss");
-            calendar.setTime(d1);
+            Date startDate = TimeUtils.string2Date(startStr, "yyMMddHHmmss");
+            calendar.setTime(startDate);
             calendar.add(Calendar.DATE, 1);
-            Date d2 = calendar.getTime();
-            String endStr = TimeUtils.date2Str(d2, "yyMMddHHmmss");
+            Date endDate = calendar.getTime();
+            String endStr = TimeUtils.date2Str(endDate, "yyMMddHHmmss");
             queryBuilder.where(ECGDataDBDao.Properties.Date.ge(startStr));
             queryBuilder.where(ECGDataDBDao.Properties.Date.lt(endStr));
         }
@@ -903,11 +903,11 @@ public class DataUtils {
         if (!TextUtils.isEmpty(monthStr)) {
             String startStr = monthStr + "01000000";
             Calendar calendar = Calendar.getInstance();
-            Date d1 = TimeUtils.string2Date(startStr, "yyMMddHHmmss");
-            calendar.setTime(d1);
+            Date startDate = TimeUtils.string2Date(startStr, "yyMMddHHmmss");
+            calendar.setTime(startDate);
             calendar.add(Calendar.MONTH, 1);
-            Date d2 = calendar.getTime();
-            String endStr = TimeUtils.date2Str(d2, "yyMMddHHmmss");
+            Date endDate = calendar.getTime();
+            String endStr = TimeUtils.date2Str(endDate, "yyMMddHHmmss");
             queryBuilder.where(ECGDataDBDao.Properties.Date.ge(startStr));
             queryBuilder.where(ECGDataDBDao.Properties.Date.lt(endStr));
         }
@@ -1150,11 +1150,11 @@ public class DataUtils {
                 .where(BandStepSleepDataDBDao.Properties.Mac.eq(mac))
                 .orderDesc(BandStepSleepDataDBDao.Properties.Date);
         Calendar calendar = Calendar.getInstance();
-        Date d1 = TimeUtils.string2Date(dayStr, "yyMMdd");
-        calendar.setTime(d1);
+        Date day = TimeUtils.string2Date(dayStr, "yyMMdd");
+        calendar.setTime(day);
         calendar.add(Calendar.DATE, 1);
-        Date d2 = calendar.getTime();
-        String endDate = TimeUtils.date2Str(d2, "yyMMdd");
+        Date nextDay = calendar.getTime();
+        String endDate = TimeUtils.date2Str(nextDay, "yyMMdd");
         queryBuilder.where(BandStepSleepDataDBDao.Properties.Date.ge(dayStr));
         queryBuilder.where(BandStepSleepDataDBDao.Properties.Date.le(endDate));
         DBManager.get().getBandStepSleepDataDBDao().detachAll();

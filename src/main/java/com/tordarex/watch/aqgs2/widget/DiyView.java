@@ -181,10 +181,10 @@ public class DiyView extends View {
                 int index = drawDataType.ordinal() - 1;
                 String resourceStr = "diy_icon_" + index;
                 int resImgID = getContext().getResources().getIdentifier(resourceStr, "mipmap", getContext().getPackageName());
-                Bitmap bitmap1 = BitmapFactory.decodeResource(getResources(), resImgID);
+                Bitmap iconBitmap = BitmapFactory.decodeResource(getResources(), resImgID);
                 float x = getDataHorizontalAxis(horizontalDirection, verticalDirection);
                 float y = getDataVerticalAxis(verticalDirection);
-                canvas.drawBitmap(bitmap1, x, y, null);
+                canvas.drawBitmap(iconBitmap, x, y, null);
             }
         }
         return mainPageBitmap;
