@@ -199,8 +199,7 @@ public class ShowUtils {
             if (days == 0 && hours == 0 && min < 3) {
                 return StringUtils.getString(R.string.update_now);
             } else {
-                String result = TimeUtils.date2Str(fDate, "yyyy/MM/dd HH:mm:ss");
-                return result;
+                return TimeUtils.date2Str(fDate, "yyyy/MM/dd HH:mm:ss");
             }
         } catch (Exception e) {
             // A null fDate ends up here.
@@ -624,8 +623,7 @@ public class ShowUtils {
         // 1.036 × 1.0 ≈ 422.7.
         double calories = height * step * movementFrequency;
         calories *= mWeight;
-        double c = calories * metabolicEquivalent * ageValue;
-        return c;
+        return calories * metabolicEquivalent * ageValue;
     }
 
     /**
@@ -659,8 +657,7 @@ public class ShowUtils {
         double ageValue = mAge > 70 ? 0.85D : mAge > 60 ? 0.9D : mAge > 50 ? 0.95D : 1.0D;
         double calories = height * step * movementFrequency;
         calories *= mWeight;
-        double c = calories * metabolicEquivalent * ageValue;
-        return c;
+        return calories * metabolicEquivalent * ageValue;
     }
 
     /**
@@ -677,8 +674,7 @@ public class ShowUtils {
         // Step times stride in cm, divided by 100, gives metres, then dividing by 1000 gives
         // kilometres. Example: 10000 steps at 60 cm give 6000 m, returned as 6.0.
         float distanceCm = step * mStep / 100.0f/*步长*/;
-        float mDistanceKM = distanceCm / 1000.0f;
-        return mDistanceKM;
+        return distanceCm / 1000.0f;
     }
 
     /**
@@ -693,8 +689,7 @@ public class ShowUtils {
             mStep = 60;
         }
         float distanceCm = step * mStep / 100.0f/*步长*/;
-        float mDistanceKM = distanceCm / 1000.0f;
-        return mDistanceKM;
+        return distanceCm / 1000.0f;
     }
 
     /**

@@ -297,8 +297,7 @@ public class BloodGlucoseWeekView extends View {
             float scaleHeight = ((float) newHeight) / height;
             Matrix matrix = new Matrix();
             matrix.postScale(scaleWidth, scaleHeight);
-            Bitmap newbm = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
-            return newbm;
+            return Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
         }
         return null;
     }

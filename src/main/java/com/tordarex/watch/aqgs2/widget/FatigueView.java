@@ -267,8 +267,7 @@ public class FatigueView extends View {
         float scaleWidht = ((float) w / width);
         float scaleHeight = ((float) h / hight);
         matrix.postScale(scaleWidht, scaleHeight);
-        Bitmap newbmp = Bitmap.createBitmap(bitmap, 0, 0, width, hight, matrix, true);
-        return newbmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, width, hight, matrix, true);
     }
 
     /**
