@@ -116,7 +116,7 @@ public class DeviceAdapter extends BGARecyclerViewAdapter<Device> {
 
         // A fresh nested adapter is built on every bind from item.getDeviceList(). This runs in
         // both modes, even when recycler_view has just been set to GONE.
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
+        RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         DeviceListAdapter myAdapter1 = new DeviceListAdapter(recyclerView);
 
         myAdapter1.setData(item.getDeviceList());

@@ -44,8 +44,8 @@ public class DeviceSwitchAdapter extends BGARecyclerViewAdapter<Object> {
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, final Object item) {
 
-        LinearLayout headerLayout = (LinearLayout) helper.getView(R.id.header_layout);
-        LinearLayout dataLayout = (LinearLayout) helper.getView(R.id.data_layout);
+        LinearLayout headerLayout = helper.getView(R.id.header_layout);
+        LinearLayout dataLayout = helper.getView(R.id.data_layout);
 
         TextView deviceIdTv = helper.getTextView(R.id.device_id_tv);
 
@@ -131,7 +131,7 @@ public class DeviceSwitchAdapter extends BGARecyclerViewAdapter<Object> {
                     }
 
                     try {
-                        TextView deviceNameTv = (TextView) helper.getView(R.id.device_name_tv);
+                        TextView deviceNameTv = helper.getView(R.id.device_name_tv);
                         if (DeviceSettingShowUtils.isX1_X5_X8_M1Show(device.getDevice_type())
                                 || DeviceSettingShowUtils.isSleepDeviceShow(device.getDevice_type())
                                 || ShowUtils.isMedicalDevice(device.getDevice_type())
@@ -156,7 +156,7 @@ public class DeviceSwitchAdapter extends BGARecyclerViewAdapter<Object> {
                         helper.setText(R.id.device_sim_phone_tv, simCardNumber + device.getSim_phone());
                     }
 
-                    TextView onlineStatusTV = (TextView) helper.getView(R.id.online_status_tv);
+                    TextView onlineStatusTV = helper.getView(R.id.online_status_tv);
                     if (isOnline) {
                         onlineStatusTV.setText(R.string.online);
                         onlineStatusTV.setBackgroundResource(R.drawable.round_bg_green_radius_15);

@@ -42,7 +42,7 @@ public class GroupSelectAdapter extends BGARecyclerViewAdapter<Group> {
         helper.setText(R.id.group_name_tv, group.getName());
 
         List<User> userList = new ArrayList<>();
-        RecyclerView rvUser = (RecyclerView) helper.getView(R.id.user_recycler_view);
+        RecyclerView rvUser = helper.getView(R.id.user_recycler_view);
         // A new UserInGroupAdapter is built on every bind, so a recycled row never shows another
         // group's users.
         UserInGroupAdapter userInGroupAdapter = new UserInGroupAdapter(rvUser);

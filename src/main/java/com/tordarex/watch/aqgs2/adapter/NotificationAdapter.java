@@ -58,7 +58,7 @@ public class NotificationAdapter extends BGARecyclerViewAdapter<Object> {
                 // turns them back on.
                 helper.getView(R.id.dial_iv).setVisibility(View.GONE);
                 helper.getView(R.id.address_tv).setVisibility(View.GONE);
-                CircleImageView headImv = (CircleImageView) helper.getView(R.id.type_imv);
+                CircleImageView headImv = helper.getView(R.id.type_imv);
                 // A null type is read as "null" here, so it matches no case.
                 // Unknown types fall to the default icon.
                 switch (String.valueOf(bean.getType())) {

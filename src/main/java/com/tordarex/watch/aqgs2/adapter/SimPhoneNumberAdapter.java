@@ -36,7 +36,7 @@ public class SimPhoneNumberAdapter extends BGARecyclerViewAdapter<SimCardConfigI
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, SimCardConfigInfo model) {
         helper.setText(R.id.sim_number_tv, model.getBinding_phone());
-        TextView statusView = (TextView) helper.getView(R.id.status_tv);
+        TextView statusView = helper.getView(R.id.status_tv);
         // Only statuses 1 (in use, green), 3 (adding, gray) and 4 (deleting, red) set a label and
         // colour here; any other status shows no label.
         switch (model.getStatus()) {

@@ -36,7 +36,7 @@ public class SimPhoneNumberLiangXunAdapter extends BGARecyclerViewAdapter<SimWhi
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, SimWhiteNameLiangXun model) {
         helper.setText(R.id.sim_number_tv, model.getPhone());
-        TextView statusView = (TextView) helper.getView(R.id.status_tv);
+        TextView statusView = helper.getView(R.id.status_tv);
 
         ImageView imageView = helper.getImageView(R.id.select_iv);
         // Both images are set explicitly so a recycled row does not keep the previous item's check
