@@ -117,12 +117,12 @@ public class DeviceAdapter extends BGARecyclerViewAdapter<Device> {
         // A fresh nested adapter is built on every bind from item.getDeviceList(). This runs in
         // both modes, even when recycler_view has just been set to GONE.
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
-        DeviceListAdapter myAdapter1 = new DeviceListAdapter(recyclerView);
+        DeviceListAdapter deviceListAdapter = new DeviceListAdapter(recyclerView);
 
-        myAdapter1.setData(item.getDeviceList());
-        recyclerView.setAdapter(myAdapter1);
+        deviceListAdapter.setData(item.getDeviceList());
+        recyclerView.setAdapter(deviceListAdapter);
         // Nested row callbacks are forwarded to the onActionListener held at click time.
-        myAdapter1.setOnActionListener(new DeviceListAdapter.OnActionListener() {
+        deviceListAdapter.setOnActionListener(new DeviceListAdapter.OnActionListener() {
             @Override
             public void onSelect(Device device) {
                 onActionListener.onSelect(device);

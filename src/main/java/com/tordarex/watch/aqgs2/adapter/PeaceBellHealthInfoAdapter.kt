@@ -69,11 +69,11 @@ class PeaceBellHealthInfoAdapter(recyclerView: RecyclerView?) : BGARecyclerViewA
                 helper.getImageView(R.id.peace_bell_detail_item_disclosure_indicator)
             indicatorImageView.visibility = if (hasDisclosureIndicator) View.VISIBLE else View.GONE
 
-            val relativeLayout =
+            val itemLayout =
                 helper.getView(R.id.peace_bell_detail_item_layout) as LinearLayout
             // Both listeners are set again on every bind because views are recycled. Without this,
             // a reused view would keep the key captured for its earlier row.
-            relativeLayout.setOnClickListener { onClickItem(title, detail, key) }
+            itemLayout.setOnClickListener { onClickItem(title, detail, key) }
             checkBox.setOnClickListener { clickCheckBox(key) }
         } catch (e: Exception) {
         }

@@ -604,11 +604,11 @@ public class DataUtils {
                 .build();
         DBManager.get().getHrvDataDBDao().detachAll();
         HRVDataDB hrvDataDB = new HRVDataDB(mac, hrvData);
-        HRVDataDB bloodOxygenDataDB1 = (HRVDataDB) query.unique();
-        if (bloodOxygenDataDB1 == null) {
+        HRVDataDB hrvDataDB1 = (HRVDataDB) query.unique();
+        if (hrvDataDB1 == null) {
             DBManager.get().getHrvDataDBDao().insert(hrvDataDB);
         } else {
-            hrvDataDB.setId(bloodOxygenDataDB1.getId());
+            hrvDataDB.setId(hrvDataDB1.getId());
             DBManager.get().getHrvDataDBDao().update(hrvDataDB);
         }
     }

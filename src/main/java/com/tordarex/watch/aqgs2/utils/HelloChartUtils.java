@@ -1217,9 +1217,9 @@ public class HelloChartUtils {
         List<PointValue> values = new ArrayList<>();
 
         for (int i = 0; i < bodyTemperatureData.size(); i++) {
-            BodyTemperatureData bodyTemperatureData1 = bodyTemperatureData.get(i);
+            BodyTemperatureData temperatureData = bodyTemperatureData.get(i);
             //需要 除以 10 显示效果才正确。
-            float rawValue = bodyTemperatureData1.getTemperature() / 10f;
+            float rawValue = temperatureData.getTemperature() / 10f;
             // The raw value is in tenths: 365 becomes 36.5. The plotted value is then clamped to
             // 28..48 while the label keeps 36.5.
             float value = rawValue;
@@ -4061,14 +4061,14 @@ public class HelloChartUtils {
             List<PointValue> values = new ArrayList<>();
 
             for (int i = 0; i < bodyTemperatureData.size(); i++) {
-                TemperatureData bodyTemperatureData1 = bodyTemperatureData.get(i);
+                TemperatureData temperatureData = bodyTemperatureData.get(i);
                 float rawValue;
                 // A null temperature is treated as 0, which is plotted at the 28 floor. Unlike the
                 // V8 chart, values are used without dividing by 10.
-                if (bodyTemperatureData1.getTemperature() == null) {
+                if (temperatureData.getTemperature() == null) {
                     rawValue = 0f;
                 }else {
-                    rawValue = bodyTemperatureData1.getTemperature();
+                    rawValue = temperatureData.getTemperature();
                 }
 
                 float value = rawValue;

@@ -88,7 +88,7 @@ public class DialogSelectWeek extends BaseDialog implements View.OnClickListener
                 mOnChooseListener.onChoose(weekCycle);
             }
         });
-        mTvCancel.setOnClickListener(view12 -> dismiss());
+        mTvCancel.setOnClickListener(view1 -> dismiss());
         // Index i here matches character i of the cycle string.
         mArray = new CheckBox[]{mSunCheckBox, mMonCheckBox, mTueCheckBox, mWedCheckBox, mThursCheckBox, mFriCheckBox, mSatCheckBox};
         mCheckBoxAll.setOnClickListener(this);
