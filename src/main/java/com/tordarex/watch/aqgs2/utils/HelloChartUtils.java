@@ -223,8 +223,8 @@ public class HelloChartUtils {
     public static void setRealTimeDataLineChartData(LineChartView mChartView, List<RealTime> realDataList,int dataType) {
         List<PointValue> values = new ArrayList<>();
         for (int i = 0; i < realDataList.size(); i++) {
-            RealTime heartRateData = realDataList.get(i);
-            int rate = heartRateData.getValue();
+            RealTime realTimeData = realDataList.get(i);
+            int rate = realTimeData.getValue();
             // Only heart rate is clamped to 30..150. Other types are plotted as received.
             if (dataType == REAL_TIME_HEART_RATE) {
                 if (rate < 30) {
@@ -237,7 +237,7 @@ public class HelloChartUtils {
 
             PointValue mPointValue = new PointValue(i, rate);
             // The label keeps the raw value. Example: 180 is plotted at 150 but labelled "180".
-            mPointValue.setLabel(heartRateData.getValue()+"");
+            mPointValue.setLabel(realTimeData.getValue()+"");
             values.add(mPointValue);
         }
 
@@ -580,8 +580,8 @@ public class HelloChartUtils {
         List<PointValue> values = new ArrayList<>();
 
         for (int i = 0; i < bloodOxygenData.size(); i++) {
-            BloodOxygenData heartRateData = bloodOxygenData.get(i);
-            int rate = heartRateData.getValue() ;
+            BloodOxygenData oxygenData = bloodOxygenData.get(i);
+            int rate = oxygenData.getValue() ;
             // Plotted values are clamped to 88..100 to match the viewport. Labels keep the raw
             // reading.
             if (rate < 88) {
@@ -591,7 +591,7 @@ public class HelloChartUtils {
             }
 
             PointValue mPointValue = new PointValue(i, rate);
-            mPointValue.setLabel(heartRateData.getValue() + "");
+            mPointValue.setLabel(oxygenData.getValue() + "");
             values.add(mPointValue);
         }
 
@@ -1317,8 +1317,8 @@ public class HelloChartUtils {
         List<PointValue> values = new ArrayList<>();
 
         for (int i = 0; i < bloodOxygenData.size(); i++) {
-            BloodOxygenData heartRateData = bloodOxygenData.get(i);
-            int rate = heartRateData.getValue();
+            BloodOxygenData oxygenData = bloodOxygenData.get(i);
+            int rate = oxygenData.getValue();
             // Plotted values are clamped to 88..100 to match the 88..102 viewport. Labels keep the
             // raw reading.
             if (rate < 88) {
@@ -1328,7 +1328,7 @@ public class HelloChartUtils {
             }
 
             PointValue mPointValue = new PointValue(i, rate);
-            mPointValue.setLabel(heartRateData.getValue() + "");
+            mPointValue.setLabel(oxygenData.getValue() + "");
             values.add(mPointValue);
         }
 
@@ -3816,8 +3816,8 @@ public class HelloChartUtils {
             List<PointValue> values = new ArrayList<>();
 
             for (int i = 0; i < bloodOxygenData.size(); i++) {
-                BloodOxygen heartRateData = bloodOxygenData.get(i);
-                int bloodOxygen = heartRateData.getBlood_oxygen();
+                BloodOxygen oxygenData = bloodOxygenData.get(i);
+                int bloodOxygen = oxygenData.getBlood_oxygen();
                 int rate = bloodOxygen;
                 // Plotted values are clamped to 85..100 to match the 85..102 viewport. Labels keep
                 // the raw reading.
