@@ -1162,10 +1162,8 @@ public class HelloChartUtils {
                 dateData = TimeUtils.date2Str(TimeUtils.string2Date(heartRateDatas.get(i).getDate(), "yyMMddHHmm"), "MM/dd HH:mm");
             }
 
-            String date = dateData;
-
             //设置X轴上的标注值
-            mAxisXValues.add(new AxisValue(i).setLabel(date));
+            mAxisXValues.add(new AxisValue(i).setLabel(dateData));
         }
         axisX.setValues(mAxisXValues);
         //设置横向分割线

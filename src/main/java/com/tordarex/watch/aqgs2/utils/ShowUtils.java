@@ -214,9 +214,8 @@ public class ShowUtils {
         try {
             // Seconds are truncated to whole minutes, and hours are not wrapped: 3723 gives
             // "01:02", and 86400 gives "24:00".
-            int time_duan = fSecond;
-            int hour = time_duan / (60 * 60);
-            int min = time_duan % (60 * 60) / 60;
+            int hour = fSecond / (60 * 60);
+            int min = fSecond % (60 * 60) / 60;
             return String.format("%02d:%02d", hour, min);
         } catch (Exception e) {
             return "";
