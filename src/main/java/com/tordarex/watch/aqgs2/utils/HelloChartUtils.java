@@ -794,29 +794,29 @@ public class HelloChartUtils {
     /**
      * One labelled column per reading, with the fatigue value as the bar height.
      */
-    public static void setMentalPressureColumnChart(ColumnChartView mChartView, List<HRVData> sleepDetailData){
-        sleepDetailData.size();
+    public static void setMentalPressureColumnChart(ColumnChartView mChartView, List<HRVData> hrvDataList){
+        hrvDataList.size();
 
         List<Column> columns = new ArrayList<>();
-        for (int index = 0; index < sleepDetailData.size(); index++) {
-            HRVData sleepData = sleepDetailData.get(index);
+        for (int index = 0; index < hrvDataList.size(); index++) {
+            HRVData hrvData = hrvDataList.get(index);
             List<SubcolumnValue> values = new ArrayList<>();
             int mColor = Color.parseColor("#fd7b37");
-            int sleep = sleepData.getFatigueValue();
+            int fatigue = hrvData.getFatigueValue();
             // Colour bands at 25, 50, 75 and 100. Above 100 falls back to the first band's colour.
-            if (sleep <= 25) {
+            if (fatigue <= 25) {
                 mColor = Color.parseColor("#505CFD");
-            } else if (sleep <= 50) {
+            } else if (fatigue <= 50) {
                 mColor = Color.parseColor("#3E8BFA");
-            } else if (sleep <= 75) {
+            } else if (fatigue <= 75) {
                 mColor = Color.parseColor("#FF6320");
-            } else if (sleep <= 100) {
+            } else if (fatigue <= 100) {
                 mColor = Color.parseColor("#F73F4C");
             } else {
                 mColor = Color.parseColor("#505CFD");
             }
 
-            SubcolumnValue subcolumnValue = new SubcolumnValue(sleepData.getFatigueValue(), mColor);
+            SubcolumnValue subcolumnValue = new SubcolumnValue(hrvData.getFatigueValue(), mColor);
             //设置列表数据
             values.add(subcolumnValue);
 
@@ -826,7 +826,7 @@ public class HelloChartUtils {
             columns.add(column);
 
         }
-        for (HRVData hrvData : sleepDetailData) {
+        for (HRVData hrvData : hrvDataList) {
         }
 
 
@@ -836,9 +836,9 @@ public class HelloChartUtils {
         axisX.setTextSize(10);
 
         List<AxisValue> axisValues = new ArrayList<>();
-        for (int i = 0; i < sleepDetailData.size(); i++) {
+        for (int i = 0; i < hrvDataList.size(); i++) {
             // Dates are expected as yyyy-MM-dd HH:mm:ss, and only HH:mm is shown.
-            String mdate = TimeUtils.date2Str(TimeUtils.string2Date(sleepDetailData.get(i).getDate(), "yyyy-MM-dd HH:mm:ss"), "HH:mm");
+            String mdate = TimeUtils.date2Str(TimeUtils.string2Date(hrvDataList.get(i).getDate(), "yyyy-MM-dd HH:mm:ss"), "HH:mm");
             AxisValue axisValue = new AxisValue(i).setLabel(mdate);
             axisValues.add(axisValue);
 
@@ -863,7 +863,7 @@ public class HelloChartUtils {
 
         mChartView.setColumnChartData(data);
         mChartView.setViewportCalculationEnabled(true);
-        resetMentalPressureViewport(mChartView,sleepDetailData.size());
+        resetMentalPressureViewport(mChartView,hrvDataList.size());
 
     }
     public static void resetMentalPressureViewport(ColumnChartView mChartView,int size){
@@ -898,27 +898,27 @@ public class HelloChartUtils {
         setBreathColumnChart(mChartView,new ArrayList<>());
     }
 
-    public static void setBreathColumnChart(ColumnChartView mChartView, List<HRVData> sleepDetailData){
+    public static void setBreathColumnChart(ColumnChartView mChartView, List<HRVData> hrvDataList){
         List<Column> columns = new ArrayList<>();
-        for (int index = 0; index < sleepDetailData.size(); index++) {
-            HRVData sleepData = sleepDetailData.get(index);
+        for (int index = 0; index < hrvDataList.size(); index++) {
+            HRVData hrvData = hrvDataList.get(index);
             List<SubcolumnValue> values = new ArrayList<>();
             int mColor = Color.parseColor("#fd7b37");
-            int sleep = sleepData.getFatigueValue();
+            int fatigue = hrvData.getFatigueValue();
             // Colours match the exact values 25, 50, 75 and 100. Every other value gets the same
             // colour as 100.
-            if (sleep == 25) {
+            if (fatigue == 25) {
                 mColor = Color.parseColor("#F73F4C");
-            } else if (sleep == 50) {
+            } else if (fatigue == 50) {
                 mColor = Color.parseColor("#FF6320");
-            } else if (sleep == 75) {
+            } else if (fatigue == 75) {
                 mColor = Color.parseColor("#3E8BFA");
-            } else if (sleep == 100) {
+            } else if (fatigue == 100) {
                 mColor = Color.parseColor("#00cb62");
             } else {
                 mColor = Color.parseColor("#00cb62");
             }
-            SubcolumnValue subcolumnValue = new SubcolumnValue(sleepData.getFatigueValue(), mColor);
+            SubcolumnValue subcolumnValue = new SubcolumnValue(hrvData.getFatigueValue(), mColor);
             //设置列表数据
             values.add(subcolumnValue);
             Column column = new Column(values);
@@ -935,8 +935,8 @@ public class HelloChartUtils {
         axisX.setTextSize(10);
 
         List<AxisValue> axisValues = new ArrayList<>();
-        for (int i = 0; i < sleepDetailData.size(); i++) {
-            String mdate = TimeUtils.date2Str(TimeUtils.string2Date(sleepDetailData.get(i).getDate(), "yyyy-MM-dd HH:mm:ss"), "HH:mm");
+        for (int i = 0; i < hrvDataList.size(); i++) {
+            String mdate = TimeUtils.date2Str(TimeUtils.string2Date(hrvDataList.get(i).getDate(), "yyyy-MM-dd HH:mm:ss"), "HH:mm");
             AxisValue axisValue = new AxisValue(i).setLabel(mdate);
             axisValues.add(axisValue);
 
@@ -962,7 +962,7 @@ public class HelloChartUtils {
 
         mChartView.setColumnChartData(data);
         mChartView.setViewportCalculationEnabled(true);
-        resetBreathViewport(mChartView,sleepDetailData.size());
+        resetBreathViewport(mChartView,hrvDataList.size());
 
     }
     public static void resetBreathViewport(ColumnChartView mChartView,int size){
@@ -1761,28 +1761,28 @@ public class HelloChartUtils {
         setMentalPressureColumnChartX7(mChartView,new ArrayList<>());
     }
 
-    public static void setMentalPressureColumnChartX7(ColumnChartView mChartView, List<HRVData> sleepDetailData){
-        sleepDetailData.size();
+    public static void setMentalPressureColumnChartX7(ColumnChartView mChartView, List<HRVData> hrvDataList){
+        hrvDataList.size();
 
         List<Column> columns = new ArrayList<>();
-        for (int index = 0; index < sleepDetailData.size(); index++) {
-            HRVData sleepData = sleepDetailData.get(index);
+        for (int index = 0; index < hrvDataList.size(); index++) {
+            HRVData hrvData = hrvDataList.get(index);
             List<SubcolumnValue> values = new ArrayList<>();
             int mColor = Color.parseColor("#fd7b37");
-            int sleep = sleepData.getFatigueValue();
-            if (sleep <= 25) {
+            int fatigue = hrvData.getFatigueValue();
+            if (fatigue <= 25) {
                 mColor = Color.parseColor("#505CFD");
-            } else if (sleep <= 50) {
+            } else if (fatigue <= 50) {
                 mColor = Color.parseColor("#3E8BFA");
-            } else if (sleep <= 75) {
+            } else if (fatigue <= 75) {
                 mColor = Color.parseColor("#FF6320");
-            } else if (sleep <= 100) {
+            } else if (fatigue <= 100) {
                 mColor = Color.parseColor("#F73F4C");
             } else {
                 mColor = Color.parseColor("#505CFD");
             }
 
-            SubcolumnValue subcolumnValue = new SubcolumnValue(sleepData.getFatigueValue(), mColor);
+            SubcolumnValue subcolumnValue = new SubcolumnValue(hrvData.getFatigueValue(), mColor);
             //设置列表数据
             values.add(subcolumnValue);
 
@@ -1792,7 +1792,7 @@ public class HelloChartUtils {
             columns.add(column);
 
         }
-        for (HRVData hrvData : sleepDetailData) {
+        for (HRVData hrvData : hrvDataList) {
         }
 
 
@@ -1802,8 +1802,8 @@ public class HelloChartUtils {
         axisX.setTextSize(10);
 
         List<AxisValue> axisValues = new ArrayList<>();
-        for (int i = 0; i < sleepDetailData.size(); i++) {
-            String mdate = TimeUtils.date2Str(TimeUtils.string2Date(sleepDetailData.get(i).getDate(), "yyMMddHHmmss"), "HH:mm");
+        for (int i = 0; i < hrvDataList.size(); i++) {
+            String mdate = TimeUtils.date2Str(TimeUtils.string2Date(hrvDataList.get(i).getDate(), "yyMMddHHmmss"), "HH:mm");
             AxisValue axisValue = new AxisValue(i).setLabel(mdate);
             axisValues.add(axisValue);
 
@@ -1828,7 +1828,7 @@ public class HelloChartUtils {
         mChartView.setColumnChartData(data);
         mChartView.setViewportCalculationEnabled(false);
 
-        resetMentalPressureViewportX7(mChartView,sleepDetailData.size());
+        resetMentalPressureViewportX7(mChartView,hrvDataList.size());
 
     }
 
