@@ -101,13 +101,13 @@ class DeviceHomeShowUtils {
                     }
                 // 版本号倒数第二段为日期，与20220811比较
                 val split = "\\_".toRegex().split(softwareVersion)
-                val dropLastWhile = split.dropLastWhile { s -> s.isEmpty() }
-                // With fewer than two pieces, s is "", which sorts before any date, so an empty or
-                // unsplittable version gives true.
-                val s = if (dropLastWhile.size > 1) dropLastWhile[dropLastWhile.size - 2] else ""
+                val parts = split.dropLastWhile { s -> s.isEmpty() }
+                // With fewer than two pieces, versionDate is "", which sorts before any date, so an
+                // empty or unsplittable version gives true.
+                val versionDate = if (parts.size > 1) parts[parts.size - 2] else ""
                 // This is a string comparison, so it only orders dates correctly when both have
                 // eight digits.
-                return DeviceType.X1_S.type == device.device_type && s <= "20220811"
+                return DeviceType.X1_S.type == device.device_type && versionDate <= "20220811"
             }
             return false
         }
