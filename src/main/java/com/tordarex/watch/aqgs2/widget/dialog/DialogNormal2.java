@@ -72,8 +72,8 @@ public class DialogNormal2 extends BaseDialog {
     /**
      * Takes View.VISIBLE, View.INVISIBLE or View.GONE and applies it to the whole confirm row.
      */
-    public void setConfirmLayoutVisibility(int i) {
-        mConfirmLayout.setVisibility(i);
+    public void setConfirmLayoutVisibility(int visibility) {
+        mConfirmLayout.setVisibility(visibility);
     }
 
 
