@@ -93,7 +93,7 @@ public abstract class FromTheStart {
         assertTrue("toast " + toast + " is not " + text, toast != null && toast.contains(text));
     }
 
-    /** The toast wait: lets the phone run, up to 30 seconds, until the latest toast passes that check; then that toast (null when none showed). */
+    /** The toast wait: lets the phone run, up to 5 seconds (50 waits of 0.1 s), until the latest toast passes that check; then that toast (null when none showed). */
     private String toastOnceItShows(Predicate<String> check) {
         for (int i = 0; i < 50 && (screen.toast() == null || !check.test(screen.toast())); i++) {
             screen.command("wait 0.1");
