@@ -73,7 +73,7 @@ public class ShortMessageAdapter extends BGARecyclerViewAdapter<ShortMessage> {
             if ("0".equals(result)) {
                 tipText = tipText + mContext.getString(R.string.success);
             } else if ("1".equals(result)) {
-                tipText = tipText + mContext.getString(R.string.success);
+                tipText = tipText + mContext.getString(R.string.fail);
             }
 
 
