@@ -75,12 +75,17 @@ public class DBManager {
      * @param context 上下文
      */
     public void init(Context context) {
-        // greenDAO's DevOpenHelper drops and recreates every table when the schema version rises.
-        // Stored monitoring data is lost on such an upgrade.
-        DaoMaster.DevOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(context, DB_NAME);
+        // When the schema version rises, only the tables that are missing are created, so stored
+        // monitoring data is kept across the upgrade.
+        DaoMaster.OpenHelper openHelper = new DaoMaster.OpenHelper(context, DB_NAME) {
+            @Override
+            public void onUpgrade(Database db, int oldVersion, int newVersion) {
+                DaoMaster.createAllTables(db, true);
+            }
+        };
         // Opens or creates the database file on the calling thread, creating the tables on first
         // open.
-        Database db = devOpenHelper.getWritableDb();
+        Database db = openHelper.getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         // All DAOs below come from this one session and share its entity cache.
         DaoSession daoSession = daoMaster.newSession();
