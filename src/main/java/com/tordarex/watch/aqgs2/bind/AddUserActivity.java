@@ -330,9 +330,9 @@ public class AddUserActivity extends BaseActivity implements View.OnClickListene
         intent.putExtra("outputX", 200);
         intent.putExtra("outputY", 200);
 
-        // The crop output is written to the same uri as its input, so the result is read back from
-        // the picked image's uri when REQUEST_CODE_CUT returns.
-        mCutFileUri = uri;
+        // The crop output is written to the app's own small.jpg, not over the picked image, and is
+        // read back from that uri when REQUEST_CODE_CUT returns.
+        mCutFileUri = Uri.parse("file:///" + FileUtils.IMG_FILE_PATH + "small.jpg");
 
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mCutFileUri);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
