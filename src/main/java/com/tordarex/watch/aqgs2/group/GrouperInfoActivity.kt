@@ -559,10 +559,10 @@ class GrouperInfoActivity : BaseActivity(), View.OnClickListener {
         intent.putExtra("aspectY", 1)
         intent.putExtra("outputX", 200)
         intent.putExtra("outputY", 200)
-        // The crop output is written to the same URI it reads from. Request 2 reads the cropped
+        // The crop output is written to the app's own small.jpg. Request 2 reads the cropped
         // file back through cutFileUri, so this field must be set before the crop starts.
-        cutFileUri = uri
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
+        cutFileUri = Uri.parse("file:///" + FileUtils.IMG_FILE_PATH + "small.jpg")
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, cutFileUri)
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
         startActivityForResult(intent, 2)
     }

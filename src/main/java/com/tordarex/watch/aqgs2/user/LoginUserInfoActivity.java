@@ -374,8 +374,7 @@ public class LoginUserInfoActivity extends BaseActivity implements View.OnClickL
                 changeUserAvatar();
                 break;
             case REQUEST_CODE_CUT://裁剪完成后设置图片
-                // mCutFileUri is the same URI that was handed to the crop, so the cropped output
-                // replaces the source image.
+                // mCutFileUri is the app's own small.jpg that was handed to the crop as its output.
                 avatarFile = FileUtils.getFilePathByUri(mContext, mCutFileUri);
 
                 Glide.with(mContext)
@@ -438,7 +437,7 @@ public class LoginUserInfoActivity extends BaseActivity implements View.OnClickL
         intent.putExtra("outputY", 200);
 
         // 输出照片的存储地址
-        mCutFileUri = uri;
+        mCutFileUri = Uri.parse("file:///" + FileUtils.IMG_FILE_PATH + "small.jpg");
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mCutFileUri);
         // 输出照片的格式
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
