@@ -76,11 +76,11 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         cookie = CookieManager.getInstance();
         WebSettings webSettings = mWebView.getSettings();
         // 混合模式
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setDomStorageEnabled(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE); // 缓存
-        webSettings.setAllowFileAccess(true); // 允许访问文件
+        webSettings.setAllowFileAccess(false); // 不允许访问文件
         webSettings.setBuiltInZoomControls(true); // 显示放大缩小 controler
 
         webSettings.setPluginState(WebSettings.PluginState.ON);

@@ -1,10 +1,12 @@
 package com.tordarex.watch.aqgs2.finds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.tordarex.watch.aqgs2.FromTheStart;
@@ -26,6 +28,22 @@ public class NewsTest extends FromTheStart {
         assertTrue(screen.waitFor("top_back_btn", 10));
         assertEquals(WebActivity.class, screen.top().getClass());
         assertEquals("https://example.com/news/1", Shadows.shadowOf(webView(screen.top().getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aNewsPageLoadsNoPlainHttpPartsAndNoFiles() {
+        WebSettings settings = openANewsPage().getSettings();
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.getMixedContentMode());
+        assertFalse(settings.getAllowFileAccess());
+    }
+
+    private WebView openANewsPage() {
+        logIn("13800000001", "123456");
+        assertTrue(screen.waitFor("tv5", 15));
+        tap("layout2");
+        tap("Keeping warm in winter");
+        assertTrue(screen.waitFor("top_back_btn", 10));
+        return webView(screen.top().getWindow().getDecorView());
     }
 
     private static WebView webView(View view) {
