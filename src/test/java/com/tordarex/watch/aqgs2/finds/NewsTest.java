@@ -13,6 +13,7 @@ import com.tordarex.watch.aqgs2.FromTheStart;
 import com.tordarex.watch.aqgs2.app.WebActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** The Discover tab: the news list, a news page. */
@@ -35,6 +36,15 @@ public class NewsTest extends FromTheStart {
         WebSettings settings = openANewsPage().getSettings();
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.getMixedContentMode());
         assertFalse(settings.getAllowFileAccess());
+    }
+
+    @Test
+    public void aPageAskingForWeChatOnAPhoneWithoutItStaysOpen() {
+        WebView page = openANewsPage();
+        // the phone has no app for weixin:// addresses
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "weixin://wap/pay?prepayid=wx1"));
+        assertEquals(WebActivity.class, screen.top().getClass());
     }
 
     private WebView openANewsPage() {
