@@ -144,6 +144,8 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
+        initData();
         if (!TextUtils.isEmpty(mCurrentUrl)) {
             mWebView.loadUrl(mCurrentUrl);
         }
