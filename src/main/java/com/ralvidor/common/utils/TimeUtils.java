@@ -268,7 +268,9 @@ public class TimeUtils {
         Date beforeDate = null;
         try {
             beforeDate = sdf.parse(date);
-        } catch (ParseException e) {}
+        } catch (ParseException e) {
+            return "";
+        }
 
         calendar.setTime(beforeDate);
         calendar.add(Calendar.DATE, -1);
