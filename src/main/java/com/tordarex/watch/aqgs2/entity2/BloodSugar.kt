@@ -2,6 +2,7 @@ package com.tordarex.watch.aqgs2.entity2
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * "blood_sugar": "7.7",
@@ -12,7 +13,7 @@ import android.os.Parcelable
  *           "time_begin": "1658029680222",
  */
 data class BloodSugar (
-    var id: String?,   var bloodsugar:String?, var measure_type : Int, var data_type :Int,
+    var id: String?,   @SerializedName("blood_sugar") var bloodsugar:String?, var measure_type : Int, var data_type :Int,
     var is_abnormal : Int,var blood_sugar_param: String?, var time_begin : String?
 ): Parcelable {
     /**
