@@ -68,6 +68,16 @@ public class FenceAndTrackTest extends WatchSettingsBase {
     }
 
     @Test
+    public void theWatchsPlaceIsMarkedThoughItsOwnerHasNoAvatar() throws Exception {
+        toTheFence();
+        java.lang.reflect.Field f = screen.top().getClass().getDeclaredField("mMarker");
+        f.setAccessible(true);
+        com.amap.api.maps.model.Marker marker = (com.amap.api.maps.model.Marker) f.get(screen.top());
+        assertTrue("no marker at the watch's place", marker != null && !marker.isRemoved());
+        assertTrue(AMapUtils.calculateLineDistance(new LatLng(23.1293, 113.2641), marker.getPosition()) < 1000);
+    }
+
+    @Test
     public void aPointTooCloseToAnotherIsRefused() throws Exception {
         toTheFence();
         tap("Reset the range");

@@ -478,10 +478,11 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
                     ResultMessage<LocationData> body = response.body();
                     if (body.isSuccess()) {
                         LocationData data = body.getData();
-                        // Without a location showLocation draws nothing. With one, the owner's
-                        // avatar is fetched first so the marker can show it.
+                        // Without a location showLocation draws nothing. With one, the marker is
+                        // drawn at once, and again with the owner's avatar once that is fetched.
                         if (data != null) {
                             mLocationData = data;
+                            showLocation();
                             getDeviceOwerInfo();
                         } else {
                             showLocation();
