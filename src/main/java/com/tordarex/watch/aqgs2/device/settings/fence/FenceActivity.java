@@ -98,7 +98,8 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
     private Circle mCircle;
     private Marker mLocationMarker;
     /**
-     * Owner avatar downloaded on a worker thread; null means the default marker icon is used.
+     * Owner avatar, downloaded on a worker thread and set on the UI thread; null means the default
+     * marker icon is used.
      */
     Bitmap mBitmap;
 
@@ -533,16 +534,27 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
                                 }
                                 String finalAvatarurl = avatarurl;
                                 // The image is downloaded off the main thread; Android does not
-                                // allow network I/O on the UI thread.
+                                // allow network I/O on the UI thread. The bitmap is then handed to
+                                // the UI thread, which redraws the marker unless the screen is gone.
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
                                         try {
                                             URL url = new URL(finalAvatarurl);
+                                            Bitmap bitmap;
                                             try (InputStream is = url.openConnection().getInputStream()) {
-                                                mBitmap = BitmapFactory.decodeStream(is);
+                                                bitmap = BitmapFactory.decodeStream(is);
                                             }
-                                            showLocation();
+                                            runOnUiThread(() -> {
+                                                try {
+                                                    if (!isDestroyed()) {
+                                                        mBitmap = bitmap;
+                                                        showLocation();
+                                                    }
+                                                } catch (Exception e) {
+                                                    e.printStackTrace();
+                                                }
+                                            });
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
