@@ -230,7 +230,13 @@ public class FindsFragment extends LazyFragment implements View.OnClickListener 
 
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                com.blankj.utilcode.util.ToastUtils.showLong(getString(R.string.tips_request_fail) + t.getMessage());
+                // getString throws once the fragment is detached, so the toast is guarded as the
+                // banner request's is, and the indicators are still stopped.
+                try {
+                    com.blankj.utilcode.util.ToastUtils.showLong(getString(R.string.tips_request_fail) + t.getMessage());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 finishLoading();
             }
         });

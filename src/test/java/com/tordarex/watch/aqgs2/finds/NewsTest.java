@@ -12,6 +12,10 @@ import android.webkit.WebView;
 import com.tordarex.watch.aqgs2.FromTheStart;
 import com.tordarex.watch.aqgs2.app.WebActivity;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.URI;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -54,6 +58,25 @@ public class NewsTest extends FromTheStart {
         tap("Keeping warm in winter");
         assertTrue(screen.waitFor("top_back_btn", 10));
         return webView(screen.top().getWindow().getDecorView());
+    }
+
+    @Test
+    public void theNewsFailingAfterTheUserHasLoggedOutLeavesTheAppRunning() throws Exception {
+        logIn("13800000001", "123456");
+        assertTrue(screen.waitFor("tv5", 15));
+        // the server takes the requests and does not answer them while the user logs out
+        int port = URI.create(com.ralvidor.common.utils.Preferences.getNetworkEnvironment()).getPort();
+        server.Server.stop(port);
+        try (ServerSocket silent = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))) {
+            tap("layout2");
+            tap("layout5");
+            tap("user_system_settings_layout");
+            tap("logout_layout");
+            assertTrue(screen.waitFor("login", 10));
+        }
+        // the connections drop: the news request fails once its tab has gone
+        screen.waitFor("\u0000never", 2);
+        assertTrue(screen.waitFor("login", 1));
     }
 
     private static WebView webView(View view) {
