@@ -201,6 +201,7 @@ public class HostSosFragment extends LazyFragment implements View.OnClickListene
                             mEmptyLayout.setVisibility(View.GONE);
                         }
                     } else {
+                        if (page > 0) page--;
                         ToastUtils.show(message.getMessage());
                         // An unauthorized status ends the session instead of only showing the
                         // toast.
@@ -209,6 +210,8 @@ public class HostSosFragment extends LazyFragment implements View.OnClickListene
                         }
                     }
                 } catch (Exception e) {
+                    // An unreadable answer (an HTTP error has no body) fails the page as well.
+                    if (page > 0) page--;
                 }
             }
 
