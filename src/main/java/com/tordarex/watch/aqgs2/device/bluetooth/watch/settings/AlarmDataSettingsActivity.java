@@ -25,8 +25,8 @@ import java.util.Calendar;
 import soup.neumorphism.NeumorphFloatingActionButton;
 
 /**
- * Edits the single AlarmData passed in the "AlarmData" extra. On save it returns that same object
- * under "result" with RESULT_OK.
+ * Edits the single AlarmData passed in the "AlarmData" extra, or a new enabled one when the extra
+ * is absent. On save it returns that object under "result" with RESULT_OK.
  */
 public class AlarmDataSettingsActivity extends BaseActivity implements View.OnClickListener {
 
@@ -81,6 +81,8 @@ public class AlarmDataSettingsActivity extends BaseActivity implements View.OnCl
         mAlarmData = (AlarmData) getIntent().getSerializableExtra("AlarmData");
         if (mAlarmData == null) {
             mTopTitleTv.setText(R.string.add_alarm_remind);
+            mAlarmData = new AlarmData();
+            mAlarmData.setToggle(true);
         } else {
             mTopTitleTv.setText(R.string.edit_alarm_remind);
         }
