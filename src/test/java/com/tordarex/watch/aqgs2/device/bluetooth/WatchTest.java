@@ -322,6 +322,36 @@ public class WatchTest extends FromTheStart {
     }
 
     @Test
+    public void leavingAfterAFailedGlucoseUploadStopsItsRetries() {
+        toTheSyncedWatch();
+        tap("home_blood_glucose_data_layout");
+        tap("Start measuring");
+        for (String row : new String[]{"Gender", "Birthday", "Height", "Weight"}) {
+            tap(row);
+            tap("tv_sure");
+        }
+        tap("next_layout");
+        tap("No diabetes in the family");
+        tap("next_layout");
+        tap("Within 2 hours after a meal");
+        tap("next_layout");
+        assertTrue(screen.waitFor("Measuring, keep still for 5 minutes", 10));
+        // the phone loses the server during the five minutes, so the upload after them fails
+        server.Server.stop(java.net.URI.create(com.tordarex.watch.aqgs2.retrofit.URL.BASE_HOST).getPort());
+        for (int i = 0; i < 32; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        }
+        assertToast("Request failed");
+        assertEquals("Back", text("cancel_btn"));
+        tap("cancel_btn");
+        screen.command("wait 1");
+        // once the screen is gone, no more uploads are tried (each failed one says so)
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        screen.command("wait 10");
+        assertEquals(toasts, org.robolectric.shadows.ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void theWatchsCameraKeyWorksTheShutter() {
         toTheSyncedWatch();
         tap("capture_layout");

@@ -77,6 +77,7 @@ public class BloodGlucoseMonitorActivity extends BaseActivity implements View.On
 
     private CountDownTimer mCountDownTimer;
     private CountDownTimer mReportCountDownTimer;
+    private final Handler mHandler = new Handler();
 
     private List<com.ralvidor.ble.entity.BloodGlucoseData> mBloodGlucoseDataList = new ArrayList<>();
     private final int MAX_COUNT = 300;
@@ -199,6 +200,10 @@ public class BloodGlucoseMonitorActivity extends BaseActivity implements View.On
         call.enqueue(new Callback<ResultMessage>() {
             @Override
             public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
+                // A reply that comes after the screen is gone starts no report polling.
+                if (isDestroyed()) {
+                    return;
+                }
                 try {
                     ResultMessage resultMessage = response.body();
 
@@ -217,10 +222,14 @@ public class BloodGlucoseMonitorActivity extends BaseActivity implements View.On
 
             @Override
             public void onFailure(Call<ResultMessage> call, Throwable t) {
+                if (isDestroyed()) {
+                    return;
+                }
                 ToastUtils.show(R.string.tips_request_fail);
                 // On a network failure the whole upload is rebuilt from the kept samples and sent
-                // again 3 seconds later. This repeats for as long as requests keep failing.
-                new Handler().postDelayed(() -> {
+                // again 3 seconds later. This repeats for as long as requests keep failing and the
+                // screen is open.
+                mHandler.postDelayed(() -> {
                     startUploadBloodGlucose();
                 }, 3000);
             }
@@ -457,9 +466,11 @@ public class BloodGlucoseMonitorActivity extends BaseActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Both timers are cancelled so none of their callbacks run after the screen is gone.
+        // Both timers and a pending upload retry are cancelled so none of their callbacks run
+        // after the screen is gone.
         cancelTimer();
         reportCancelTimer();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
