@@ -298,7 +298,7 @@ public class PushSettingsActivity extends BaseActivity implements View.OnClickLi
                         }
                     }
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    ToastUtils.show(R.string.tips_json_error);
                 }
             }
 
