@@ -29,7 +29,7 @@ import phone.Screen;
 public abstract class FromTheStart {
 
     protected Screen screen;
-    private int port;
+    protected int port;
     /** The port of the first test's server, taken again by each later test's server. */
     private static int serverPort;
 

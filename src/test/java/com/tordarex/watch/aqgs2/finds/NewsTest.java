@@ -14,7 +14,6 @@ import com.tordarex.watch.aqgs2.app.WebActivity;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.URI;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -65,7 +64,6 @@ public class NewsTest extends FromTheStart {
         logIn("13800000001", "123456");
         assertTrue(screen.waitFor("tv5", 15));
         // the server takes the requests and does not answer them while the user logs out
-        int port = URI.create(com.ralvidor.common.utils.Preferences.getNetworkEnvironment()).getPort();
         server.Server.stop(port);
         try (ServerSocket silent = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))) {
             tap("layout2");

@@ -296,8 +296,8 @@ public class WatchTest extends FromTheStart {
         assertEquals(454, Integer.parseInt(first[11] + first[10], 16));
     }
 
-    @Test
-    public void aFinishedBloodGlucoseMeasurementShowsTheServersReport() {
+    /** Starts a blood-glucose measurement on the synced watch, past the questions before it. */
+    private void toAGlucoseMeasurement() {
         toTheSyncedWatch();
         tap("home_blood_glucose_data_layout");
         tap("Start measuring");
@@ -311,6 +311,11 @@ public class WatchTest extends FromTheStart {
         tap("Within 2 hours after a meal");
         tap("next_layout");
         assertTrue(screen.waitFor("Measuring, keep still for 5 minutes", 10));
+    }
+
+    @Test
+    public void aFinishedBloodGlucoseMeasurementShowsTheServersReport() {
+        toAGlucoseMeasurement();
         // the watch's five minutes of samples, one frame a second, on the phone's clock
         for (int i = 0; i < 32; i++) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
@@ -323,21 +328,9 @@ public class WatchTest extends FromTheStart {
 
     @Test
     public void leavingAfterAFailedGlucoseUploadStopsItsRetries() {
-        toTheSyncedWatch();
-        tap("home_blood_glucose_data_layout");
-        tap("Start measuring");
-        for (String row : new String[]{"Gender", "Birthday", "Height", "Weight"}) {
-            tap(row);
-            tap("tv_sure");
-        }
-        tap("next_layout");
-        tap("No diabetes in the family");
-        tap("next_layout");
-        tap("Within 2 hours after a meal");
-        tap("next_layout");
-        assertTrue(screen.waitFor("Measuring, keep still for 5 minutes", 10));
+        toAGlucoseMeasurement();
         // the phone loses the server during the five minutes, so the upload after them fails
-        server.Server.stop(java.net.URI.create(com.tordarex.watch.aqgs2.retrofit.URL.BASE_HOST).getPort());
+        server.Server.stop(port);
         for (int i = 0; i < 32; i++) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
         }
