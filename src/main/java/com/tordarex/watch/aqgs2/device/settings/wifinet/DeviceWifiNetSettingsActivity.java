@@ -314,6 +314,8 @@ public class DeviceWifiNetSettingsActivity extends BaseActivity implements View.
                     if (resultMessage.isSuccess()) {
                         ToastUtils.show(R.string.tips_edit_success);
                         if (mDevice != null) {
+                            mDevice.setConnecting_wifi(wifiName);
+                            mDevice.setConnecting_wifi_pwd(wifiPwd);
                             DataUtils2.updateDevice(mDevice);
                         }
                     } else {
