@@ -58,13 +58,16 @@ public class WifiAndSimTest extends WatchSettingsBase {
         assertTrue(checked("device_wifi_connect_toggle"));
         assertShows("HomeNet", "wifi_name_tv");
 
-        // a new password saved, then the phone loses the server: the hub hands on its stored copy
+        // a new password saved and the switch turned off, then the phone loses the server: the hub
+        // hands on its stored copy
         type("wifi_psd_edit", "secret456");
         tap("save_btn");
+        tap("device_wifi_connect_toggle");
         screen.command("wait 1");
         server.Server.stop(port);
         reopen("Wi-Fi network");
         assertShows("secret456", "wifi_psd_edit");
+        assertFalse(checked("device_wifi_connect_toggle"));
     }
 
     @Test

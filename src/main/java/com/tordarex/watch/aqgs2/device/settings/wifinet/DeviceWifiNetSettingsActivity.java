@@ -196,6 +196,7 @@ public class DeviceWifiNetSettingsActivity extends BaseActivity implements View.
                     if (resultMessage.isSuccess()) {
                         ToastUtils.show(R.string.tips_edit_success);
                         if (mDevice != null) {
+                            mDevice.setWifi_connect_enable(requested);
                             DataUtils2.updateDevice(mDevice);
                         }
                     } else {
