@@ -99,6 +99,29 @@ public class FenceAndTrackTest extends WatchSettingsBase {
     }
 
     @Test
+    public void aTapAfterFourPointsStartsANewSetThoughTheRangeIsStillEditable() throws Exception {
+        toTheFence();
+        tap("Reset the range");
+        screen.command("wait 2");
+        // four points on one line: the range has only its two ends
+        screen.command("touch map 0.5 0.02");
+        screen.command("touch map 0.5 0.33");
+        screen.command("touch map 0.5 0.64");
+        screen.command("touch map 0.5 0.95");
+        assertEquals(2, drawnFence().size());
+        // choosing the time redraws the range, which with under three corners stays editable
+        tap("fence_time_layout");
+        tap("tv_sure");
+        // the next tap clears the four points, and four more make a new range
+        screen.command("touch map 0.5 0.5");
+        screen.command("touch map 0.3 0.3");
+        screen.command("touch map 0.7 0.3");
+        screen.command("touch map 0.3 0.7");
+        screen.command("touch map 0.7 0.7");
+        assertEquals(4, drawnFence().size());
+    }
+
+    @Test
     public void theTrackOfThreeDaysIsListedAndPlayedBack() {
         toTheWatchHome();
         tap("Track");

@@ -264,6 +264,7 @@ public class FenceActivity extends BaseActivity implements View.OnClickListener,
             // A tap after four points have been placed clears the markers and the drawn range
             // without adding a point, so the next tap starts a new set.
             if (mFenceLatLngs.size() >= 4) {
+                mFenceLatLngs.clear();
                 clearSelectPoints();
                 clearRange();
                 return;
